@@ -1,0 +1,156 @@
+package ads.media;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import nd.b8_2;
+import nd.c6_2;
+import nd.e7_2;
+import nd.m7_2;
+import nd.p4_2;
+import nd.q6_2;
+import nd.s_2;
+import nd.x6_2;
+import nd.z3_2;
+
+/**
+ * One instance per tag; each method switches on tag, so any tag a method does not list falls into
+ * that method's default branch. The same tag can mean different things in c, isValid and
+ * fromBundle_2.
+ */
+public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
+    public static final ArgumentCheck variant0 = new ArgumentCheck(0);
+    public static final ArgumentCheck variant1 = new ArgumentCheck(1);
+    public static final ArgumentCheck variant2 = new ArgumentCheck(2);
+    public static final ArgumentCheck variant3 = new ArgumentCheck(3);
+    public static final ArgumentCheck variant4 = new ArgumentCheck(4);
+    public static final ArgumentCheck variant5 = new ArgumentCheck(5);
+    public static final ArgumentCheck variant6 = new ArgumentCheck(6);
+    public static final ArgumentCheck variant7 = new ArgumentCheck(7);
+    public static final ArgumentCheck variant8 = new ArgumentCheck(8);
+    public static final ArgumentCheck variant9 = new ArgumentCheck(9);
+    public static final ArgumentCheck variant10 = new ArgumentCheck(10);
+    public static final ArgumentCheck variant11 = new ArgumentCheck(11);
+    public static final ArgumentCheck variant12 = new ArgumentCheck(12);
+    public static final ArgumentCheck variant13 = new ArgumentCheck(13);
+    public static final ArgumentCheck variant14 = new ArgumentCheck(14);
+    public static final ArgumentCheck variant15 = new ArgumentCheck(15);
+    public final int tag;
+
+    public ArgumentCheck(int tag) {
+        this.tag = tag;
+    }
+
+    // The unused static field reads below trigger initialization of their classes.
+    @Override
+    public boolean c(Object value) {
+        // Each branch casts value to the boxed type it expects, so passing the wrong type for this
+        // tag throws ClassCastException.
+        switch (tag) {
+            case 2: {
+                String text = (String) value;
+                g6.i0_2.g(text, "it");
+                // Only the empty string is rejected; whitespace-only text passes.
+                return text.length() >= 1;
+            }
+            case 5: {
+                long longValue = (Long) value;
+                nd.g3_2 ignored = nd.g3_2.c_5;
+                return longValue >= 0L;
+            }
+            case 7: {
+                String text = (String) value;
+                nd.r3_2.h_2 ignored = nd.r3_2.S;
+                g6.i0_2.g(text, "it");
+                return text.length() >= 1;
+            }
+            case 8: {
+                double d = (Double) value;
+                s_2 ignored = z3_2.M;
+                // Both ends are inclusive, so 0.0 and 1.0 pass. NaN fails because every comparison
+                // with NaN is false.
+                return d >= 0.0d && d <= 1.0d;
+            }
+            case 11: {
+                long longValue = (Long) value;
+                kd.b_2<Long> ignored = q6_2.f_4;
+                return longValue >= 0L;
+            }
+            case 12: {
+                long longValue = (Long) value;
+                x6_2.a_2 ignored = x6_2.c;
+                // Strictly positive, unlike tags 5, 11 and 14, which also accept zero.
+                return longValue > 0L;
+            }
+            case 14: {
+                long longValue = (Long) value;
+                m7_2 ignored = m7_2.g;
+                return longValue >= 0L;
+            }
+            default: {
+                long longValue = (Long) value;
+                b8_2 ignored = b8_2.i;
+                // Range 1 to 100 inclusive: 0 and 101 fail, 100 passes.
+                return longValue > 0L && longValue <= 100L;
+            }
+        }
+    }
+
+    /**
+     * Returns true for any non-empty list, except tag 9, which needs at least two elements.
+     */
+    @Override
+    public boolean isValid(List list) {
+        switch (tag) {
+            case 3: {
+                nd.w1_2.h_2 ignored = nd.w1_2.N;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+            case 4: {
+                s_2 ignored = nd.h2_2.D;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+            case 6: {
+                nd.n3_2.g_2 ignored = nd.n3_2.N;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+            case 9: {
+                kd.b_2<Long> ignored = p4_2.c;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 2;
+            }
+            case 10: {
+                c6_2.g_2 ignored = c6_2.L;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+            default: {
+                e7_2.k_2 ignored = e7_2.a0;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+        }
+    }
+
+    @Override
+    public h_2 fromBundle_2(Bundle bundle) {
+        switch (tag) {
+            case 0: {
+                q1_2.f_2 defaults = q1_2.f_2.g;
+                // Each missing key falls back to the same field of the shared default instance, so
+                // an empty bundle yields a copy of q1_2.f_2.g.
+                return new q1_2.f_2(bundle.getLong(q1_2.f_2.h, defaults.b), bundle.getLong(q1_2.f_2.i, defaults.c),
+                        bundle.getLong(q1_2.f_2.j, defaults.d), bundle.getFloat(q1_2.f_2.k, defaults.e),
+                        bundle.getFloat(q1_2.f_2.l, defaults.f));
+            }
+            default:
+                // Missing int keys read as -1, and a missing byte array reads as null.
+                return new s5.b_2(bundle.getInt(s5.b_2.h, -1), bundle.getInt(s5.b_2.i, -1), bundle.getInt(s5.b_2.j, -1),
+                        bundle.getByteArray(s5.b_2.k));
+        }
+    }
+}

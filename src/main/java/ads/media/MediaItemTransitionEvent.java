@@ -1,0 +1,24 @@
+package ads.media;
+
+import util.ListenerSet;
+
+/**
+ * Tells a listener that playback moved to another media item.
+ */
+public final class MediaItemTransitionEvent implements ListenerSet.Event {
+    public final MediaItem mediaItem;
+    public final int reason;
+
+    public MediaItemTransitionEvent(MediaItem source, int reason) {
+        this.mediaItem = source;
+        this.reason = reason;
+    }
+
+    /**
+     * The listener must be a Player.PlaybackStateListener. The reason is passed on unchanged.
+     */
+    @Override
+    public final void invoke(Object listener) {
+        ((Player.PlaybackStateListener) listener).onMediaItemTransition(mediaItem, reason);
+    }
+}

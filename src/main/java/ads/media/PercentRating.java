@@ -1,0 +1,56 @@
+package ads.media;
+
+import android.os.Bundle;
+
+import java.util.Arrays;
+
+import ads.media.h_2;
+import ads.media.i3_2;
+import ads.media.v2_2;
+
+@Deprecated
+public final class PercentRating extends i3_2 {
+
+    public static final String FIELD_PERCENT = r5.u0_2.P(1);
+
+    public static final h_2.a_2<PercentRating> CREATOR =
+            v2_2.c;
+
+    public final float percent;
+
+    public PercentRating() {
+        // -1 lies outside [0, 100], so an unset rating cannot equal any value the checked
+        // constructor accepts.
+        this.percent = -1.0f;
+    }
+
+    public PercentRating(float percent) {
+        // Both bounds are inclusive. NaN fails the check.
+        r5.a_2.b(percent >= 0.0f && percent <= 100.0f,
+                "percent must be in the range of [0, 100]");
+        this.percent = percent;
+    }
+
+    @Override
+    public Bundle c() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(i3_2.b, 1);
+        bundle.putFloat(FIELD_PERCENT, percent);
+        return bundle;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PercentRating)) {
+            return false;
+        }
+        // Compared with float ==, so two unset ratings (-1) are equal.
+        return percent == ((PercentRating) other).percent;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{Float.valueOf(percent)});
+    }
+
+}

@@ -1,0 +1,152 @@
+package ads.media;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import nd.b5_2;
+import nd.b7_2;
+import nd.c4_2;
+import nd.d6_2;
+import nd.l7_2;
+import nd.s6_2;
+import nd.s_2;
+import nd.w7_2;
+
+/**
+ * The switches also handle tags 1, 4 and 11, which have no constant here. They are reached only if
+ * built through the public constructor.
+ */
+public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
+    public static final SessionConfigCheck variant0 = new SessionConfigCheck(0);
+    public static final SessionConfigCheck variant2 = new SessionConfigCheck(2);
+    public static final SessionConfigCheck variant3 = new SessionConfigCheck(3);
+    public static final SessionConfigCheck variant5 = new SessionConfigCheck(5);
+    public static final SessionConfigCheck variant6 = new SessionConfigCheck(6);
+    public static final SessionConfigCheck variant7 = new SessionConfigCheck(7);
+    public static final SessionConfigCheck variant8 = new SessionConfigCheck(8);
+    public static final SessionConfigCheck variant9 = new SessionConfigCheck(9);
+    public static final SessionConfigCheck variant10 = new SessionConfigCheck(10);
+    public static final SessionConfigCheck variant12 = new SessionConfigCheck(12);
+    public static final SessionConfigCheck variant13 = new SessionConfigCheck(13);
+    public final int tag;
+
+    public SessionConfigCheck(int tag) {
+        this.tag = tag;
+    }
+
+    // The unused static field reads below trigger initialization of their classes.
+    @Override
+    public boolean c(Object value) {
+        switch (tag) {
+            case 1: {
+                String text = (String) value;
+                s_2 ignored = s_2.f;
+                g6.i0_2.g(text, "it");
+                return text.length() >= 1;
+            }
+            case 3: {
+                long longValue = (Long) value;
+                nd.o2_2 ignored = nd.o2_2.i_3;
+                // The upper bound is exclusive: 99 passes and 100 fails.
+                return longValue >= 0L && longValue < 100L;
+            }
+            case 4: {
+                double d = (Double) value;
+                nd.l3_2.g_2 ignored = nd.l3_2.J;
+                // Inclusive on both ends, and NaN fails.
+                return d >= 0.0d && d <= 1.0d;
+            }
+            case 7: {
+                long longValue = (Long) value;
+                c4_2.h_2 ignored = c4_2.R;
+                return longValue >= 0L;
+            }
+            case 8: {
+                long longValue = (Long) value;
+                s_2 ignored = b5_2.G;
+                return longValue >= 0L;
+            }
+            case 9: {
+                long longValue = (Long) value;
+                s_2 ignored = d6_2.L;
+                return longValue >= 0L;
+            }
+            case 10: {
+                String text = (String) value;
+                s_2 ignored = s6_2.N;
+                g6.i0_2.g(text, "it");
+                return text.length() >= 1;
+            }
+            default: {
+                long longValue = (Long) value;
+                b7_2.f_2.i_2 ignored = b7_2.f_2.r;
+                return longValue >= 0L;
+            }
+        }
+    }
+
+    @Override
+    public boolean isValid(List list) {
+        switch (tag) {
+            case 2: {
+                s_2 ignored = nd.x1_2.N;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+            case 5: {
+                s_2 ignored = nd.o3_2.N;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+            case 6: {
+                s_2 ignored = nd.v3_2.S;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+            case 12: {
+                s_2 ignored = l7_2.a0_3;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+            default: {
+                w7_2.d_2 ignored = w7_2.L;
+                g6.i0_2.g(list, "it");
+                return list.size() >= 1;
+            }
+        }
+    }
+
+    @Override
+    public h_2 fromBundle_2(Bundle bundle) {
+        // A missing nested bundle falls back to q1_2.h, never null.
+        Bundle mediaItemBundle = bundle.getBundle(s3_2.d_2.v);
+        q1_2 mediaItem = mediaItemBundle != null
+                ? (q1_2) ((p1_2) q1_2.o).fromBundle_2(mediaItemBundle)
+                : q1_2.h;
+        // A missing timestamp defaults to Long.MIN_VALUE + 1. Missing offsets and indices default
+        // to 0, and missing flags to false.
+        long firstTimestamp = bundle.getLong(s3_2.d_2.w, -9223372036854775807L);
+        long secondTimestamp = bundle.getLong(s3_2.d_2.x, -9223372036854775807L);
+        long thirdTimestamp = bundle.getLong(s3_2.d_2.y, -9223372036854775807L);
+        boolean firstFlag = bundle.getBoolean(s3_2.d_2.z, false);
+        boolean secondFlag = bundle.getBoolean(s3_2.d_2.A, false);
+        Bundle subConfigBundle = bundle.getBundle(s3_2.d_2.B);
+        // Unlike mediaItem, a missing sub-config stays null instead of taking a default.
+        q1_2.f_2 subConfig = subConfigBundle != null
+                ? (q1_2.f_2) ((ArgumentCheck) q1_2.f_2.m).fromBundle_2(subConfigBundle)
+                : null;
+        boolean extraFlag = bundle.getBoolean(s3_2.d_2.C, false);
+        long firstOffset = bundle.getLong(s3_2.d_2.D, 0L);
+        long fourthTimestamp = bundle.getLong(s3_2.d_2.E, -9223372036854775807L);
+        int firstIndex = bundle.getInt(s3_2.d_2.F, 0);
+        int lastIndex = bundle.getInt(s3_2.d_2.G, 0);
+        long secondOffset = bundle.getLong(s3_2.d_2.H, 0L);
+        s3_2.d_2 result = new s3_2.d_2();
+        result.e(s3_2.d_2.t, mediaItem, null, firstTimestamp, secondTimestamp, thirdTimestamp, firstFlag, secondFlag,
+                subConfig, firstOffset, fourthTimestamp, firstIndex, lastIndex, secondOffset);
+        // e takes no parameter for extraFlag, so it is set directly once e has run.
+        result.m = extraFlag;
+        return result;
+    }
+}

@@ -1,0 +1,23 @@
+package ads.media;
+
+import util.ListenerSet;
+
+/**
+ * Tells a listener that the current tracks have changed.
+ */
+public final class TracksChangedEvent implements ListenerSet.Event {
+    public final PlaybackInfo source;
+
+    public TracksChangedEvent(PlaybackInfo source) {
+        this.source = source;
+    }
+
+    /**
+     * The tracks are read from source when the event is invoked, not when it is created. The
+     * listener must be a Player.PlaybackStateListener.
+     */
+    @Override
+    public final void invoke(Object listener) {
+        ((Player.PlaybackStateListener) listener).onTracksChanged(source.trackSelectorResult.tracks);
+    }
+}

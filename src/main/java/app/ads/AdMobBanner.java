@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import net.prirenia.guessrussiancoversong.R;
+
+public class AdMobBanner extends BannerAdBase
+{
+	public v5.h_2 bannerView = null;
+
+	@Override
+	public void showIn(float widthDp, LinearLayout layout)
+	{
+		bannerView = new v5.h_2(activity);
+		// Width is truncated to whole dp, so 320.7 becomes 320; the height comes from a resource.
+		v5.g_2 adSize = new v5.g_2((int) widthDp, activity.getResources().getInteger(R.integer.banner_bottom_ads_height));
+		bannerView.setAdSize(adSize);
+		bannerView.setAdUnitId(adUnitId);
+
+		layout.addView(bannerView);
+
+		v5.f_2.a_2 adRequestBuilder = new v5.f_2.a_2();
+
+		v5.f_2 adRequest = new v5.f_2(adRequestBuilder);
+
+		bannerView.a(adRequest);
+	}
+
+	@Override
+	public void hide()
+	{
+		if (bannerView != null)
+		{
+			// The view is only hidden and stays a child of the layout; dropping the reference
+			// makes isShown return false.
+			bannerView.setVisibility(View.GONE);
+			bannerView = null;
+		}
+	}
+
+	public AdMobBanner(Activity context, String adUnitId)
+	{
+		super(context, adUnitId);
+	}
+
+	@Override
+	public boolean isShown()
+	{
+		return bannerView != null;
+	}
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+abstract public class BannerAdBase
+{
+	public Activity activity;
+	public String adUnitId;
+
+	public BannerAdBase(Activity context, String adUnitId)
+	{
+		this.activity = context;
+		this.adUnitId = adUnitId;
+	}
+
+	/**
+	 * widthDp is in density-independent pixels; both subclasses truncate it to an int.
+	 */
+	abstract public void showIn(float widthDp, LinearLayout layout);
+
+	abstract public void hide();
+
+	abstract public boolean isShown();
+}

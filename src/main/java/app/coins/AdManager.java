@@ -1,0 +1,70 @@
+package app.coins;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.ads.AdUnit;
+import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
+
+public class AdManager {
+    public AdLoaderFactory settings;
+    public AdUnit adScheduler;
+    public Activity activity;
+
+    public AdManager(Activity act, AdLoaderFactory settings, AdUnit scheduler) {
+        activity = act;
+        this.settings = settings;
+        adScheduler = scheduler;
+        // The scheduler gets this back reference before its first load.
+        adScheduler.adManager = AdManager.this;
+        adScheduler.load();
+    }
+
+    public void maybeShowAd() {
+        // Показываем рекламу, только если она не отключена
+        if (!settings.isAdFree()) {
+            // Если текущая Activity - GuessImageByLetterActivity, то начинаем подсчёт
+            if (activity.getClass() == GuessImageByLetterActivity.class) {
+                // Every call from GuessImageByLetterActivity increments the counter, even when no
+                // ad is loaded. The count is kept in preferences, so it survives restarts.
+                int questionsWithoutAds = settings.preferences.getInt("guessrussiancoversong"
+                        + "questionsnumberwithoutads", 0) + 1;
+                SharedPreferences.Editor editor = settings.preferences.edit();
+                editor.putInt("guessrussiancoversong"
+                        + "questionsnumberwithoutads", questionsWithoutAds);
+                editor.apply();
+
+                // Если ещё не загружена реклама
+                if (!adScheduler.isLoaded()) {
+                    adScheduler.load();
+                // Иначе если количество вопросов без рекламы ещё не достигло минимального значения - выходим
+                } else if (questionsWithoutAds < 6) {
+                    return;
+                } else {
+                    // Иначе показываем рекламу
+                    adScheduler.show();
+                    return;
+                }
+            } else {
+                // Для другой Activity показываем рекламу, если она загружена
+                if (adScheduler.isLoaded()) {
+                    adScheduler.show();
+                    return;
+                }
+                adScheduler.load();
+            }
+        }
+    }
+
+    public void onAdShown() {
+        // Обнуляем счетчик вопросов без рекламы для GuessImageByLetterActivity
+        if (activity.getClass() == GuessImageByLetterActivity.class) {
+            SharedPreferences.Editor editor = settings.preferences.edit();
+            editor.putInt("guessrussiancoversong"
+                    + "questionsnumberwithoutads", 0);
+            editor.apply();
+        }
+        Log.d("GRCS", "The ad was shown.");
+    }
+}

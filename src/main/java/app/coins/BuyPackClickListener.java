@@ -1,0 +1,62 @@
+package app.coins;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import net.prirenia.guessrussiancoversong.GameModesActivity;
+import net.prirenia.guessrussiancoversong.R;
+
+/**
+ * Spends coins to open a question pack, records it for the signed-in Google account, refreshes the
+ * pack list and closes the dialog.
+ */
+public class BuyPackClickListener implements View.OnClickListener{
+
+    public final AdLoaderFactory host;
+    public final int position;
+    public final int productIndex;
+    public final String productId;
+    public final Dialog dialog;
+
+    @Override
+    public void onClick(View view) {
+        QuizUtils.playSound(1, host.activity.getApplicationContext());
+        // Subtracts `position` coins; 300 becomes addCoins(-300).
+        host.addCoins(position * -1);
+        // productIndex selects the pack id from the product_ids_open_pack array.
+        host.openPack(host.activity.getResources().getStringArray(R.array.product_ids_open_pack)[productIndex]);
+        // Any exception here, including no signed-in account, is swallowed. The pack stays open
+        // and the rest of the click still runs.
+        try {
+            Activity mActivity = host.activity;
+            GoogleSignInAccount signInAccount = b7.y_2.d(mActivity);
+            d7.a_2.g_2<c8.f_2> clientKey = z7.d_2.a;
+            g7.l_2.j(signInAccount, "GoogleSignInAccount must not be null");
+            d7.d_2<z7.d_2.a_2> client = new z7.b_2(mActivity, z7.d_2.d(signInAccount));
+            client.doWrite(new z7.n_2(productId, 1));
+        } catch (Exception e) {
+        }
+
+        Toast.makeText(host.activity, R.string.now_the_pack_of_questions_is_open_thank_you, Toast.LENGTH_LONG).show();
+        GameModesActivity gameModesActivity = (GameModesActivity)host.activity;
+        // Offerings are reloaded only when the pack list is the visible fragment.
+        if (gameModesActivity.currentFragment.getClass() == PackListFragment.class) {
+            PackListFragment packListFragment = (PackListFragment)(gameModesActivity).currentFragment;
+            packListFragment.loadOfferings();
+        }
+
+        dialog.dismiss();
+    }
+
+    public BuyPackClickListener(AdLoaderFactory host, int position, int productIndex, String productId, Dialog dialog) {
+        this.host = host;
+        this.position = position;
+        this.productIndex = productIndex;
+        this.productId = productId;
+        this.dialog = dialog;
+    }
+}

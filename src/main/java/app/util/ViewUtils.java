@@ -1,0 +1,186 @@
+package app.util;
+
+import android.graphics.Matrix;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.zzqe;
+
+import defaults.DefaultProvider;
+import defaults.DefaultValues;
+
+import environment.ParsingEnvironment;
+import environment.ParsingLogger;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import parsing.ParsingErrors;
+
+import validation.Predicate;
+
+import validators.Validators;
+
+public class ViewUtils implements DefaultProvider {
+    public ViewUtils() {
+    }
+
+    public static Object getRequiredDefault(JSONObject object, String key, Predicate validator, ParsingLogger logger, ParsingEnvironment env, int mask) {
+        // Only mask bit 2 matters: it swaps in Validators.DEFAULT for the validator.
+        if ((mask & 2) != 0) {
+            validator = Validators.DEFAULT;
+        }
+
+        return getRequired(object, key, validator, logger, env);
+
+    }
+
+    public void transformMatrixToGlobal(View v, Matrix m) {
+        throw null;
+    }
+
+
+    public static Field viewFlagsField;
+    public static boolean viewFlagsFetched;
+    public static final ViewUtils INSTANCE = new ViewUtils();
+
+    public float getTransitionAlpha(View view) {
+        throw null;
+    }
+
+    public void saveNonTransformAlpha(View view) {
+        throw null;
+    }
+
+    public void clearNonTransformAlpha(View view) {
+        throw null;
+    }
+
+    public void setLeftTopRightBottom(View view, int i2, int i3, int i4, int i5) {
+        throw null;
+    }
+
+    public void setTransitionAlpha(View view, float f) {
+        throw null;
+    }
+
+    @Override
+    public Object getDefault() {
+        List values = DefaultValues.entries;
+        Object o = zzqe.zzb();
+        return o;
+    }
+
+
+    public void transformMatrixToLocal(View view, Matrix matrix) {
+        throw null;
+    }
+
+    public void setViewVisibility(View view, int i) {
+        // The reflective lookup runs once. The flag is set even after a failure, so a missing
+        // field is not searched for again and later calls do nothing.
+        if (!viewFlagsFetched) {
+            try {
+                viewFlagsField = View.class.getDeclaredField("mViewFlags");
+                viewFlagsField.setAccessible(true);
+            } catch (NoSuchFieldException unused) {
+                Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
+            }
+            viewFlagsFetched = true;
+        }
+        Field field = viewFlagsField;
+        if (field != null) {
+            try {
+                int i2 = viewFlagsField.getInt(view);
+                // This keeps every bit of mViewFlags except 0x4 and 0x8, so i must use only those
+                // bits, as View.INVISIBLE (4) and View.GONE (8) do.
+                viewFlagsField.setInt(view, i | (i2 & -13));
+            } catch (IllegalAccessException unused2) {
+            }
+        }
+    }
+
+    /**
+     * A missing or JSON-null value throws missingValue. A present value that the validator rejects
+     * throws invalidValue. Nothing is returned in either case.
+     */
+    public static final Object getRequired(JSONObject object, String key, Predicate validator, ParsingLogger logger, ParsingEnvironment env) {
+        Object opt = ValueExtractor.optOrNull(object, key);
+        if (opt != null) {
+            if (validator.isValid(opt)) {
+                return opt;
+            } else {
+                throw ParsingErrors.invalidValue(object, key, opt);
+            }
+        } else {
+            throw ParsingErrors.missingValue(object, key);
+        }
+
+    }
+
+    /**
+     * Mask bit 1 defaults the start to 0 and bit 2 defaults the end to the string length. The
+     * bounds checks then run in this order: start, order, end.
+     */
+    public static long utf8Length(String string, int startIndex, int endIndex, int mask) {
+        if ((1 & mask) != 0) {
+            startIndex = 0;
+        }
+        if ((2 & mask) != 0) {
+            endIndex = string.length();
+        }
+        long result = 0;
+
+        boolean startValid = startIndex >= 0;
+        if (!startValid) {
+            throw new IllegalArgumentException("beginIndex < 0: " + startIndex);
+        }
+
+        boolean endAfterStart = endIndex >= startIndex;
+        if (!endAfterStart) {
+            throw new IllegalArgumentException("endIndex < beginIndex: " + endIndex + " < " + startIndex);
+        }
+
+        boolean endInBounds = endIndex <= string.length();
+        if (endInBounds) {
+            int i = startIndex;
+            while (i < endIndex) {
+                char c = string.charAt(i);
+                // Code units below 0x80 take 1 byte and those below 0x800 take 2. For example,
+                // "aé€" counts 1 + 2 + 3 = 6.
+                if (c < 128) {
+                    result++;
+                } else {
+                    if (c < 2048) {
+                        result += (long) 2;
+                    } else {
+                        // 55296..57343 is the surrogate range and 56319 is the last high
+                        // surrogate. A pair cut by endIndex reads low1 as 0 and counts as lone.
+                        if (55296 <= c && c <= 57343) {
+                            int low = i + 1;
+                            char low1 = low < endIndex ? string.charAt(low) : 0;
+                            // A valid surrogate pair takes four bytes; a lone surrogate counts as one.
+                            if (c <= 56319 && 56320 <= low1 && 57343 >= low1) {
+                                result += (long) 4;
+                                i += 2;
+                                continue;
+                            }
+                            result += 1;
+                            i = low;
+                            continue;
+                        }
+                        result += (long) 3;
+                    }
+                }
+                i++;
+            }
+
+            return result;
+        } else {
+            throw new IllegalArgumentException("endIndex > string.length: " + endIndex + " > " + string.length());
+        }
+    }
+
+}

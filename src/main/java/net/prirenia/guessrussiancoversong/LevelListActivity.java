@@ -1,0 +1,162 @@
+package net.prirenia.guessrussiancoversong;
+
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.coins.AdLoaderFactory;
+import app.coins.AppDatabases;
+import app.coins.AssetDatabaseHelper;
+import app.coins.LevelItem;
+import app.coins.LevelListAdapter;
+import app.coins.QuizUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists levels of 15 questions each, with guessed counts and lock state. The list is rebuilt in
+ * onResume so progress made in a quiz shows on return.
+ */
+public class LevelListActivity extends AppCompatActivity implements AppDatabases {
+
+    public ListView levelListView;
+    public TextView guessedCountTextView;
+
+    public AdLoaderFactory unlockChecker;
+
+    public AssetDatabaseHelper databaseHelper;
+    public SQLiteDatabase database;
+
+    public Parcelable listState = null;
+
+    @Override
+    public void onPause() {
+        try {
+            // Captures the scroll position so onResume can restore it after replacing the adapter.
+            listState = levelListView.onSaveInstanceState();
+        } catch (Exception e) {
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        synchronized (this) {
+
+            int countOverall = QuizUtils.countGuessedQuestions(database, QuizUtils.tableName);
+            int maxCountOverall = QuizUtils.countAllQuestions(database, QuizUtils.tableName);
+            guessedCountTextView.setText(countOverall + "/" + maxCountOverall);
+            ArrayList<LevelItem> levelListItems = new ArrayList<>();
+
+            // For each level
+            int lastPack = QuizUtils.countLevels(database, QuizUtils.tableName);
+
+            for (int pack = 1; pack <= lastPack; pack++) {
+                // Each level holds 15 questions
+                Cursor cursor = database.rawQuery("select count(*) from " + QuizUtils.tableName + " where s_is_guessed = 1 and s_number_in_quiz >= " + ((pack - 1) * 15 + 1) + " and s_number_in_quiz <= " + pack * 15, null);
+                cursor.moveToFirst();
+                int countInPack = cursor.getInt(0);
+                cursor.close();
+
+                // Stays 0 unless locking applies, either forced or because unlockChecker reports
+                // locked.
+                int levelsUnlocked = 0;
+                if (QuizUtils.isLockForced() || !unlockChecker.isUnlocked()) {
+                    // Calculation of unlocked levels
+                    levelsUnlocked = QuizUtils.levelLock(pack, countOverall);
+                }
+
+                levelListItems.add(
+                        new LevelItem(
+                                pack,
+                                QuizUtils.countQuestionsInLevel(pack, database, QuizUtils.tableName),
+                                countInPack,
+                                levelsUnlocked
+                        )
+                );
+
+            }
+
+            LevelListAdapter listAdapter = new LevelListAdapter(levelListItems, LevelListActivity.this);
+            // A new adapter resets the scroll position, so the saved state is reapplied after it.
+            levelListView.setAdapter(listAdapter);
+
+            try {
+                if (listState != null) {
+                    levelListView.onRestoreInstanceState(listState);
+                }
+            } catch (Exception e) {
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+
+        try {
+            this.getSupportActionBar().f();
+        } catch (Exception e) {
+        }
+
+        setContentView(R.layout.activity_level_list);
+
+        setRequestedOrientation(
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        /*
+        Initialise database
+         */
+        databaseHelper = new AssetDatabaseHelper(this, "songs_rus1.db");
+        // Opened here and closed in onDestroy. onResume relies on it being open.
+        database = databaseHelper.getDatabase();
+
+        final ImageButton backToMainMenuButton = (ImageButton) findViewById(R.id.backToMainMenuImageButton);
+        backToMainMenuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                QuizUtils.playSound(1, getApplicationContext());
+                finish();
+            }
+        });
+
+        // Level list
+        guessedCountTextView = (TextView) findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
+        levelListView = (ListView) findViewById(R.id.levelListListView);
+
+        // For checking if lock is needed
+        unlockChecker = new AdLoaderFactory(this);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            databaseHelper.close();
+        } catch (Exception e) {
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package observable;
+
+import g6.i0_2;
+
+import re.h_2;
+
+/**
+ * Holds one value. setValue asks beforeChange first, and only when it returns true stores the new
+ * value and then calls afterChange with the old and new values.
+ */
+public abstract class ObservableProperty<V> implements ReadWriteAccessor<Object, V> {
+    private V value;
+
+    public ObservableProperty(V value) {
+        this.value = value;
+    }
+
+    //------------------------------------------------------------------------------------------
+
+    public boolean beforeChange(h_2<?> property, V oldValue, V newValue) { i0_2.g(property, "property"); return true;  }
+
+    public void afterChange(h_2<?> property, V oldValue, V newValue) { i0_2.g(property, "property"); }
+
+    //------------------------------------------------------------------------------------------
+
+    @Override
+    public V getValue(Object thisRef, h_2<?> property) {
+        i0_2.g(property, "property");
+        return value;
+    }
+
+    @Override
+    public void setValue(Object thisRef, h_2<?> property, V value) {
+        i0_2.g(property, "property");
+        V oldValue = this.value;
+
+        // A false here keeps the stored value unchanged and skips afterChange.
+        if (!beforeChange(property, oldValue, value)) return;
+
+        this.value = value;
+        afterChange(property, oldValue, value);
+    }
+}

@@ -1,0 +1,136 @@
+package t3;
+
+import java.util.List;
+
+import nd.b6_2;
+import nd.c7_2;
+import nd.f6_2;
+import nd.j4_2;
+import nd.l7_2;
+import nd.s_2;
+import nd.w6_2;
+import nd.z7_2;
+
+import org.json.JSONObject;
+
+public final class i0_2 implements r5.w_2.a_2, wc.m_2, wc.g_2 {
+
+    /**
+     * Type codes 0 to 13; codes without their own case use the default branch, which in c expects
+     * a Long.
+     */
+    public static final i0_2 c = new i0_2(0);
+    public static final i0_2 d = new i0_2(1);
+    public static final i0_2 e = new i0_2(2);
+    public static final i0_2 f = new i0_2(3);
+    public static final i0_2 g = new i0_2(4);
+    public static final i0_2 h = new i0_2(5);
+    public static final i0_2 i = new i0_2(6);
+    public static final i0_2 j = new i0_2(7);
+    public static final i0_2 k = new i0_2(8);
+    public static final i0_2 l = new i0_2(9);
+    public static final i0_2 m = new i0_2(10);
+    public static final i0_2 n = new i0_2(11);
+    public static final i0_2 o = new i0_2(12);
+    public static final i0_2 p = new i0_2(13);
+
+    // selects which check the shared methods run
+    public final int b;
+
+    public i0_2(int type) {
+        this.b = type;
+    }
+
+    /**
+     * Casts obj to its branch's type; a wrong type throws ClassCastException and null throws
+     * NullPointerException.
+     */
+    @Override
+    public boolean c(Object obj) {
+        // each branch reads a static field first, which initializes that field's class
+        switch (this.b) {
+            case 1: {
+                long value = (Long) obj;
+                ke.q_2<String, JSONObject, jd.c_2, kd.b_2<Long>> ignored = nd.c1_2.b;
+                return value >= 0L;
+            }
+            case 3: {
+                long value = (Long) obj;
+                ke.q_2<String, JSONObject, jd.c_2, kd.b_2<Long>> ignored = nd.c3_2.b;
+                return value >= 0L;
+            }
+            case 6: {
+                long value = (Long) obj;
+                nd.w3_2.f_2 ignored = nd.w3_2.M;
+                return value >= 0L;
+            }
+            case 7: {
+                String value = (String) obj;
+                kd.b_2<Boolean> ignored = j4_2.e;
+                return value.length() >= 1;
+            }
+            case 8: {
+                // Zero passes; a negative value or NaN fails, because every comparison with NaN is
+                // false.
+                double value = (Double) obj;
+                kd.b_2<Long> ignored = b6_2.g_4;
+                return value >= 0.0;
+            }
+            case 10: {
+                long value = (Long) obj;
+                s_2 ignored = w6_2.E;
+                return value >= 0L;
+            }
+            default: {
+                long value = (Long) obj;
+                c7_2.o0_2.z_2 ignored = c7_2.o0_2.s_3;
+                return value >= 0L;
+            }
+        }
+    }
+
+    /**
+     * Uses the event only as the listener: each call reports the same error, built from g1_2(1)
+     * with code 1003.
+     */
+    @Override
+    public void invoke(Object event) {
+        c3_2.d_2 listener = (c3_2.d_2) event;
+        int ignored = u0_2.k0;
+        listener.onPlayerError(q_2.b(new g1_2(1), 1003));
+    }
+
+    /**
+     * True only for a non-empty list, whatever the type.
+     */
+    @Override
+    public boolean isValid(List list) {
+        // each branch reads a static field first, which initializes that field's class
+        switch (this.b) {
+            case 2: {
+                nd.g2_2.d_2 ignored = nd.g2_2.D;
+                return list.size() >= 1;
+            }
+            case 4: {
+                s_2 ignored = nd.m3_2.J;
+                return list.size() >= 1;
+            }
+            case 5: {
+                s_2 ignored = nd.q3_2.J;
+                return list.size() >= 1;
+            }
+            case 9: {
+                s_2 ignored = f6_2.G;
+                return list.size() >= 1;
+            }
+            case 12: {
+                l7_2.k1_2.f_2 ignored = l7_2.k1_2.e_4;
+                return list.size() >= 1;
+            }
+            default: {
+                s_2 ignored = z7_2.M;
+                return list.size() >= 1;
+            }
+        }
+    }
+}
