@@ -175,6 +175,7 @@ public final class AudioFocusManager2 {
 
     public class FocusChangeHandler implements AudioManager.OnAudioFocusChangeListener {
         public final Handler handler;
+        public final AudioFocusManager2 owner = AudioFocusManager2.this;
 
         public FocusChangeHandler(Handler handler) {
             this.handler = handler;

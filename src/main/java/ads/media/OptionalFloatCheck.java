@@ -136,13 +136,13 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
 
     @Override
     public h_2 fromBundle_2(Bundle bundle) {
-        String key = w2_2.e;
+        String key = PercentRating.FIELD_PERCENT;
         // A bundle without i3_2.b reads -1 here, so r5.a_2.a receives false.
         r5.a_2.a(bundle.getInt(i3_2.b, -1) == 1);
-        float f = bundle.getFloat(w2_2.e, -1.0f);
+        float f = bundle.getFloat(PercentRating.FIELD_PERCENT, -1.0f);
         // -1.0f serves as the absence marker. A stored value of exactly -1.0 is therefore read
-        // back as the no-argument w2_2, the same as a missing key.
-        return f == -1.0f ? new w2_2() : new w2_2(f);
+        // back as the no-argument PercentRating, the same as a missing key.
+        return f == -1.0f ? new PercentRating() : new PercentRating(f);
     }
 
     @Override

@@ -125,11 +125,11 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
 
     @Override
     public h_2 fromBundle_2(Bundle bundle) {
-        ArrayList parcelableArrayList = bundle.getParcelableArrayList(w3_2.d);
-        // A missing list becomes r9.o0_2.f rather than null, so w3_2 always receives a non-null
+        ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroupList.FIELD_TRACK_GROUPS);
+        // A missing list becomes r9.o0_2.f rather than null, so TrackGroupList always receives a non-null
         // value.
-        u_2 groups = parcelableArrayList == null ? r9.o0_2.f : r5.c_2.a(w3_2.a_2.k, parcelableArrayList);
-        return new w3_2(groups);
+        u_2 groups = parcelableArrayList == null ? r9.o0_2.f : r5.c_2.a(TrackGroupList.TrackGroup.CREATOR, parcelableArrayList);
+        return new TrackGroupList(groups);
     }
 
     @Override

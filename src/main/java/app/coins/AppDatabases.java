@@ -5,5 +5,5 @@ public interface AppDatabases {
     /**
      * PackListAdapter indexes this array with ProductPack.index when a pack is opened.
      */
-    String packDatabases[] = new String[]{};
+    String packDatabases[] = new String[]{"Rock", "Pop", "Rap"};
 }

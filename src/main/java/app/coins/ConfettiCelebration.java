@@ -1,11 +1,11 @@
 package app.coins;
 
-import app.emitter.EmitterParams;
+import config.EmitterParams;
 import app.emitter.EmitterParamsBuilder;
-import app.emitter.SpawnArea;
+import config.SpawnArea;
 import app.particle.Duration;
 import app.particle.TimeSpan;
-import app.shape.Shape;
+import model.Shape;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +27,7 @@ public class ConfettiCelebration {
      */
     public TimeSpan sparseSpawner, denseSpawner;
     public EmitterParams leftCannonBurst, rightCannonBurst, leftSideBurst, rightSideBurst, topCenterBurst, upperLeftBurst, upperRightBurst, lowerRightBurst, lowerLeftBurst;
+    public EmitterParams firstParty, secondParty, thirdParty, fourthParty, fifthParty, sixthParty, seventhParty;
     public Random random;
     public ConfettiCelebration(KonfettiView konfettiView)
     {
@@ -136,6 +137,7 @@ public class ConfettiCelebration {
         lowerLeftBurst = enigmaBuilder_9.params;
  
         random = new Random();
+        firstParty = leftCannonBurst; secondParty = rightCannonBurst; thirdParty = topCenterBurst; fourthParty = upperLeftBurst; fifthParty = upperRightBurst; sixthParty = lowerRightBurst; seventhParty = lowerLeftBurst;
     }
     /**
      * Type 2 passes the two cannon bursts to konfettiView.b, and type 3 passes seven bursts. Any

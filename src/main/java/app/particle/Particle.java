@@ -14,6 +14,7 @@ public final class Particle {
     public int frame = 0;
 
     public float scale;
+    public float flip = 0; // 3D turn in radians; scale = cos(flip)
     public final float scaleX;
     public final float scaleY;
     public final float drag;

@@ -155,9 +155,9 @@ public final class ParticleEmitter extends Emitter {
             point2 = new Point2(width * (float) ((RelativeSize) spawnArea).x, viewport.height() * (float) ((RelativeSize) spawnArea).y);
         } else if (spawnArea instanceof SpawnSegment) {
 
-            Point2 p1 = resolvePoint(null, viewport);
+            Point2 p1 = resolvePoint(((SpawnSegment) spawnArea).min, viewport);
 
-            Point2 p2 = resolvePoint(null, viewport);
+            Point2 p2 = resolvePoint(((SpawnSegment) spawnArea).max, viewport);
 
             p1 = new Point2(p1.x + random.nextFloat() * (p2.x - p1.x), p1.y + random.nextFloat() * (p2.y - p1.y));
 

@@ -13,7 +13,7 @@ import defaults.DefaultProvider;
 import defaults.DefaultValues;
 
 import kotlin.collections.IntIterator;
-import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
@@ -104,6 +104,6 @@ public class MiscUtils implements DefaultProvider {
     }
 
     public static final Iterator iteratorOf(Object[] objArr) {
-        return new ArrayIterator<>(objArr);
+        return ArrayIteratorKt.iterator(objArr);
     }
 }

@@ -38,7 +38,14 @@ public class ViewUtils implements DefaultProvider {
     }
 
     public void transformMatrixToGlobal(View v, Matrix m) {
-        throw null;
+        // The parents' transforms first, outermost first, as ViewUtilsBase does below API 29.
+        if (v.getParent() instanceof View) {
+            View p = (View) v.getParent();
+            transformMatrixToGlobal(p, m);
+            m.preTranslate(-p.getScrollX(), -p.getScrollY());
+        }
+        m.preTranslate(v.getLeft(), v.getTop());
+        if (!v.getMatrix().isIdentity()) m.preConcat(v.getMatrix());
     }
 
 
@@ -47,23 +54,28 @@ public class ViewUtils implements DefaultProvider {
     public static final ViewUtils INSTANCE = new ViewUtils();
 
     public float getTransitionAlpha(View view) {
-        throw null;
+        Float saved = (Float) view.getTag(androidx.transition.R.id.save_non_transition_alpha);
+        return saved != null ? view.getAlpha() / saved : view.getAlpha();
     }
 
     public void saveNonTransformAlpha(View view) {
-        throw null;
+        if (view.getTag(androidx.transition.R.id.save_non_transition_alpha) == null) view.setTag(androidx.transition.R.id.save_non_transition_alpha, view.getAlpha());
     }
 
     public void clearNonTransformAlpha(View view) {
-        throw null;
+        if (view.getVisibility() == View.VISIBLE) view.setTag(androidx.transition.R.id.save_non_transition_alpha, null);
     }
 
     public void setLeftTopRightBottom(View view, int i2, int i3, int i4, int i5) {
-        throw null;
+        view.setLeft(i2);
+        view.setTop(i3);
+        view.setRight(i4);
+        view.setBottom(i5);
     }
 
     public void setTransitionAlpha(View view, float f) {
-        throw null;
+        Float saved = (Float) view.getTag(androidx.transition.R.id.save_non_transition_alpha);
+        view.setAlpha(saved != null ? saved * f : f);
     }
 
     @Override
@@ -75,7 +87,14 @@ public class ViewUtils implements DefaultProvider {
 
 
     public void transformMatrixToLocal(View view, Matrix matrix) {
-        throw null;
+        if (view.getParent() instanceof View) {
+            View p = (View) view.getParent();
+            transformMatrixToLocal(p, matrix);
+            matrix.postTranslate(p.getScrollX(), p.getScrollY());
+        }
+        matrix.postTranslate(-view.getLeft(), -view.getTop());
+        Matrix inverse = new Matrix();
+        if (!view.getMatrix().isIdentity() && view.getMatrix().invert(inverse)) matrix.postConcat(inverse);
     }
 
     public void setViewVisibility(View view, int i) {

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's Rating: the base of the rating kinds; the type sits under KEY_RATING_TYPE.
+package ads.media;
+
+public abstract class Rating implements Bundleable {
+    public static final String KEY_RATING_TYPE = util.Util.fieldKey(0);
+}

@@ -1,0 +1,34 @@
+// Stand-in for ExoPlayer's ThumbRating; r3_2 is its obfuscated name, and app.events.DeviceInfoRouter reads it back.
+package ads.media;
+
+import android.os.Bundle;
+
+public class ThumbRating extends Rating {
+    public static final String FIELD_RATED = util.Util.fieldKey(1);
+    public static final String FIELD_IS_THUMBS_UP = util.Util.fieldKey(2);
+
+    public static final h_2.a_2<ThumbRating> CREATOR =
+            bundle -> (ThumbRating) app.events.DeviceInfoRouter.MODE_0.fromBundle_2(bundle);
+
+    public final boolean rated;
+    public final boolean isThumbsUp;
+
+    public ThumbRating() {
+        rated = false;
+        isThumbsUp = false;
+    }
+
+    public ThumbRating(boolean isThumbsUp) {
+        rated = true;
+        this.isThumbsUp = isThumbsUp;
+    }
+
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(KEY_RATING_TYPE, 3);
+        bundle.putBoolean(FIELD_RATED, rated);
+        bundle.putBoolean(FIELD_IS_THUMBS_UP, isThumbsUp);
+        return bundle;
+    }
+}

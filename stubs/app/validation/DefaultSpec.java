@@ -1,0 +1,10 @@
+// Stand-in for an ExoPlayer-like extractor built with flags (no library here).
+package app.validation;
+
+public final class DefaultSpec implements specs.Spec {
+    public final int flags;
+
+    public DefaultSpec(int flags) {
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for ExoPlayer's Cue (readable name; no library here): the values a caption bundle holds.
+package captions;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.Layout;
+
+import ads.media.Bundleable;
+
+import static util.Util.fieldKey;
+
+public final class Caption implements Bundleable {
+    public static final String KEY_TEXT = fieldKey(0), KEY_TEXT_ALIGNMENT = fieldKey(1),
+            KEY_MULTI_ROW_ALIGNMENT = fieldKey(2), KEY_BITMAP = fieldKey(3), KEY_LINE = fieldKey(4),
+            KEY_LINE_TYPE = fieldKey(5), KEY_LINE_ANCHOR = fieldKey(6), KEY_POSITION = fieldKey(7),
+            KEY_POSITION_ANCHOR = fieldKey(8), KEY_TEXT_SIZE_TYPE = fieldKey(9), KEY_TEXT_SIZE = fieldKey(10),
+            KEY_SIZE = fieldKey(11), KEY_BITMAP_HEIGHT = fieldKey(12), KEY_WINDOW_COLOR = fieldKey(13),
+            KEY_WINDOW_COLOR_SET = fieldKey(14), KEY_VERTICAL_TYPE = fieldKey(15), KEY_SHEAR_DEGREES = fieldKey(16);
+
+    public final CharSequence text;
+    public final Layout.Alignment textAlignment, multiRowAlignment;
+    public final Bitmap bitmap;
+    public final float line, position, textSize, size, bitmapHeight, shearDegrees;
+    public final int lineType, lineAnchor, positionAnchor, textSizeType, windowColor, verticalType;
+    public final boolean windowColorSet;
+
+    public Caption(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap,
+            float line, int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType,
+            float textSize, float size, float bitmapHeight, boolean windowColorSet, int windowColor,
+            int verticalType, float shearDegrees, Object unused) {
+        this.text = text;
+        this.textAlignment = textAlignment;
+        this.multiRowAlignment = multiRowAlignment;
+        this.bitmap = bitmap;
+        this.line = line;
+        this.lineType = lineType;
+        this.lineAnchor = lineAnchor;
+        this.position = position;
+        this.positionAnchor = positionAnchor;
+        this.textSizeType = textSizeType;
+        this.textSize = textSize;
+        this.size = size;
+        this.bitmapHeight = bitmapHeight;
+        this.windowColorSet = windowColorSet;
+        this.windowColor = windowColor;
+        this.verticalType = verticalType;
+        this.shearDegrees = shearDegrees;
+    }
+
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence(KEY_TEXT, text);
+        bundle.putSerializable(KEY_TEXT_ALIGNMENT, textAlignment);
+        bundle.putSerializable(KEY_MULTI_ROW_ALIGNMENT, multiRowAlignment);
+        bundle.putParcelable(KEY_BITMAP, bitmap);
+        bundle.putFloat(KEY_LINE, line);
+        bundle.putInt(KEY_LINE_TYPE, lineType);
+        bundle.putInt(KEY_LINE_ANCHOR, lineAnchor);
+        bundle.putFloat(KEY_POSITION, position);
+        bundle.putInt(KEY_POSITION_ANCHOR, positionAnchor);
+        bundle.putInt(KEY_TEXT_SIZE_TYPE, textSizeType);
+        bundle.putFloat(KEY_TEXT_SIZE, textSize);
+        bundle.putFloat(KEY_SIZE, size);
+        bundle.putFloat(KEY_BITMAP_HEIGHT, bitmapHeight);
+        bundle.putInt(KEY_WINDOW_COLOR, windowColor);
+        bundle.putBoolean(KEY_WINDOW_COLOR_SET, windowColorSet);
+        bundle.putInt(KEY_VERTICAL_TYPE, verticalType);
+        bundle.putFloat(KEY_SHEAR_DEGREES, shearDegrees);
+        return bundle;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for ExoPlayer's StreamKey: period, group and stream index, with its bundle form.
+package com.google.android.exoplayer2.offline;
+
+import android.os.Bundle;
+
+import static r5.u0_2.P;
+
+public final class StreamKey implements ads.media.h_2 {
+    public static final String e = P(0), f = P(1), g = P(2);
+
+    public final int periodIndex, groupIndex, streamIndex;
+
+    public StreamKey(int periodIndex, int groupIndex, int streamIndex) {
+        this.periodIndex = periodIndex;
+        this.groupIndex = groupIndex;
+        this.streamIndex = streamIndex;
+    }
+
+    @Override
+    public Bundle c() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(e, periodIndex);
+        bundle.putInt(f, groupIndex);
+        bundle.putInt(g, streamIndex);
+        return bundle;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof StreamKey)) {
+            return false;
+        }
+        StreamKey that = (StreamKey) other;
+        return periodIndex == that.periodIndex && groupIndex == that.groupIndex && streamIndex == that.streamIndex;
+    }
+
+    @Override
+    public int hashCode() {
+        return (periodIndex * 31 + groupIndex) * 31 + streamIndex;
+    }
+}

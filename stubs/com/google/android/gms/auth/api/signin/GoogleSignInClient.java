@@ -1,0 +1,11 @@
+// Stand-in for Google Sign-In's GoogleSignInClient (no real library here).
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Intent;
+
+public class GoogleSignInClient {
+    /** getSignInIntent: a plain intent; no sign-in screen exists here. */
+    public Intent a() {
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for UMP's UserMessagingPlatform internals (no real library here).
+package com.google.android.gms.internal.consent_sdk;
+
+import android.content.Context;
+
+public class zza {
+    public static zza instance;
+
+    public final p9.c_2 consentInformation = new p9.c_2();
+    public final zzbn formLoader = new zzbn();
+
+    /** the process-wide instance */
+    public static synchronized zza zza(Context context) {
+        if (instance == null) instance = new zza();
+        return instance;
+    }
+
+    /** the ConsentInformation */
+    public p9.c_2 zzb() {
+        return consentInformation;
+    }
+
+    /** the consent form loader */
+    public zzbn zzc() {
+        return formLoader;
+    }
+}

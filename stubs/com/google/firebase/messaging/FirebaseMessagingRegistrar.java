@@ -1,0 +1,17 @@
+// Stand-in for firebase-messaging's registrar (no library here): a() is its component factory.
+package com.google.firebase.messaging;
+
+import components.ComponentContainer;
+
+public class FirebaseMessagingRegistrar {
+    public final ComponentContainer container;
+
+    FirebaseMessagingRegistrar(ComponentContainer container) {
+        this.container = container;
+    }
+
+    // one messaging component per call, bound to the container it was built from
+    public static Object a(ComponentContainer container) {
+        return new FirebaseMessagingRegistrar(container);
+    }
+}

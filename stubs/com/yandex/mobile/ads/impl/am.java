@@ -1,0 +1,16 @@
+// Stand-in for a Yandex SDK player-copy value read from a bundle (obfuscated name); it keeps the bundle.
+package com.yandex.mobile.ads.impl;
+
+import android.os.Bundle;
+
+public final class am implements wf {
+    public final Bundle a;
+
+    private am(Bundle bundle) {
+        this.a = bundle;
+    }
+
+    public static wf b(Bundle bundle) {
+        return new am(bundle);
+    }
+}

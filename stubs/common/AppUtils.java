@@ -1,0 +1,5 @@
+// Stand-in for a library marker interface (no library here).
+package common;
+
+public interface AppUtils {
+}

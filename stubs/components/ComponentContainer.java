@@ -1,0 +1,5 @@
+// Stand-in for Firebase's ComponentContainer (readable name; no library here): a type only.
+package components;
+
+public interface ComponentContainer {
+}

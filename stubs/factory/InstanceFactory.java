@@ -1,0 +1,16 @@
+// Stand-in for Dagger's InstanceFactory: a provider of one given instance.
+package factory;
+
+import inject.Provider;
+
+public final class InstanceFactory<T> implements Provider<T> {
+    private final T instance;
+
+    public InstanceFactory(T instance) {
+        this.instance = instance;
+    }
+
+    public T get() {
+        return instance;
+    }
+}

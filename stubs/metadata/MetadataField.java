@@ -1,0 +1,10 @@
+// Stand-in for Drive's MetadataField (no library here).
+package metadata;
+
+public class MetadataField {
+    public final String name;
+
+    public MetadataField(String name) {
+        this.name = name;
+    }
+}

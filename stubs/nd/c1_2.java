@@ -1,0 +1,6 @@
+// Stand-in for a library class (obfuscated name) whose static fields are read only to initialize it.
+package nd;
+
+public final class c1_2 {
+    public static ke.q_2<String, org.json.JSONObject, jd.c_2, kd.b_2<Long>> b;
+}

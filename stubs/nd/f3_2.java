@@ -1,0 +1,5 @@
+// Stand-in for a library class (obfuscated name) whose static fields are read only to initialize it.
+package nd;
+
+public final class f3_2 {
+}

@@ -1,0 +1,48 @@
+// Stand-in for ExoPlayer's ColorInfo (obfuscated name): color space, range, transfer and HDR info.
+package s5;
+
+import android.os.Bundle;
+
+import java.util.Arrays;
+
+import static r5.u0_2.P;
+
+public final class b_2 implements ads.media.h_2 {
+    public static final String h = P(0), i = P(1), j = P(2), k = P(3);
+    public static final ads.media.h_2.a_2<b_2> l = new t3.u1_2();
+
+    public final int colorSpace, colorRange, colorTransfer;
+    public final byte[] hdrStaticInfo;
+
+    public b_2(int colorSpace, int colorRange, int colorTransfer, byte[] hdrStaticInfo) {
+        this.colorSpace = colorSpace;
+        this.colorRange = colorRange;
+        this.colorTransfer = colorTransfer;
+        this.hdrStaticInfo = hdrStaticInfo;
+    }
+
+    @Override
+    public Bundle c() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(h, colorSpace);
+        bundle.putInt(i, colorRange);
+        bundle.putInt(j, colorTransfer);
+        bundle.putByteArray(k, hdrStaticInfo);
+        return bundle;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof b_2)) {
+            return false;
+        }
+        b_2 that = (b_2) other;
+        return colorSpace == that.colorSpace && colorRange == that.colorRange
+                && colorTransfer == that.colorTransfer && Arrays.equals(hdrStaticInfo, that.hdrStaticInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return ((colorSpace * 31 + colorRange) * 31 + colorTransfer) * 31 + Arrays.hashCode(hdrStaticInfo);
+    }
+}

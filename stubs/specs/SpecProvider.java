@@ -1,0 +1,6 @@
+// Stand-in for an ExoPlayer-like ExtractorsFactory (no library here).
+package specs;
+
+public interface SpecProvider {
+    Spec[] getSpecs();
+}

@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer's ColorInfo creator (obfuscated name); ArgumentCheck's non-zero tags are the
+// same creator.
+package t3;
+
+import android.os.Bundle;
+
+public final class u1_2 implements ads.media.h_2.a_2<s5.b_2> {
+
+    @Override
+    public s5.b_2 fromBundle_2(Bundle bundle) {
+        return (s5.b_2) ads.media.ArgumentCheck.variant1.fromBundle_2(bundle);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer's TrackGroup creator (obfuscated name): rebuilds a t4.a1_2 from its bundle.
+package t4;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class z0_2 implements t3.h_2.a_2<a1_2> {
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public a1_2 fromBundle_2(Bundle bundle) {
+        List<Bundle> formats = bundle.getParcelableArrayList(a1_2.f);
+        List<t3.h_2> list = formats == null ? new ArrayList<>() : r5.c_2.a(t3.h1_2.c, formats);
+        return new a1_2(bundle.getString(a1_2.g, ""), list.toArray(new ads.media.i1_2[0]));
+    }
+}

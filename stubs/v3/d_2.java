@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer's AudioAttributes (obfuscated name): audio.AudioAttributes with its bundle form.
+package v3;
+
+import android.os.Bundle;
+
+import static r5.u0_2.P;
+
+public final class d_2 extends audio.AudioAttributes implements ads.media.h_2 {
+    public static final String i = P(0), j = P(1), k = P(2), l = P(3), m = P(4);
+
+    public d_2(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior, Object unused) {
+        super(contentType, flags, usage, allowedCapturePolicy, spatializationBehavior);
+    }
+
+    @Override
+    public Bundle c() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(i, contentType);
+        bundle.putInt(j, flags);
+        bundle.putInt(k, usage);
+        bundle.putInt(l, allowedCapturePolicy);
+        bundle.putInt(m, spatializationBehavior);
+        return bundle;
+    }
+}

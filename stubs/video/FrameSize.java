@@ -1,0 +1,35 @@
+// Stand-in for ExoPlayer's VideoSize (readable name; no library here).
+package video;
+
+import android.os.Bundle;
+
+import ads.media.Bundleable;
+
+import static util.Util.fieldKey;
+
+public final class FrameSize implements Bundleable {
+    public static final String KEY_WIDTH = fieldKey(0), KEY_HEIGHT = fieldKey(1), KEY_ROTATION = fieldKey(2),
+            KEY_PIXEL_RATIO = fieldKey(3);
+
+    public final int width;
+    public final int height;
+    public final int rotation;
+    public final float pixelRatio;
+
+    public FrameSize(int width, int height, int rotation, float pixelRatio) {
+        this.width = width;
+        this.height = height;
+        this.rotation = rotation;
+        this.pixelRatio = pixelRatio;
+    }
+
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(KEY_WIDTH, width);
+        bundle.putInt(KEY_HEIGHT, height);
+        bundle.putInt(KEY_ROTATION, rotation);
+        bundle.putFloat(KEY_PIXEL_RATIO, pixelRatio);
+        return bundle;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Play Games' getLeaderboardIntent call (no real library here).
+package z7;
+
+import android.content.Intent;
+
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
+public class i_2 extends TaskApiCall<Intent> {
+    public final String leaderboardId;
+
+    public i_2(String leaderboardId) {
+        this.leaderboardId = leaderboardId;
+    }
+
+    /** A plain intent; no leaderboard screen exists here. */
+    @Override
+    public Intent a() {
+        return new Intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES")
+                .putExtra("com.google.android.gms.games.LEADERBOARD_ID", leaderboardId);
+    }
+}
