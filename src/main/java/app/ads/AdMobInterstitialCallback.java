@@ -17,7 +17,7 @@ public class AdMobInterstitialCallback extends v5.k_2
 	{
 		// Cleared when shown, so isLoaded turns false and the same ad cannot be shown twice.
 		owner.interstitialAd = null;
-		owner.adsManager.refresh();
+		owner.adManager.onAdShown();
 	}
 
 	// The ad failed to show.
@@ -25,7 +25,7 @@ public class AdMobInterstitialCallback extends v5.k_2
 	public void b(v5.a_2 adError)
 	{
 		// A failure to show also reports closing, so the caller resumes as after a dismissal.
-		owner.adsManager.adClosedListener.onAdClosed();
+		owner.adManager.onAdClosed();
 		Log.d("GRCS", "The ad failed to show.");
 	}
 
@@ -33,7 +33,7 @@ public class AdMobInterstitialCallback extends v5.k_2
 	@Override
 	public void a()
 	{
-		owner.adsManager.adClosedListener.onAdClosed();
+		owner.adManager.onAdClosed();
 		Log.d("GRCS", "The ad was dismissed.");
 	}
 }

@@ -30,7 +30,7 @@ public class AdMobRewarded extends RewardedAd2
 						public void onUserEarnedReward(o6.b_2 reward)
 						{
 							// Handle the reward.
-							adsManager.rewardUser();
+							rewardManager.onRewardEarned();
 							Log.d("GRCS", "The user earned the reward.");
 						}
 					});

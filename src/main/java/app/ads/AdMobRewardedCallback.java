@@ -16,9 +16,9 @@ public class AdMobRewardedCallback extends v5.k_2
 	public void c()
 	{
 		owner.rewardedAd = null;
-		// Readiness is cleared on show; refresh waits for dismissal, and onAdClosed is called only
-		// on failure.
-		owner.adsManager.rewardedAdReady = false;
+		// The reward flag is cleared on show; the dialog waits for dismissal, and a failure to show
+		// is handled like a dismissal.
+		owner.rewardManager.rewardGranted = false;
 
 		Log.d("GRCS", "Ad was shown.");
 	}
@@ -27,7 +27,7 @@ public class AdMobRewardedCallback extends v5.k_2
 	@Override
 	public void b(v5.a_2 adError)
 	{
-		owner.adsManager.adClosedListener.onAdClosed();
+		owner.rewardManager.onAdDismissed();
 		Log.d("GRCS", "Ad failed to show.");
 	}
 
@@ -35,6 +35,6 @@ public class AdMobRewardedCallback extends v5.k_2
 	@Override
 	public void a()
 	{
-		owner.adsManager.refresh();
+		owner.rewardManager.onAdDismissed();
 	}
 }

@@ -31,19 +31,19 @@ public class YandexInterstitialListener implements InterstitialAdEventListener
 	}
 
 	/**
-	 * Refresh runs when the ad appears, not when it closes.
+	 * onAdShown runs when the ad appears, not when it closes.
 	 */
 	@Override
 	public void onAdShown()
 	{
-		interstitial.adsManager.refresh();
+		interstitial.adManager.onAdShown();
 	}
 
 	@Override
 	public void onAdDismissed()
 	{
-		// Dismissal only notifies the close listener, since refresh already ran on show.
-		interstitial.adsManager.adClosedListener.onAdClosed();
+		// Dismissal only notifies the close listener, since onAdShown already ran on show.
+		interstitial.adManager.onAdClosed();
 		Log.d("GRCS", "The ad was dismissed.");
 	}
 

@@ -8,7 +8,7 @@ import com.yandex.mobile.ads.rewarded.Reward;
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
 /**
- * Shown clears readiness, dismissed refreshes and rewarded pays out; other events do nothing.
+ * Shown clears the reward flag, dismissed ends the request and rewarded pays out; other events do nothing.
  */
 public class YandexRewardedListener implements RewardedAdEventListener
 {
@@ -36,9 +36,9 @@ public class YandexRewardedListener implements RewardedAdEventListener
 	{
 		// Called when ad is shown.
 		rewarded.rewardedAd = null;
-		// Dropping the ad and readiness on show keeps it from being shown twice before refresh on
-		// dismissal.
-		rewarded.adsManager.rewardedAdReady = false;
+		// Dropping the ad and the reward flag on show keeps it from being shown twice, and a reward
+		// from an earlier ad from counting for this one.
+		rewarded.rewardManager.rewardGranted = false;
 		Log.d("GRCS", "Ad was shown.");
 	}
 
@@ -46,7 +46,7 @@ public class YandexRewardedListener implements RewardedAdEventListener
 	public void onAdDismissed()
 	{
 		// Called when ad is dismissed.
-		rewarded.adsManager.refresh();
+		rewarded.rewardManager.onAdDismissed();
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class YandexRewardedListener implements RewardedAdEventListener
 	public void onRewarded(Reward reward)
 	{
 		// Called when user can be rewarded
-		rewarded.adsManager.rewardUser();
+		rewarded.rewardManager.onRewardEarned();
 		Log.d("GRCS", "The user earned the reward.");
 	}
 }

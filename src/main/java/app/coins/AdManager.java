@@ -67,4 +67,9 @@ public class AdManager {
         }
         Log.d("GRCS", "The ad was shown.");
     }
+
+    public void onAdClosed() {
+        // After a dismissal or a failure to show, the next ad starts loading at once.
+        adScheduler.load();
+    }
 }

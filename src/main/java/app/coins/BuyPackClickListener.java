@@ -28,7 +28,7 @@ public class BuyPackClickListener implements View.OnClickListener{
         // Subtracts `position` coins; 300 becomes addCoins(-300).
         host.addCoins(position * -1);
         // productIndex selects the pack id from the product_ids_open_pack array.
-        host.openPack(host.activity.getResources().getStringArray(R.array.product_ids_open_pack)[productIndex]);
+        host.unlock(host.activity.getResources().getStringArray(R.array.product_ids_open_pack)[productIndex]);
         // Any exception here, including no signed-in account, is swallowed. The pack stays open
         // and the rest of the click still runs.
         try {

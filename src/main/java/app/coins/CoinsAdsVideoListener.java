@@ -11,10 +11,10 @@ public class CoinsAdsVideoListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       QuizUtils.playSound(1, coinsDialog.activity.getApplicationContext());
-      // The dialog closes only when tryGrantCoins returns true; on false it stays open for another
+      // The dialog closes only when showRewardedAd returns true; on false it stays open for another
       // choice.
-      if (coinsDialog.manager.adLoader
-            .tryGrantCoins(50, 0, 1, "watch_video_ads")) {
+      if (coinsDialog.manager.rewardAdManager
+            .showRewardedAd(50, 0, 1, "watch_video_ads")) {
          coinsDialog.dialog.dismiss();
       }
    }

@@ -27,7 +27,7 @@ public class CoinsDialog {
       dialog.setContentView(R.layout.choose_method_to_earn_coins_dialog);
 
       Button watchVideoButton = dialog.findViewById(R.id.watchAdsVideoButton);
-      // The 50 here must match the 50 passed to tryGrantCoins in CoinsAdsVideoListener.
+      // The 50 here must match the 50 passed to showRewardedAd in CoinsAdsVideoListener.
       watchVideoButton.setText(this.activity.getString(R.string.watch_video_for_coins, 50));
       watchVideoButton.setOnClickListener(new CoinsAdsVideoListener(CoinsDialog.this));
 
@@ -54,7 +54,7 @@ public class CoinsDialog {
       dialog.show();
 
       // Users with ads off get a separate offering id.
-      final String offeringId = manager.isAdsOff() ? "coins_when_ads_off" : "coins";
+      final String offeringId = manager.isAdFree() ? "coins_when_ads_off" : "coins";
       // If getting the shared instance or requesting offerings throws, the connection text is
       // shown as on a failed fetch.
       try {

@@ -38,7 +38,7 @@ public class CoinsOfferingsCallback implements ReceiveOfferingsCallback {
       // A missing offering is handled like an error: the connection text is shown and the spinner
       // is hidden.
       if (offerings.get(offeringId) != null) {
-         List<Package> packages = offerings.get(offeringId).getAvailablePackages();
+         List<Package> packages = coinsDialog.manager.coinPackages = offerings.get(offeringId).getAvailablePackages();
          // Packages 0, 1 and 2 map to 400, 1500 and 3000 coins. With fewer than three, get throws,
          // and the buttons and spinner stay as they were.
          try {
@@ -54,7 +54,7 @@ public class CoinsOfferingsCallback implements ReceiveOfferingsCallback {
             coinsDialog.buyButtonOne.setVisibility(View.VISIBLE);
             coinsDialog.buyButtonTwo.setVisibility(View.VISIBLE);
             coinsDialog.buyButtonThree.setVisibility(View.VISIBLE);
-            if (!coinsDialog.manager.isAdsOff()) {
+            if (!coinsDialog.manager.isAdFree()) {
                // Prepends "+ " to the current text, so each call adds one more prefix.
                coinsDialog.offAdsText.setText("+ " + coinsDialog.offAdsText.getText());
                coinsDialog.offAdsText.setVisibility(View.VISIBLE);

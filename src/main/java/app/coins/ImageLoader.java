@@ -74,10 +74,10 @@ public class ImageLoader {
             // and the progress bar showing.
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            // The address ends in currentPack/size/id plus extension, for example .../w300/42.jpg.
+            // The address ends in tableName/size/id plus extension, for example .../w300/42.jpg.
             // A null extension is appended as the text "null".
             com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.b(activity).g.b(activity)
-                    .l("https://media.example/material/guessrussiancoversong/" + QuizUtils.currentPack + "/" + size + "/" + questionId + extension);
+                    .l("https://media.example/material/guessrussiancoversong/" + QuizUtils.tableName + "/" + size + "/" + questionId + extension);
 
             // The video icon fills the listener's imageView slot, so the listener makes the icon
             // visible on success, not the question image.

@@ -29,7 +29,7 @@ public class LevelListFragment extends Fragment implements AppDatabases{
      * scroll position.
      */
     public Parcelable listState = null;
-    public CoinsManager adChecker;
+    public AdLoaderFactory adChecker;
 
     @Override
     public void onResume() {
@@ -59,8 +59,8 @@ public class LevelListFragment extends Fragment implements AppDatabases{
                 int startNumber = i;
                 int numberOfPictures = QuizUtils.getItemsOnPage(startNumber, database, QuizUtils.tableName);
                 int coins;
-                // Coins are worked out only in other-table mode or when ads are off.
-                if (QuizUtils.isOtherTableMode() || !adChecker.shouldShowAds()) {
+                // Locks are worked out only in other-table mode or when ads are on (no premium).
+                if (QuizUtils.isOtherTableMode() || !adChecker.isAdFree()) {
                     getActivity();
                     coins = QuizUtils.calculatePoints(i, currentNumberOfGuessedQuestions);
                 }
@@ -98,7 +98,7 @@ public class LevelListFragment extends Fragment implements AppDatabases{
         currentNumberTextView = view.findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
         levelListView = view.findViewById(R.id.levelListListView);
         // Created in onCreateView, which always runs before onResume reads it.
-        adChecker = new CoinsManager(getActivity());
+        adChecker = new AdLoaderFactory(getActivity());
         return view;
 
     }

@@ -54,8 +54,7 @@ public class OtherAppsButtonListener implements View.OnClickListener {
                     if(!metadata.metadataInput) {
                         needInternetConnectionTextView.setVisibility(View.VISIBLE);
                     }
-                    final MetadataAdapter adapter = new MetadataAdapter(activity,
-                            R.layout.dialogs_module_metadata_list_view_item, metadata.meta);
+                    final OurAppsListAdapter adapter = new OurAppsListAdapter(metadata.meta, activity, activity.analytics);
                     listViewList.setAdapter(adapter);
                 },
                 error -> needInternetConnectionTextView.setVisibility(View.VISIBLE));

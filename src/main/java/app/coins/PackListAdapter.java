@@ -114,8 +114,8 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
                 @Override
                 public void onClick(View v) {
                     QuizUtils.playSound(1, getContext());
-                    // Копируем в currentPack данные паки
-                    QuizUtils.currentPack = AppDatabases.packDatabases[item.index];
+                    // Копируем в tableName данные паки
+                    QuizUtils.tableName = AppDatabases.packDatabases[item.index];
                     Intent intent = new Intent(getContext(),
                             LevelListActivity.class);
                     getContext().startActivity(intent);
@@ -144,7 +144,7 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
                                 QuizUtils.playSound(1, getContext());
                                 // With no pack object, the tap only plays the sound.
                                 if (item.pack != null) {
-                                    item.manager.buyPackage(item.pack);
+                                    item.manager.purchasePack(item.pack);
                                 }
                             }
                         }
@@ -168,7 +168,7 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
                         // Если нет интернета - уведомляем пользователя об этом
                         if (!QuizUtils.hasInternet(manager.activity.getApplicationContext())) {
                             manager.notifyNoInternet();
-                        } else if ((manager.coins - coins) >= 0) {
+                        } else if ((manager.coinsBalance - coins) >= 0) {
                             final Dialog confirmDialog = new Dialog(manager.activity);
                             // The transparent window background means only the layout's own shape
                             // is drawn.
@@ -193,7 +193,7 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
                                 QuizUtils.playSound(3, packListFragment.getActivity().getApplicationContext());
 
                                 packListFragment.coinsBalanceLayout.startAnimation(AnimationUtils.loadAnimation(packListFragment.getActivity(), R.anim.shake));
-                                packListFragment.coinsManager.showNotEnoughCoins(packListFragment.mainLayout,
+                                packListFragment.coinsManager.showNotEnoughCoinsPrompt(packListFragment.mainLayout,
                                         packListFragment.analytics);
                             }
                         }

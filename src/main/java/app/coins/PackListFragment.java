@@ -201,9 +201,9 @@ public class PackListFragment extends Fragment implements AppDatabases {
         signInButton.setOnClickListener(new SignInClickListener(this));
 
         if (!QuizUtils.hasInternet(getActivity().getApplicationContext())) {
-            signInButton.p();
+            signInButton.show();
         } else {
-            signInButton.i();
+            signInButton.hide();
         }
 
         packListView.setOnScrollListener(new PackListScrollListener(this));
@@ -242,7 +242,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
         packListView.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
 
-        coinsManager.loadAd();
+        coinsManager.refresh();
 
         try {
             Purchases.getSharedInstance().getOfferings(new ReceiveOfferingsCallback() {

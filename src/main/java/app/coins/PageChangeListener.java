@@ -17,7 +17,7 @@ public class PageChangeListener extends ViewPager.SimpleOnPageChangeListener{
     @Override
     public void onPageSelected(int position) {
         // убеждаемся, что все видео/аудио-медиа на всех страницах поставлены на паузу
-        Iterator<Fragment> iterator = activity.getSupportFragmentManager().d().iterator();
+        Iterator<Fragment> iterator = activity.getSupportFragmentManager().getFragments().iterator();
         while (iterator.hasNext()) {
             Fragment f = iterator.next();
             if (f instanceof QuestionImageFragment)

@@ -50,7 +50,7 @@ public class ProductPack {
       }
 
       // Only enabled packs can be hidden, when already bought or when ads are removed.
-      isHidden = isEnabled && (manager.isPackBought(productId) || manager.isAdsRemoved());
+      isHidden = isEnabled && (manager.isUnlocked(productId) || manager.isAdFree());
 
       if (!isHidden) {
          // A price that can't be read leaves priceText null; hidden packs never get one.

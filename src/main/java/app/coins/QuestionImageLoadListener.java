@@ -50,7 +50,7 @@ public class QuestionImageLoadListener implements w2.d_2 {
             placeholderView.setVisibility(View.VISIBLE);
         }
         if (floatingButton != null) {
-            floatingButton.p();
+            floatingButton.show();
         }
 
         // The previous toast is cancelled before a new one is shown, so repeated failures show one

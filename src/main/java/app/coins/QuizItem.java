@@ -1,16 +1,16 @@
 package app.coins;
 
 public class QuizItem {
+    public int imageId;
+    public int type;
     public int number;
-    public int total;
-    public int guessed;
-    public boolean locked;
+    public boolean guessed;
 
-    public QuizItem(int number, int total, int guessed, boolean locked) {
+    public QuizItem(int imageId, int type, int number, boolean guessed) {
+        this.imageId = imageId;
+        this.type = type;
         this.number = number;
-        this.total = total;
         this.guessed = guessed;
-        this.locked = locked;
     }
 
     /**

@@ -152,6 +152,7 @@ public class QuizUtils {
                 mediaPlayer.setLooping(false);
                 mediaPlayer.setOnPreparedListener(new PlayOnPreparedListener());
                 mediaPlayer.setOnCompletionListener(new ReleasePlayerOnCompletionListener());
+                mediaPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }

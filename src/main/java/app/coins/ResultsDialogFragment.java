@@ -58,7 +58,7 @@ public class ResultsDialogFragment extends DialogFragment {
                     if(getParentFragment().getClass() == QuizFragmentSeveralPictures.class)
                         ((QuizFragmentSeveralPictures)(getParentFragment())).startQuiz();
                     else if(getParentFragment().getClass() == QuizFragment.class)
-                        ((QuizFragment)(getParentFragment())).startQuiz();
+                        ((QuizFragment)(getParentFragment())).resetQuiz();
                 }catch (Exception e){ }
             }
         });

@@ -16,7 +16,7 @@ import net.prirenia.guessrussiancoversong.R;
 public class RewardAdManager {
     public RewardedAd2 adProvider;
     public Activity activity;
-    public CoinsManager gameContext;
+    public AdLoaderFactory gameContext;
     public FirebaseAnalytics analytics;
     public int coinsBonusAmount = 50;
     public int bonusType = 0; // 2 - double reward, 3 - triple reward
@@ -24,7 +24,7 @@ public class RewardAdManager {
     public boolean rewardGranted=false;
     public String placement ="";
 
-    public RewardAdManager(Activity activity, CoinsManager gameContext, RewardedAd2 adProvider, FirebaseAnalytics analytics) {
+    public RewardAdManager(Activity activity, AdLoaderFactory gameContext, RewardedAd2 adProvider, FirebaseAnalytics analytics) {
         this.activity = activity;
         this.gameContext = gameContext;
         this.adProvider = adProvider;
@@ -32,26 +32,26 @@ public class RewardAdManager {
         // Links the provider back to this manager before the first load. A failed initial load is
         // ignored, and showRewardedAd loads again later.
         adProvider.rewardManager = this;
-        try{adProvider.loadAd();}
+        try{adProvider.load();}
         catch (Exception e){}
     }
 
     public boolean showRewardedAd(int coinsBonusAmount, int bonusType, int bonusFlag, String placement) {
-        // These must be stored before showAd, because onRewardEarned and onAdDismissed use the
+        // These must be stored before show, because onRewardEarned and onAdDismissed use the
         // values set here.
         this.coinsBonusAmount = coinsBonusAmount;
         this.bonusType = bonusType;
         this.bonusFlag = bonusFlag;
         this.placement = placement;
-        if (adProvider.isAdLoaded()) {
-            adProvider.showAd();
+        if (adProvider.isLoaded()) {
+            adProvider.show();
             return true;
         }
         else{
             // With no ad ready, the user gets a toast, a new load starts, and false lets callers
             // keep their dialog open.
             Toast.makeText(activity.getApplicationContext(), R.string.problem_with_loading_video_ad, Toast.LENGTH_LONG).show();
-            adProvider.loadAd();
+            adProvider.load();
             return false;
         }
     }
@@ -74,9 +74,10 @@ public class RewardAdManager {
             // bonusFlag becomes the dialog type, and 0 hides every bonus button. Sound 4 plays,
             // and celebrate 2 fires the cannon pair.
             gameContext.informationDialogHelper.showInformationDialog(activity, informationDialogTitle, informationDialogText, activity.getResources().getDrawable(R.drawable.ic_coins), bonusFlag, this, 4, 2);
+            rewardGranted = false;
         }
         // Loads again after every dismissal, so the next request can find an ad ready.
-        adProvider.loadAd();
+        adProvider.load();
         Log.d("GRCS", "Ad was dismissed.");
     }
 
@@ -84,7 +85,7 @@ public class RewardAdManager {
         // add coins
         gameContext.addCoins(coinsBonusAmount);
         rewardGranted=true;
-        QuizUtils.logEvent(analytics, placement, new KeyValuePair<>("from_activity",activity.getClass().toString()), new KeyValuePair<>("coins_balance", gameContext.coinsBalance));
+        QuizUtils.logEvent(analytics, placement, new KeyValue<>("from_activity",activity.getClass().toString()), new KeyValue<>("coins_balance", gameContext.coinsBalance));
     }
 
 

@@ -12,7 +12,7 @@ public class WatchAdsClickListener implements View.OnClickListener{
     public void onClick(View view) {
         QuizUtils.playSound(1, activity.getApplicationContext());
         // The offer is hidden only when showRewardedAd returns true.
-        if (activity.coinsWallet.rewardedAdManager.showRewardedAd(50, 0, 1, "watch_video_ads_after_correct_answer")){
+        if (activity.coinsWallet.rewardAdManager.showRewardedAd(50, 0, 1, "watch_video_ads_after_correct_answer")){
             activity.watchVideoAdsTextView.setVisibility(View.GONE);
         }
 

@@ -16,7 +16,6 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,7 +25,7 @@ import b7.y_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import t8.g_2;
 
@@ -55,10 +54,10 @@ public class ChooseGameModeActivity extends FragmentActivity {
         // button pressed while signed out. Every other code is ignored, including 3000.
         if (requestCode == 1000 || requestCode == 1100) {
 
-            // Success needs both the returned sign-in result and QuizUtils.isSignedIn to hold.
+            // Success needs both the returned sign-in result and QuizUtils.hasInternet (signed in) to hold.
             boolean isSuccessfulSignIn =
                     (((e_2) u6.a_2.d).a(data).a() &&
-                            QuizUtils.isSignedIn(getApplicationContext()));
+                            QuizUtils.hasInternet(getApplicationContext()));
 
             /*
             If successfully signed in
@@ -77,16 +76,14 @@ public class ChooseGameModeActivity extends FragmentActivity {
             } else {
 
                 // Show unsuccessful message
-                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(new c_2(this, R.style.myAlertDialog));
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.myAlertDialog));
 
                 // This is the cancel variant of the explanation, not the one shown at startup.
-                alertBuilder.a.f = getString(R.string.why_need_to_sign_in_google_play_games_message_if_cancel);
+                alertBuilder.setMessage(getString(R.string.why_need_to_sign_in_google_play_games_message_if_cancel));
 
-                AlertController.AlertParams alertParams = alertBuilder.a;
-                alertParams.k = getString(R.string.it_is_clear);
-                alertParams.l = null;
+                alertBuilder.setNeutralButton(getString(R.string.it_is_clear), null);
 
-                alertBuilder.c();
+                alertBuilder.show();
 
             }
         }
@@ -136,7 +133,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
                     break;
             }
             // Show leaderboard if user is signed in or start sign in activity
-            if (!QuizUtils.isSignedIn(getApplicationContext())) {
+            if (!QuizUtils.hasInternet(getApplicationContext())) {
                 // Not signed in
                 Intent intent = y_2.c(getApplicationContext(), GoogleSignInOptions.m).a();
                 // 1100 tells onActivityResult to open the leaderboard after sign-in, rather than
@@ -271,15 +268,15 @@ public class ChooseGameModeActivity extends FragmentActivity {
 
         // Choosing "later" stores nothing, so the prompt returns on the next create. Only
         // "refusal" stops it for good.
-        if (!QuizUtils.isSignedIn(getApplicationContext()) &&
+        if (!QuizUtils.hasInternet(getApplicationContext()) &&
                 !preferences.getBoolean("guessrussiancoversonguserrefusalgoogleplaygamessignin", false)
         ) {
 
-            final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(new c_2(this, R.style.myAlertDialog));
+            final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.myAlertDialog));
 
-            alertBuilder.a.f = getString(R.string.why_need_to_sign_in_google_play_games_message);
+            alertBuilder.setMessage(getString(R.string.why_need_to_sign_in_google_play_games_message));
 
-            alertBuilder.a(getString(R.string.refusal), new DialogInterface.OnClickListener() {
+            alertBuilder.setNegativeButton(getString(R.string.refusal), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -293,16 +290,14 @@ public class ChooseGameModeActivity extends FragmentActivity {
                 }
             });
 
-            AlertController.AlertParams alertParams = alertBuilder.a;
-            alertParams.k = getString(R.string.later);
-            alertParams.l = new DialogInterface.OnClickListener() {
+            alertBuilder.setNeutralButton(getString(R.string.later), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Toast.makeText(getApplicationContext(), getString(R.string.how_to_enter_again), Toast.LENGTH_LONG).show();
                 }
-            };
+            });
 
-            alertBuilder.b(getString(R.string.enter), new DialogInterface.OnClickListener() {
+            alertBuilder.setPositiveButton(getString(R.string.enter), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     Intent intent = y_2.c(getApplicationContext(), GoogleSignInOptions.m).a();
@@ -318,7 +313,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
                 @Override
                 public void run() {
                     try {
-                        alertBuilder.c();
+                        alertBuilder.show();
                     } catch (Exception e) {
                     }
                 }

@@ -6,13 +6,13 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
  * While non-clickable, the drawable is drawn in grayscale. Making it clickable again clears the
  * filter and restores the original colours.
  */
-public class CustomImageButton extends l_2 {
+public class CustomImageButton extends AppCompatImageButton {
 
     public ColorMatrix saturationMatrix = null;
     public ColorMatrixColorFilter grayscaleFilter = null;

@@ -51,10 +51,12 @@ public class GameModesActivity extends AppCompatActivity {
                 // Returning false leaves the item unselected and currentFragment unchanged.
                 return false;
             }
+            // The chosen tab is remembered; onCreate opens it when no mode is passed.
+            preferences.edit().putInt("guessrussiancoversongusersavedstategamemode", itemId == R.id.nav_pack_list ? 1 : 0).apply();
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.f(R.id.gameModesFragmentContainerFrameLayout, currentFragment, null, 2);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.gameModesFragmentContainerFrameLayout, currentFragment);
+            transaction.commit();
             return true;
         }
     };
@@ -68,7 +70,7 @@ public class GameModesActivity extends AppCompatActivity {
 
             boolean isSuccessfulSignIn =
                     (((e_2) u6.a_2.d).a(data).a() &&
-                            QuizUtils.isSignedIn(getApplicationContext()));
+                            QuizUtils.hasInternet(getApplicationContext()));
 
             /*
             If successfully signed in
@@ -81,7 +83,7 @@ public class GameModesActivity extends AppCompatActivity {
                 // currentFragment, are swallowed after the toast has been shown.
                 try {
                     if (currentFragment.getClass() == PackListFragment.class) {
-                        ((PackListFragment) currentFragment).signInButton.refresh();
+                        ((PackListFragment) currentFragment).signInButton.hide();
                         ((PackListFragment) currentFragment).unlockPacksFromPlayGames();
                     }
                 } catch (Exception e) {
@@ -107,7 +109,7 @@ public class GameModesActivity extends AppCompatActivity {
         this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 
         try {
-            this.getSupportActionBar().f();
+            this.getSupportActionBar().hide();
         } catch (Exception e) {
         }
 
@@ -149,9 +151,9 @@ public class GameModesActivity extends AppCompatActivity {
         }
 
         // Load the default fragment
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.f(R.id.gameModesFragmentContainerFrameLayout, currentFragment, null, 2);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.gameModesFragmentContainerFrameLayout, currentFragment);
+        transaction.commit();
 
         // Attached last so the setSelectedItemId calls above do not trigger navigationListener and
         // replace the fragment a second time.

@@ -67,7 +67,7 @@ import app.ads.AdMobInterstitial;
 import app.ads.AdMobRewarded;
 import app.ads.AdUnit;
 import app.ads.BannerAdBase;
-import app.ads.InterstitialAdBase;
+import app.ads.RewardedAd2;
 import app.ads.YandexBanner;
 import app.ads.YandexInterstitial;
 import app.ads.YandexRewarded;
@@ -504,7 +504,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
         ImageLoader imageLoader = ImageLoader.getInstance(this.getApplicationContext());
         // Synchronized on the shared loader instance. The queue can be null, hence the check.
         synchronized (imageLoader) {
-            z1.o_2 requestQueue = imageLoader.requestQueue;
+            z1.o_2 requestQueue = imageLoader.cache;
             if (requestQueue != null)
                 requestQueue.a("TagForTMDBRequest");
         }
@@ -778,7 +778,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                 @Override
                 public void run() {
                     int songId = Integer.valueOf(getQuestionData(questionNumber)[0]);
-                    List<Fragment> fragments = GuessImageByLetterActivity.this.getSupportFragmentManager().d();
+                    List<Fragment> fragments = GuessImageByLetterActivity.this.getSupportFragmentManager().getFragments();
 
                     for (Fragment fragment : fragments) {
                         if (fragment instanceof QuestionImageFragment) {
@@ -952,7 +952,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
      */
     public final void pauseSong() {
         int songId = Integer.valueOf(getQuestionData(questionNumber)[0]);
-        List<Fragment> fragments = GuessImageByLetterActivity.this.getSupportFragmentManager().d();
+        List<Fragment> fragments = GuessImageByLetterActivity.this.getSupportFragmentManager().getFragments();
 
         for (Fragment fragment : fragments) {
             if (fragment instanceof QuestionImageFragment) {
@@ -1068,7 +1068,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 
-        try { getSupportActionBar().f(); } catch (Exception e) { }
+        try { getSupportActionBar().hide(); } catch (Exception e) { }
 
         setContentView(R.layout.activity_guess_image_by_letter);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -1077,7 +1077,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        AdUnit rewardedAd;
+        RewardedAd2 rewardedAd;
         if (AdsInitializer.isRussianLocale(this))
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         else
@@ -1174,7 +1174,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 
         // questionsInLevel must be set before loadQuestion, which shows it and uses it for the
         // level-completion range.
-        questionsInLevel = QuizUtils.countQuestionsInLevel(QuizUtils.pageOf(questionNumber), database, QuizUtils.tableName);
+        questionsInLevel = QuizUtils.getItemsOnPage(QuizUtils.pageOf(questionNumber), database, QuizUtils.tableName);
 
         imageViewPager = (ViewPager) findViewById(R.id.imageForGuessingViewPager);
         QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager());
@@ -1197,7 +1197,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 
         
 		BannerAdBase bannerAdBase;
-		InterstitialAdBase interstitialAd;
+		AdUnit interstitialAd;
 		// The ad network is picked by locale. The interstitial is offered after each correct
 		// answer.
 		if (AdsInitializer.isRussianLocale(this)) {

@@ -56,13 +56,13 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
 
         synchronized (this) {
 
-            int countOverall = QuizUtils.countGuessedQuestions(database, QuizUtils.tableName);
-            int maxCountOverall = QuizUtils.countAllQuestions(database, QuizUtils.tableName);
+            int countOverall = QuizUtils.countGuessed(database, QuizUtils.tableName);
+            int maxCountOverall = QuizUtils.countRows(database, QuizUtils.tableName);
             guessedCountTextView.setText(countOverall + "/" + maxCountOverall);
             ArrayList<LevelItem> levelListItems = new ArrayList<>();
 
             // For each level
-            int lastPack = QuizUtils.countLevels(database, QuizUtils.tableName);
+            int lastPack = QuizUtils.countPages(database, QuizUtils.tableName);
 
             for (int pack = 1; pack <= lastPack; pack++) {
                 // Each level holds 15 questions
@@ -74,15 +74,15 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
                 // Stays 0 unless locking applies, either forced or because unlockChecker reports
                 // locked.
                 int levelsUnlocked = 0;
-                if (QuizUtils.isLockForced() || !unlockChecker.isUnlocked()) {
+                if (QuizUtils.isOtherTableMode() || !unlockChecker.isAdFree()) {
                     // Calculation of unlocked levels
-                    levelsUnlocked = QuizUtils.levelLock(pack, countOverall);
+                    levelsUnlocked = QuizUtils.calculatePoints(pack, countOverall);
                 }
 
                 levelListItems.add(
                         new LevelItem(
                                 pack,
-                                QuizUtils.countQuestionsInLevel(pack, database, QuizUtils.tableName),
+                                QuizUtils.getItemsOnPage(pack, database, QuizUtils.tableName),
                                 countInPack,
                                 levelsUnlocked
                         )
@@ -116,7 +116,7 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
         this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 
         try {
-            this.getSupportActionBar().f();
+            this.getSupportActionBar().hide();
         } catch (Exception e) {
         }
 

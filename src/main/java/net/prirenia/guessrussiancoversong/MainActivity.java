@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
             this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 
             try {
-                this.getSupportActionBar().f();
+                this.getSupportActionBar().hide();
             } catch (Exception e) {
             }
         }
@@ -91,8 +91,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         if (QuizUtils.gameType != 1) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // установка значений по умолчанию в файле настроек

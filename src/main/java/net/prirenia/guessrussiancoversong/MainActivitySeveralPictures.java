@@ -111,7 +111,7 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
 
             this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
             try {
-                getSupportActionBar().f();
+                getSupportActionBar().hide();
             }
             catch (Exception ex) {}
         }
@@ -120,8 +120,8 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
 
         // Only modes other than 1 adjust the action bar, and only after the content view is set.
         if (QuizUtils.gameType != 1) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // With false, defaults are written only on the first run, so values the user has already

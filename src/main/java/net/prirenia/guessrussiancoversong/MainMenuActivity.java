@@ -88,7 +88,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
         // throws.
         this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         catch (Exception ex) {}
 
@@ -107,7 +107,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
         AdsInitializer.consentInformation.requestConsentInfoUpdate(this, consentParameters,
                 new ConsentInfoListener(this), formError -> { });
         if (AdsInitializer.consentInformation.canRequestAds()) {
-            AdsInitializer.initializeAds(this);
+            AdsInitializer.initialize(this);
         }
         // The Russian locale also initializes Yandex Mobile Ads, and the same check picks the
         // rewarded-ad provider below.
@@ -198,7 +198,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
 
         guessedCountText.setText(guessedCount + "/" + totalRowsCount);
 
-        coinManager.updateBalanceText();
+        coinManager.refresh();
 
         try {
             // The daily bonus is shown 600 ms after resume. Any exception it throws is swallowed
@@ -252,13 +252,13 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
             editor.putInt("guessrussiancoversonguserdateoflastgamestart", today);
             editor.apply();
             activity.coinManager.addCoins(50);
-            activity.coinManager.rewardDialog.showDialog(activity,
+            activity.coinManager.informationDialogHelper.showInformationDialog(activity,
                     activity.getString(R.string.congratulations),
                     activity.getString(R.string.you_have_received_the_daily_coin_bonus,
                             50),
                     activity.getResources().getDrawable(R.drawable.ic_coins),
                     2,
-                    activity.coinManager.rewardSource,
+                    activity.coinManager.rewardAdManager,
                     4,
                     2
             );

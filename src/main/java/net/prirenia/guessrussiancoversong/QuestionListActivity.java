@@ -59,7 +59,7 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
 
         this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         catch (Exception ex) {}
 
@@ -92,7 +92,7 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
         reloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 QuizUtils.playSound(1, getApplicationContext());
-                reloadButton.i();
+                reloadButton.hide();
                 populateQuestions();
             }
         });
@@ -183,10 +183,10 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
                 newLevel++;
             }
             // A move is refused when the level is out of range, or when, in other-table mode or
-            // short of coins, calculatePoints for the target level is not 0.
+            // without premium (ads on), calculatePoints for the target level is not 0.
             if (newLevel < 1 || newLevel > QuizUtils.countPages(database, QuizUtils.tableName) ||
-                    // user cannot go to a new level if there is no enough coins
-                    ((QuizUtils.isOtherTableMode() || !coinManager.hasEnoughCoins() ) &&
+                    // user cannot go to a locked level
+                    ((QuizUtils.isOtherTableMode() || !coinManager.isAdFree() ) &&
                             QuizUtils.calculatePoints(newLevel, QuizUtils.countGuessed(database,
                                     QuizUtils.tableName)) != 0)) {
                 QuizUtils.playSound(3, getApplicationContext());

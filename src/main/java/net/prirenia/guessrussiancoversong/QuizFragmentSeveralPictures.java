@@ -297,7 +297,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
         partImage3.setImageDrawable(null);
         partImage4.setImageDrawable(null);
         ImageLoader imageLoader = ImageLoader.getInstance(getActivity().getApplicationContext());
-        imageLoader.loadQuestionImage(correctSingerId, "w780", null,
+        imageLoader.loadQuestionImage(correctSingerId, "w780", ".png",
                 currentQuestionImage, getActivity(), loadingBar, retryLayout, null, null, this);
         Collections.shuffle(allSingerIds);
         // Put the correct answer at the end of the list
@@ -561,7 +561,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
                 QuizUtils.playSound(1, getActivity().getApplicationContext());
                 retryLayout.setVisibility(View.GONE);
                 ImageLoader imageLoader = ImageLoader.getInstance(getActivity().getApplicationContext());
-                imageLoader.loadQuestionImage(correctSingerId, "w780", null,
+                imageLoader.loadQuestionImage(correctSingerId, "w780", ".png",
                         currentQuestionImage, getActivity(), loadingBar, retryLayout, null, null,
                         QuizFragmentSeveralPictures.this);
             }

@@ -36,7 +36,7 @@ public class ScaledImageViewer extends AppCompatActivity implements AppDatabases
         // Any exception from the action bar call is swallowed, so the screen still opens if it
         // fails.
         try{
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }catch (Exception err){
         }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
@@ -27,14 +27,14 @@ public class SettingsFragment extends PreferenceFragment {
         clearAllProgressInMainGameModePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(new c_2(getActivity(), R.style.myAlertDialog));
-                builder.a.f = getString(R.string.all_progress_in_the_main_game_mode_will_be_cleared_are_you_sure);
-                builder.a(getString(R.string.no), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.myAlertDialog));
+                builder.setMessage(getString(R.string.all_progress_in_the_main_game_mode_will_be_cleared_are_you_sure));
+                builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // User cancelled the dialog
                     }
                 });
-                builder.b(getString(R.string.yes), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Clears guessed flags and saved game state in the Singer table and in
                         // every pack table of songs_rus1.db.
@@ -57,7 +57,7 @@ public class SettingsFragment extends PreferenceFragment {
                         Toast.makeText(getActivity(), getString(R.string.cleared), Toast.LENGTH_LONG).show();
                     }
                 });
-                builder.c();
+                builder.show();
                 // Returning true marks the click as handled.
                 return true;
             }

@@ -1,0 +1,34 @@
+package app.coins;
+
+import android.view.View;
+import android.widget.TextView;
+
+import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
+
+/**
+ * The delete button: returns the last typed letter to its button (a long press returns all).
+ * Locked cells (spaces, separators, hint letters) are skipped.
+ */
+public class DeleteLettersClickListener implements View.OnClickListener {
+    public final GuessImageByLetterActivity activity;
+
+    public DeleteLettersClickListener(GuessImageByLetterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        QuizUtils.playSound(1, activity.getApplicationContext());
+        if (activity.guessState != 0)
+            return;
+        for (int i = activity.letterViews.length - 1; i >= 0; i--) {
+            TextView cell = activity.letterViews[i];
+            if (cell.getVisibility() == View.VISIBLE && cell.isClickable() && !cell.getText().equals("")) {
+                activity.letterButtons[Integer.valueOf(String.valueOf(cell.getTag()))].setVisibility(View.VISIBLE);
+                cell.setText("");
+                GuessImageByLetterActivity.saveGameState(activity);
+                return;
+            }
+        }
+    }
+}
