@@ -1,0 +1,297 @@
+package ads.media;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.PowerManager;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.offline.StreamKey;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 12: the media-player internals in t3/ and ads/media/, through their public calls. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaInternalsTest {
+
+    private static t3.i1_2 format(String id, String mime) {
+        t3.i1_2.b_2 b = new t3.i1_2.b_2();
+        b.a = id;
+        b.k = mime;
+        return b.a();
+    }
+
+    private static t3.f2_2 holder(int windows, int periods, Object uid) {
+        return new t3.f2_2() {
+            @Override public t3.s3_2 b() {
+                return new t3.s3_2() {
+                    @Override public int r() { return windows; }
+                    @Override public int k() { return periods; }
+                };
+            }
+            @Override public Object a() { return uid; }
+        };
+    }
+
+    private static void assertRefused(Runnable call) {
+        try {
+            call.run();
+            fail("accepted");
+        } catch (IllegalArgumentException | IllegalStateException expected) {
+        }
+    }
+
+    @Test
+    public void starAndPercentRatingsSurviveToBundleAndTheirCreator() {
+        StarRating star = new StarRating(5, 3.5f);
+        assertEquals(star, StarRating.CREATOR.createFromBundle(star.toBundle()));
+        assertEquals(new StarRating(4), StarRating.CREATOR.createFromBundle(new StarRating(4).toBundle()));
+        PercentRating percent = new PercentRating(42f);
+        assertEquals(percent, PercentRating.CREATOR.fromBundle_2(percent.toBundle()));
+        assertEquals(new PercentRating(), PercentRating.CREATOR.fromBundle_2(new PercentRating().c()));
+    }
+
+    @Test
+    public void ratingsRefuseOutOfRangeValuesAndForeignBundles() {
+        assertRefused(() -> new StarRating(5, 5.1f));
+        assertRefused(() -> new PercentRating(100.1f));
+        assertRefused(() -> StarRating.CREATOR.createFromBundle(new PercentRating(1f).c()));
+        assertRefused(() -> PercentRating.CREATOR.fromBundle_2(new StarRating(3).toBundle()));
+        Bundle noCount = new StarRating(5, 2f).toBundle();
+        noCount.remove(StarRating.FIELD_MAX_STARS);
+        assertEquals(new StarRating(5, 2f), StarRating.CREATOR.createFromBundle(noCount));
+    }
+
+    @Test
+    public void formatBundleIsReadBackWithItsDefaults() {
+        Bundle partial = new Bundle();
+        partial.putString(t3.i1_2.K, "track");
+        partial.putInt(t3.i1_2.Z, 640);
+        partial.putByteArray(t3.i1_2.f(0), new byte[] {1});
+        partial.putByteArray(t3.i1_2.f(2), new byte[] {3});
+        t3.i1_2 read = (t3.i1_2) t3.h1_2.c.fromBundle_2(partial);
+        assertEquals(Arrays.asList("track", 640, 1, null, -1, Long.MAX_VALUE, 1f),
+                Arrays.asList(read.b, read.r, read.o.size(), read.m, read.s, read.q, read.v));
+
+        t3.i1_2.b_2 b = new t3.i1_2.b_2();
+        b.k = "audio/mp4a-latm";
+        b.m = Arrays.asList(new byte[] {1, 2}, new byte[] {3});
+        b.w = new s5.b_2(1, 2, 6, new byte[] {9});
+        b.D = 1;
+        b.E = 2;
+        b.F = 3;
+        t3.i1_2 full = b.a();
+        assertEquals(full, t3.h1_2.c.fromBundle_2(full.c()));
+    }
+
+    @Test
+    public void playlistTimelineCountsWindowsAndPeriodsOfItsChildren() {
+        Object first = "a", second = "b";
+        t3.h3_2 playlist = new t3.h3_2(Arrays.asList(holder(2, 3, first), holder(3, 4, second)), null);
+        assertEquals(5, playlist.r());
+        assertEquals(7, playlist.k());
+        assertArrayEquals(new int[] {0, 2}, playlist.m);
+        assertArrayEquals(new int[] {0, 3}, playlist.l);
+        assertEquals(1, (int) playlist.p.get(second));
+    }
+
+    @Test
+    public void audioFocusIsRequestedDuckedAbandonedAndDenied() {
+        Context context = RuntimeEnvironment.getApplication();
+        t3.u0_2 player = new t3.u0_2(new t3.r_2.b_2(context), null);
+        AudioFocusManager2 focus = player.audioFocusManager;
+        assertEquals(1, focus.updateFocus(true, 3));
+        assertNull(focus.focusRequest);
+        focus.focusGain = AudioManager.AUDIOFOCUS_GAIN;
+        focus.attributes = new audio.AudioAttributes(2, 0, 1, 1, 0);
+        player.setMediaItem(q1_2.a(Uri.parse("file:///song.mp3")));
+        player.prepare();
+        player.volume = 0.5f;
+        player.setPlayWhenReady(true);
+        assertEquals(1, focus.focusState);
+        assertTrue(player.h0.isPlaying());
+        org.robolectric.shadows.ShadowAudioManager audio = shadowOf(context.getSystemService(AudioManager.class));
+        assertSame(focus.focusRequest, audio.getLastAudioFocusRequest().audioFocusRequest);
+
+        focus.focusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0.2f, focus.duckVolume, 0f);
+        assertEquals(0.1f, player.rendererVolume, 1e-6f);
+        focus.focusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0.5f, player.rendererVolume, 1e-6f);
+
+        focus.focusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, focus.focusState);
+        assertFalse(player.h0.isPlaying());
+        assertSame(focus.focusRequest, audio.getLastAbandonedAudioFocusRequest());
+        audio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+        player.setPlayWhenReady(true);
+        assertFalse(player.h0.isPlaying());
+        assertEquals(0, focus.focusState);
+    }
+
+    @Test
+    public void wakeLockIsHeldOnlyWhileStayAwakeAndEnabled() {
+        WakeLockHolder holder = new WakeLockHolder(RuntimeEnvironment.getApplication());
+        holder.stayAwake = true;
+        holder.enabled = true;
+        holder.updateWakeLock();
+        holder.wakeLock = holder.powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "test:player");
+        holder.wakeLock.setReferenceCounted(false);
+        holder.updateWakeLock();
+        assertTrue(holder.wakeLock.isHeld());
+        holder.enabled = false;
+        holder.updateWakeLock();
+        assertFalse(holder.wakeLock.isHeld());
+    }
+
+    @Test
+    public void trackGroupListSurvivesItsBundleAndKeepsItsRules() {
+        t4.a1_2 group = new t4.a1_2("g", format("lo", "audio/mp4a-latm"), format("hi", "audio/mp4a-latm"));
+        TrackGroupList list = new TrackGroupList(Collections.singletonList(
+                new TrackGroupList.TrackGroup(group, true, new int[] {4, 3}, new boolean[] {false, true})));
+        TrackGroupList read = (TrackGroupList) ParcelableListCheck.variant1.fromBundle_2(list.c());
+        assertEquals(list, read);
+        assertTrue(read.containsSelectedType(1));
+        assertFalse(read.containsSelectedType(2));
+        TrackGroupList.TrackGroup audio = read.trackGroups.get(0);
+        assertTrue(audio.adaptive);
+        assertFalse(audio.isTrackSupported(1, false));
+        assertTrue(audio.isTrackSupported(1, true));
+        assertEquals("hi", ((t3.i1_2) audio.getTrackFormat(1)).b);
+        assertEquals(TrackGroupList.EMPTY, ParcelableListCheck.variant1.fromBundle_2(new Bundle()));
+        t4.a1_2 single = new t4.a1_2("s", format("only", "video/avc"));
+        assertFalse(new TrackGroupList.TrackGroup(single, true, new int[1], new boolean[1]).adaptive);
+        assertRefused(() -> new TrackGroupList.TrackGroup(single, false, new int[2], new boolean[1]));
+    }
+
+    @Test
+    public void mediaItemFactoryRebuildsAMediaItem() {
+        MediaItem item = new MediaItem("song-7", new MediaItem.DrmConfiguration(1000L, 5000L),
+                new MediaItem.Extension(Uri.parse("file:///song.mp3")), new q1_2.f_2(1L, 2L, 3L, 0.5f, 2f),
+                new PlaybackSettings("Title"), MediaItem.Metadata.EMPTY);
+        assertEquals(item, MediaItemFactory.RULE_TYPE_0.createFromBundle(item.toBundle()));
+        MediaItem empty = (MediaItem) MediaItemFactory.RULE_TYPE_0.createFromBundle(new Bundle());
+        assertEquals(q1_2.h, empty);
+    }
+
+    @Test
+    public void playbackConfigWritesOnlyItsSetFieldsAndChecksItsRange() {
+        PlaybackConfig.Builder builder = new PlaybackConfig.Builder(3);
+        builder.startPosition = 10;
+        builder.endPosition = 10;
+        Bundle bundle = builder.build().toBundle();
+        assertEquals(3, bundle.getInt(PlaybackConfig.KEY_FLAGS));
+        assertEquals(10, bundle.getInt(PlaybackConfig.KEY_END_POSITION));
+        assertFalse(bundle.containsKey(PlaybackConfig.KEY_TAG));
+        assertTrue(new PlaybackConfig.Builder(0).build().toBundle().isEmpty());
+        builder.startPosition = 11;
+        assertRefused(builder::build);
+    }
+
+    @Test
+    public void eventInvokersReachTheListener() {
+        List<Object> got = new ArrayList<>();
+        c3_2.d_2 listener = new c3_2.d_2() {
+            @Override public void onCues(e5.d_2 cues) { got.add(cues); }
+            @Override public void onMetadata(Metadata m) { got.add(m); }
+            @Override public void onSkipSilenceEnabledChanged(boolean on) { got.add(on); }
+            @Override public void onVideoSizeChanged(s5.v size) { got.add(size); }
+            @Override public void onMediaItemTransition(MediaItem item, int reason) { got.add(item); got.add(reason); }
+            @Override public void onTracksChanged(TrackGroupList tracks) { got.add(tracks); }
+            @Override public void onIsPlayingChanged(boolean playing) { got.add("playing " + playing); }
+            @Override public void onPlayerError(PlaybackException error) { got.add(error.errorCode); }
+        };
+        r5.w_2 listeners = new r5.w_2();
+        listeners.a(listener);
+        Metadata metadata = new Metadata();
+        s5.v size = new s5.v();
+        MediaItem item = (MediaItem) q1_2.h;
+        PlaybackInfo info = new PlaybackInfo();
+        info.playbackState = 3;
+        info.playWhenReady = true;
+        r5.w_2.a_2[] events = {new CueEventInvoker(e5.d_2.d, 0), new MetadataEventInvoker(metadata),
+                new SkipSilenceEvent(true), new VideoSizeEvent(size), new MediaItemTransitionEvent(item, 2),
+                new TracksChangedEvent(info), new ListCallback(info), t3.i0_2.c};
+        for (r5.w_2.a_2 event : events) listeners.c(0, event);
+        listeners.b();
+        assertEquals(Arrays.asList(e5.d_2.d, metadata, true, size, item, 2, TrackGroupList.EMPTY, "playing true", 1003), got);
+
+        got.clear();
+        t3.t2_2.a_2 sources = new t3.t2_2.a_2(new t3.t2_2(new t3.t2_2.b_2() {
+            @Override public void A(int window, t4.y_2.b_2 period) { got.add(window); got.add(period); }
+            @Override public void onSourceError(int window, source.MediaSource.PeriodId period, Exception e) { got.add(e); }
+        }));
+        t4.y_2.b_2 period = new t4.y_2.b_2("p");
+        Exception error = new Exception();
+        new t3.h2_2(sources, android.util.Pair.create(1, period), 0).run();
+        new ErrorNotifier(sources, android.util.Pair.create(1, period), error).run();
+        assertEquals(Arrays.asList(1, period, error), got);
+    }
+
+    @Test
+    public void malformedContentExceptionTellsItsFlagsInTheMessage() {
+        Exception cause = new Exception();
+        MalformedContentException e = MalformedContentException.createForMalformed("bad header", cause);
+        assertEquals("bad header{contentIsMalformed=true, dataType=1}", e.getMessage());
+        assertSame(cause, e.getCause());
+        assertEquals("eof{contentIsMalformed=false, dataType=1}", MalformedContentException.createWithoutCause("eof").getMessage());
+    }
+
+    @Test
+    public void commandsAndStreamKeysAreReadUnderTheKeysTheyAreWrittenUnder() {
+        Bundle bundle = new Bundle();
+        bundle.putIntegerArrayList(Player.Commands.KEY_COMMANDS, new ArrayList<>(Arrays.asList(5, 1, 5)));
+        Player.Commands commands = (Player.Commands) BundleRule.ruleOne.createFromBundle(bundle);
+        assertEquals(2, commands.flags.size());
+        assertEquals(commands, BundleRule.ruleOne.createFromBundle(commands.toBundle()));
+        assertSame(Player.Commands.EMPTY, BundleRule.ruleOne.createFromBundle(new Bundle()));
+        StreamKey key = new StreamKey(1, 2, 3);
+        assertEquals(key, ValueRule.TYPE_0.fromBundle_2(key.c()));
+        assertEquals(new audio.AudioAttributes(0, 0, 1, 1, 0), ValueRule.TYPE_2.fromBundle_2(new Bundle()));
+    }
+
+    @Test
+    public void valueAndListChecksAcceptAndRefuseAtTheirBounds() {
+        assertTrue(RatingRules.RULE_TYPE_3.test(0L));
+        assertFalse(RatingRules.RULE_TYPE_3.c(-1L));
+        assertFalse(ArgumentCheck.variant12.c(0L));
+        assertTrue(SampleRules.RULE_TYPE_0.validate(1L));
+        assertTrue(ArgumentCheck.variant0.c(100L));
+        assertFalse(ArgumentCheck.variant0.c(101L));
+        assertTrue(new BundleRule(4).test(99L));
+        assertFalse(ParcelableListCheck.variant4.c(100L));
+        assertTrue(MediaItemFactory.RULE_TYPE_7.isValidValue(360L));
+        assertFalse(MediaItemFactory.RULE_TYPE_7.isValidValue(361L));
+        assertTrue(OptionalFloatCheck.variant7.c(1.0));
+        assertFalse(OptionalFloatCheck.variant7.c(1.01));
+        assertFalse(UriRule.TYPE_5.c(Double.NaN));
+        assertFalse(new ValueRule(9).c(0.0));
+        assertFalse(t3.h1_2.c.c(""));
+        List<Object> one = Collections.singletonList(1), none = Collections.emptyList();
+        assertTrue(t3.i0_2.c.isValid(one));
+        assertFalse(RangeRule.TYPE_2.isValid(none));
+        assertFalse(ArgumentCheck.variant9.isValid(one));
+        assertTrue(ArgumentCheck.variant9.isValid(Arrays.asList(1, 2)));
+        try {
+            OptionalFloatCheck.variant4.c(null);
+            fail("null accepted");
+        } catch (NullPointerException expected) {
+        }
+    }
+}

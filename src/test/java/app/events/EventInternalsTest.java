@@ -1,0 +1,211 @@
+package app.events;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Base64;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import ads.media.HeartRating;
+import ads.media.PercentRating;
+import ads.media.StarRating;
+import ads.media.ThumbRating;
+import app.validation.RangeValidator;
+import app.validation.ValueValidator;
+import runtime.Destination;
+import transport.Level;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13: the event store's pieces in app/events, the validators and ObservableProperty. */
+@RunWith(RobolectricTestRunner.class)
+public class EventInternalsTest {
+    private SQLiteDatabase db;
+
+    @Before
+    public void openDatabase() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE transport_contexts(_id INTEGER PRIMARY KEY, backend_name TEXT, priority INTEGER, extras TEXT)");
+        db.execSQL("CREATE TABLE events(_id INTEGER PRIMARY KEY, context_id INTEGER, transport_name TEXT)");
+        db.execSQL("CREATE TABLE event_metadata(event_id INTEGER, name TEXT, value TEXT)");
+        String extras = Base64.encodeToString(new byte[] {7, 8}, Base64.DEFAULT);
+        db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, ?), (2, 'cct', 0, NULL), (3, 'unused', 1, NULL)", new Object[] {extras});
+        db.execSQL("INSERT INTO events VALUES (10, 1, 'first'), (11, 1, 'second'), (12, 2, 'third')");
+        db.execSQL("INSERT INTO event_metadata VALUES (10, 'a', '1'), (10, 'b', '2'), (12, 'c', '3')");
+    }
+
+    @After
+    public void closeDatabase() {
+        db.close();
+    }
+
+    private Object read(e0_2.b_2 mapper, String sql) {
+        android.database.Cursor cursor = db.rawQuery(sql, null);
+        try {
+            return mapper.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private static String describe(List<?> items) {
+        List<String> out = new ArrayList<>();
+        for (Object o : items) {
+            Destination d = o instanceof Destination ? (Destination) o : ((EventAnalysis) o).destination();
+            out.add(o instanceof Destination ? d.name + " " + d.level + " " + Arrays.toString(d.extras)
+                    : ((EventAnalysis) o).id() + " " + d.level + " " + ((EventAnalysis) o).event().metadata);
+        }
+        Collections.sort(out);
+        return out.toString();
+    }
+
+    @Test
+    public void databaseRouterReturnsOneContextPerReferencedContextWithExtrasDecoded() {
+        assertEquals("[cct DEFAULT null, cct HIGHEST [7, 8]]", describe((List<?>) DatabaseRouter.MODE_0.apply(db)));
+    }
+
+    @Test
+    public void metadataLoaderGroupsRowsByEventAndFillsTheBatchFromOtherLevels() {
+        Destination cct = new Destination("cct", Level.HIGHEST, null);
+        assertEquals("[10 HIGHEST {a=1, b=2}, 11 HIGHEST {}, 12 DEFAULT {c=3}]",
+                describe((List<?>) new EventMetadataLoader(new EventDatabase(new EventDatabase.Config(10)), cct).apply(db)));
+        assertEquals("[10 HIGHEST {a=1, b=2}]",
+                describe((List<?>) new EventMetadataLoader(new EventDatabase(new EventDatabase.Config(1)), cct).apply(db)));
+        Destination none = new Destination("none", Level.DEFAULT, null);
+        assertEquals("[]", describe((List<?>) new EventMetadataLoader(new EventDatabase(new EventDatabase.Config(5)), none).apply(db)));
+
+        List<?> candidates = new EventMetadataLoader(new selection.EventSchema.Settings(), "key").create(1, new tracks.Template(5), new int[] {4, 3, 2, 1, 0});
+        assertEquals(5, candidates.size());
+        selection.EventSchema.Candidate last = (selection.EventSchema.Candidate) candidates.get(4);
+        assertEquals(Arrays.asList(1, 4, 0, "key"), Arrays.asList(last.offset, last.index, last.support, last.data));
+    }
+
+    @Test
+    public void cursorMappersReadTheirColumns() {
+        assertEquals("[cct DEFAULT null, cct HIGHEST [7, 8], unused VERY_LOW null]",
+                describe((List<?>) read(RecordMapper.KIND_2, "SELECT * FROM transport_contexts")));
+        assertEquals(11L, read(PrimitiveMapper.KIND_3, "SELECT _id FROM events WHERE _id > 10 ORDER BY _id"));
+        assertEquals(0L, read(PrimitiveMapper.KIND_3, "SELECT _id FROM events WHERE _id > 99"));
+        assertEquals(10L, read(ResultMapper.KIND_0, "SELECT _id FROM events ORDER BY _id"));
+        assertNull(read(ResultMapper.KIND_0, "SELECT _id FROM events WHERE _id > 99"));
+        db.execSQL("CREATE TABLE parts(data BLOB)");
+        db.execSQL("INSERT INTO parts VALUES (?), (?)", new Object[] {new byte[] {1, 2, 3}, new byte[] {4, 5}});
+        assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, (byte[]) read(ConfigRouter.MODE_0, "SELECT data FROM parts"));
+        assertEquals(true, read(DeviceInfoRouter.MODE_0, "SELECT * FROM events"));
+        assertEquals(false, read(InstallerRouter.MODE_0, "SELECT * FROM parts WHERE 0"));
+        try {
+            read(RecordMapper.KIND_2, "SELECT 0, 'x', 9, NULL");
+            fail("unknown priority accepted");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void bundleCreatorsRebuildRatingsCaptionsTracksAndTimelines() {
+        for (ads.media.Rating rating : Arrays.asList(new HeartRating(true), new PercentRating(5f), new StarRating(3, 1f), new ThumbRating(false))) {
+            ads.media.Rating read = (ads.media.Rating) ResultMapper.KIND_0.restoreFromBundle(rating.toBundle());
+            assertEquals(rating.toBundle().toString(), read.toBundle().toString());
+            assertTrue(rating.getClass().isInstance(read));
+        }
+        Bundle unknown = new Bundle();
+        unknown.putInt(ads.media.Rating.KEY_RATING_TYPE, 4);
+        try {
+            ResultMapper.KIND_0.restoreFromBundle(unknown);
+            fail("unknown rating accepted");
+        } catch (IllegalArgumentException expected) {
+            assertEquals("Unknown RatingType: 4", expected.getMessage());
+        }
+        Bundle caption = new Bundle();
+        caption.putCharSequence(captions.Caption.KEY_TEXT, "hi");
+        caption.putFloat(captions.Caption.KEY_LINE, 0.5f);
+        caption.putInt(captions.Caption.KEY_WINDOW_COLOR, 5);
+        captions.Caption c = (captions.Caption) RecordMapper.KIND_2.restoreFromBundle(caption);
+        assertEquals(Arrays.asList("hi", -Float.MAX_VALUE, false, 0f), Arrays.asList(c.text, c.line, c.windowColorSet, c.shearDegrees));
+
+        t3.i1_2.b_2 format = new t3.i1_2.b_2();
+        format.k = "video/avc";
+        t4.a1_2 group = new t4.a1_2("g", format.a(), format.a());
+        ads.media.w3_2.a_2 tracks = (ads.media.w3_2.a_2) ConfigRouter.MODE_1.fromBundle_2(
+                new ads.media.w3_2.a_2(group, true, new int[] {4, 4}, new boolean[] {true, false}).c());
+        assertTrue(tracks.adaptive && tracks.trackSelected[0] && group.equals(tracks.mediaTrackGroup));
+
+        Bundle timeline = new Bundle();
+        timeline.putParcelableArrayList(ads.media.s3_2.c, new ArrayList<>(Arrays.asList(new Bundle(), new Bundle())));
+        ads.media.s3_2.c_2 read = (ads.media.s3_2.c_2) InstallerRouter.MODE_0.fromBundle_2(timeline);
+        assertEquals(Arrays.asList(2, 0, "[0, 1]"), Arrays.asList(read.r(), read.k(), Arrays.toString(read.shuffledWindowIndices)));
+    }
+
+    @Test
+    public void deviceAndInstallerRoutersReadThePackageManager() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("", DeviceInfoRouter.MODE_0.a(context));
+        assertEquals("", InstallerRouter.MODE_0.a(context));
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WATCH, true);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_AUTOMOTIVE, true);
+        assertEquals("watch", DeviceInfoRouter.MODE_0.a(context));
+        context.getPackageManager().setInstallerPackageName(context.getPackageName(), "store app/x");
+        assertEquals("store_app_x", InstallerRouter.MODE_0.a(context));
+        try {
+            ConfigRouter.MODE_0.a();
+            fail("no FLAC extension here");
+        } catch (ClassNotFoundException expected) {
+        }
+    }
+
+    @Test
+    public void checksAcceptAndRefuseAtTheirBounds() {
+        List<Object> none = Collections.emptyList(), one = Collections.singletonList("x");
+        assertFalse(RangeValidator.ruleZero.validate(0L));
+        assertTrue(RangeValidator.ruleTwo.validate(0L));
+        assertFalse(RangeValidator.ruleEight.validate(0.0));
+        assertTrue(new ValueValidator(5).validate(1.0));
+        assertFalse(new ValueValidator(5).validate(1.01));
+        assertFalse(new ValueValidator(10).validate(Double.NaN));
+        assertFalse(ValueValidator.ruleZero.validate(""));
+        assertFalse(RangeValidator.ruleOne.isValid(none));
+        assertTrue(ValueValidator.ruleSix.isValid(one));
+        assertTrue(InstallerRouter.MODE_3.c(null));
+        assertFalse(DatabaseRouter.MODE_0.c(-1L));
+        assertFalse(ResultMapper.KIND_6.test(""));
+        try {
+            ValueValidator.ruleSix.isValid(null);
+            fail("null list accepted");
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void observablePropertyVetoesAChangeWhenBeforeChangeSaysNo() {
+        List<String> changes = new ArrayList<>();
+        observable.ObservableProperty<String> name = new observable.ObservableProperty<String>("start") {
+            @Override
+            public boolean beforeChange(re.h_2<?> property, String oldValue, String newValue) {
+                return !newValue.isEmpty();
+            }
+
+            @Override
+            public void afterChange(re.h_2<?> property, String oldValue, String newValue) {
+                changes.add(oldValue + ">" + newValue);
+            }
+        };
+        re.h_2<String> property = new re.h_2<String>() {};
+        name.setValue(null, property, "");
+        assertEquals("start", name.getValue(null, property));
+        name.setValue(null, property, "next");
+        assertEquals("next", name.getValue(null, property));
+        assertEquals(Collections.singletonList("start>next"), changes);
+    }
+}
