@@ -19,6 +19,8 @@ public class Purchases {
     static Purchases sharedInstance;
     /** active entitlement ids: none unless a test sets some */
     static final Set<String> entitlements = new LinkedHashSet<>();
+    /** offerings fail (no connection to the store) while a test says so */
+    static volatile boolean offeringsFail;
 
     final Context context;
     final Handler main = new Handler(Looper.getMainLooper());
@@ -45,7 +47,11 @@ public class Purchases {
     /** The catalogue's offerings, on the main thread. */
     public void getOfferings(ReceiveOfferingsCallback callback) {
         Offerings offerings = Catalogue.offerings(context);
-        main.post(() -> callback.onReceived(offerings));
+        boolean fail = offeringsFail;
+        main.post(() -> {
+            if (fail) callback.onError(new PurchasesError(PurchasesErrorCode.NetworkError, "No connection to the store."));
+            else callback.onReceived(offerings);
+        });
     }
 
     public void getCustomerInfo(ReceiveCustomerInfoCallback callback) {
@@ -74,5 +80,10 @@ public class Purchases {
     public static synchronized void setEntitlementsForTest(String... ids) {
         entitlements.clear();
         entitlements.addAll(Arrays.asList(ids));
+    }
+
+    /** For tests only (no app code calls it): offerings fail (true) or come (false). */
+    public static void failOfferingsForTest(boolean fail) {
+        offeringsFail = fail;
     }
 }

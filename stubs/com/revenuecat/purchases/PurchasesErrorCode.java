@@ -2,5 +2,5 @@
 package com.revenuecat.purchases;
 
 public enum PurchasesErrorCode {
-    PurchaseNotAllowedError
+    PurchaseNotAllowedError, NetworkError
 }
