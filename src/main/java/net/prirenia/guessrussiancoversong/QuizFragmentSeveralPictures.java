@@ -93,7 +93,6 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
     public static final int ZERO = 0;
 
     public void startQuiz() {
-        handler.removeCallbacksAndMessages(null); // the old round's pending next question
         allSingerIds.clear();
         // SQLite orders the IDs randomly; showQuestion shuffles them again for every question
         // anyway.

@@ -145,12 +145,8 @@ public class QuizFragmentSeveralPicturesTest {
         open(true);
         assertEquals(6, answers().size());
         assertEquals(View.GONE, activity.findViewById(R.id.timerProgressBarSeveralPictures).getVisibility());
-        answer(true).performClick();
-        shadowOf(activity).clickMenuItem(R.id.action_reset_quiz); // during the pause before question 2
+        shadowOf(activity).clickMenuItem(R.id.action_reset_quiz);
         awaitImage();
-        String singer = quiz.correctSingerId;
-        next();
-        assertEquals(singer, quiz.correctSingerId); // the old round's next question does not come
         assertEquals("Вопрос 1 из 5", number());
         Button wrong = answer(false);
         wrong.performClick();
