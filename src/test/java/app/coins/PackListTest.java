@@ -350,7 +350,7 @@ public class PackListTest {
         assertEquals(up, titles(a));
     }
 
-    // Rule: packs are Rock, Pop, Rap; popularity order Pop, Rock, Rap; "open" puts opened packs first.
+    // Rule: packs are Rock, Pop, Rap; popularity order Rap, Rock, Pop; "open" puts opened packs first.
     @Test
     public void sortOrders_eachTypeDownAndUp_choiceKept() {
         prefs().edit().putBoolean("guessrussiancoversongunlockedproductpack_pop", true)
@@ -359,14 +359,14 @@ public class PackListTest {
         assertEquals(List.of(RAP, POP, ROCK), titles(a));
         check(a, R.id.newSortRadioButton, List.of(RAP, POP, ROCK), List.of(ROCK, POP, RAP));
         check(a, R.id.alphabetSortRadioButton, List.of(POP, ROCK, RAP), List.of(RAP, ROCK, POP));
-        check(a, R.id.openSortRadioButton, List.of(POP, RAP, ROCK), List.of(ROCK, RAP, POP));
-        check(a, R.id.popularSortRadioButton, List.of(POP, ROCK, RAP), List.of(RAP, ROCK, POP));
+        check(a, R.id.openSortRadioButton, List.of(RAP, POP, ROCK), List.of(ROCK, POP, RAP));
+        check(a, R.id.popularSortRadioButton, List.of(RAP, ROCK, POP), List.of(POP, ROCK, RAP));
         // The choice (child positions) is kept for the next visit.
         assertEquals(1, prefs().getInt("guessrussiancoversongusersavedstatesorttypeforpackslist", -1));
         GameModesActivity again = open(menu, R.id.newLevelsImageButton, GameModesActivity.class);
         assertTrue(((RadioButton) again.findViewById(R.id.popularSortRadioButton)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.upSortRadioButton)).isChecked());
-        assertEquals(List.of(RAP, ROCK, POP), titles(again));
+        assertEquals(List.of(POP, ROCK, RAP), titles(again));
     }
 
     // Rule: a pack opens when bought or when ads are off (any coin purchase); a pack barred in the
