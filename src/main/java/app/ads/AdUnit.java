@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.coins.AdManager;
 
 /**
- * Base of the interstitial units; AdManager links itself in as adManager before the first load.
+ * Base of the ad units; AdManager links itself in as adManager before an interstitial's first load.
  */
 abstract public class AdUnit
 {
