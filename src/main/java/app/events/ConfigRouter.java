@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ads.media.w3_2;
+import ads.media.TrackGroupList;
 
 import t4.a1_2;
 import t4.z0_2;
@@ -126,15 +126,15 @@ public final class ConfigRouter implements e0_2.b_2, t3.h_2.a_2, y3.g_2.a_2.a_3,
         switch (this.mode) {
             case 1:
                 t3.h_2.a_2<a1_2> creator = a1_2.i;
-                Bundle bundle2 = bundle.getBundle(w3_2.a_2.g);
+                Bundle bundle2 = bundle.getBundle(TrackGroupList.TrackGroup.FIELD_MEDIA_TRACK_GROUP);
                 // A missing nested bundle fails here, before any group parsing.
                 Objects.requireNonNull(bundle2);
                 a1_2 group = (a1_2) ((z0_2) creator).fromBundle_2(bundle2);
-                return new w3_2.a_2(group,
-                        bundle.getBoolean(w3_2.a_2.j, false),
-                        q9.g_2.a(bundle.getIntArray(w3_2.a_2.h),
+                return new TrackGroupList.TrackGroup(group,
+                        bundle.getBoolean(TrackGroupList.TrackGroup.FIELD_ADAPTIVE, false),
+                        q9.g_2.a(bundle.getIntArray(TrackGroupList.TrackGroup.FIELD_TRACK_SUPPORT),
                                 new int[group.b]),
-                        q9.g_2.a(bundle.getBooleanArray(w3_2.a_2.i),
+                        q9.g_2.a(bundle.getBooleanArray(TrackGroupList.TrackGroup.FIELD_TRACK_SELECTED),
                                 new boolean[group.b]));
             default:
                 // Every mode except 1 takes this path.

@@ -138,8 +138,8 @@ public class EventInternalsTest {
         t3.i1_2.b_2 format = new t3.i1_2.b_2();
         format.k = "video/avc";
         t4.a1_2 group = new t4.a1_2("g", format.a(), format.a());
-        ads.media.w3_2.a_2 tracks = (ads.media.w3_2.a_2) ConfigRouter.MODE_1.fromBundle_2(
-                new ads.media.w3_2.a_2(group, true, new int[] {4, 4}, new boolean[] {true, false}).c());
+        ads.media.TrackGroupList.TrackGroup tracks = (ads.media.TrackGroupList.TrackGroup) ConfigRouter.MODE_1.fromBundle_2(
+                new ads.media.TrackGroupList.TrackGroup(group, true, new int[] {4, 4}, new boolean[] {true, false}).c());
         assertTrue(tracks.adaptive && tracks.trackSelected[0] && group.equals(tracks.mediaTrackGroup));
 
         Bundle timeline = new Bundle();
