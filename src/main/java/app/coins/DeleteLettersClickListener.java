@@ -18,17 +18,15 @@ public class DeleteLettersClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        QuizUtils.playSound(1, activity.getApplicationContext());
-        if (activity.guessState != 0)
-            return;
-        for (int i = activity.letterViews.length - 1; i >= 0; i--) {
+        // The last filled cell is handed to the cell's own tap handler, which returns its letter,
+        // plays the click and saves the state; otherwise only the click plays.
+        for (int i = activity.letterViews.length - 1; i >= 0 && activity.guessState == 0; i--) {
             TextView cell = activity.letterViews[i];
             if (cell.getVisibility() == View.VISIBLE && cell.isClickable() && !cell.getText().equals("")) {
-                activity.letterButtons[Integer.valueOf(String.valueOf(cell.getTag()))].setVisibility(View.VISIBLE);
-                cell.setText("");
-                GuessImageByLetterActivity.saveGameState(activity);
+                activity.letterClickListener.onClick(cell);
                 return;
             }
         }
+        QuizUtils.playSound(1, activity.getApplicationContext());
     }
 }
