@@ -166,9 +166,9 @@ public final class AudioFocusManager2 {
     }
 
     public void setAttributes(AudioAttributes audioAttributes) {
-        if (!AndroidUtil.areEqual(attributes, null)) {
-            attributes = null;
-            focusGain = 0;
+        if (!AndroidUtil.areEqual(attributes, audioAttributes)) {
+            attributes = audioAttributes;
+            focusGain = audioAttributes == null ? 0 : AudioManager.AUDIOFOCUS_GAIN;
         }
     }
 

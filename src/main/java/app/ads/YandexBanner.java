@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.yandex.mobile.ads.banner.AdSize;
@@ -36,9 +37,10 @@ public class YandexBanner extends BannerAdBase
 	{
 		if (bannerView != null)
 		{
-			// The view is only hidden and stays in the layout; dropping the reference makes
-			// isShown return false.
+			// The view is hidden and taken out of the layout, so a later showIn adds the only one;
+			// dropping the reference makes isShown return false.
 			bannerView.setVisibility(View.GONE);
+			((ViewGroup) bannerView.getParent()).removeView(bannerView);
 			bannerView = null;
 		}
 	}

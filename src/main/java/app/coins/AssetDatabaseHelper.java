@@ -173,6 +173,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
 
                     oldDb.close();
                 }catch (Exception e){
+                    oldDb.close();
                     Log.e(AssetDatabaseHelper.class.toString(), "Error while work with old db");
                 }
             }

@@ -42,8 +42,9 @@ public class OtherAppsButtonListener implements View.OnClickListener {
         final TextView needInternetConnectionTextView = (TextView) dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView);
         final ListView listViewList = (ListView) dialog.findViewById(R.id.otherOurAppsListListView);
 
-        // The activity's queue is replaced on every click.
-        activity.adRequestQueue = a2.k_2.a(activity.getApplicationContext());
+        // The activity's queue is made on the first click and reused by later ones.
+        if (activity.adRequestQueue == null)
+            activity.adRequestQueue = a2.k_2.a(activity.getApplicationContext());
         z1.n_2 json = new a2.j_2(0, "https://apps.example/ourapps/apps.json",
                 response -> {
                     // Hidden on any response, then shown again if the metadata reports no usable

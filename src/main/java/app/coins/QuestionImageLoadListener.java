@@ -84,6 +84,7 @@ public class QuestionImageLoadListener implements w2.d_2 {
             try {
                 InputStream stream = assets.open("question.png");
                 Drawable question = Drawable.createFromStream(stream, "question.png");
+                stream.close();
 
                 fragment.partImage1.setImageDrawable(fragment.cropPart(question, 1, Color.BLACK));
                 fragment.partImage2.setImageDrawable(fragment.cropPart(question, 2, Color.BLACK));

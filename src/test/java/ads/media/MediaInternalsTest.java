@@ -115,8 +115,7 @@ public class MediaInternalsTest {
         AudioFocusManager2 focus = player.audioFocusManager;
         assertEquals(1, focus.updateFocus(true, 3));
         assertNull(focus.focusRequest);
-        focus.focusGain = AudioManager.AUDIOFOCUS_GAIN;
-        focus.attributes = new audio.AudioAttributes(2, 0, 1, 1, 0);
+        focus.setAttributes(new audio.AudioAttributes(2, 0, 1, 1, 0));
         player.setMediaItem(q1_2.a(Uri.parse("file:///song.mp3")));
         player.prepare();
         player.volume = 0.5f;

@@ -130,6 +130,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
     public AdManager interstitialAdsManager;
 
     public int guessState = 0; // 0 - not guessed, 1 - guessed
+    public boolean restoringAnswer = false; // set while loadQuestion re-checks a saved answer
 
     public static final int ZERO = 0;
 
@@ -699,7 +700,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 
 
             interstitialAdsManager.maybeShowAd();
-        } else {
+        } else if (!restoringAnswer) {
             QuizUtils.playSound(3, GuessImageByLetterActivity.this);
             imageViewPager.startAnimation(shakeAnimation);
         }
@@ -773,10 +774,13 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 
             watchVideoAdsTextView.setVisibility(View.GONE);
 
-            // Runs 400 ms later. If no attached fragment has this song id by then, nothing plays.
+            // Runs 400 ms later. If no attached fragment has this song id by then, or the screen is
+            // being left, nothing plays.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing() || isDestroyed())
+                        return;
                     int songId = Integer.valueOf(getQuestionData(questionNumber)[0]);
                     List<Fragment> fragments = GuessImageByLetterActivity.this.getSupportFragmentManager().getFragments();
 
@@ -939,9 +943,13 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                 }
             }
 
-            // Re-checks the restored cells. A complete correct answer is marked guessed here.
-            if (guessState == 0)
+            // Re-checks the restored cells. A complete correct answer is marked guessed here; a
+            // wrong one stays quiet, as the player has not just typed it.
+            if (guessState == 0) {
+                restoringAnswer = true;
                 checkAnswer();
+                restoringAnswer = false;
+            }
         }
     }
     
@@ -977,9 +985,12 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
             editor.putBoolean("guessrussiancoversonguserwasofferforrateappingoogleplayshow", true);
             editor.apply();
 
+            // A screen left within the second gets no dialog (it could not show one).
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing() || isDestroyed())
+                        return;
                     final Dialog dialog = new Dialog(GuessImageByLetterActivity.this);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -232,4 +232,12 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // The listener registered in onCreate goes with this instance.
+        PreferenceManager.getDefaultSharedPreferences(
+                this).unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        super.onDestroy();
+    }
+
 }

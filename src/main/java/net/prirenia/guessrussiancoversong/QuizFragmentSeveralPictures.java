@@ -616,8 +616,9 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
                         args.putInt("NUMBER_OF_POINTS", result);
                         newFragment.setArguments(args);
                         newFragment.show(getChildFragmentManager(), "quiz results");
-
-                        // Submit the score to the arcade leaderboard
+                    } catch (Exception ignored) {}
+                    try {
+                        // Submit the score to the arcade leaderboard, even if the results were not shown
                         d_2 leaderboardClient = z7.d_2.a(getActivity(), y_2.d(getActivity()));
                         long points = score.count;
                         leaderboardClient.doWrite(new j_2(getString(R.string.leaderboard_arcade), points));

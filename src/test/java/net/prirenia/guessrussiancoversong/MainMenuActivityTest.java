@@ -193,6 +193,11 @@ public class MainMenuActivityTest {
         assertNotSame(bonus, thanks);
         assertEquals(a.getString(R.string.you_have_doubled_todays_bonus_to_x_coins, 100),
                 ((TextView) thanks.findViewById(R.id.informationDialogTextTextView)).getText().toString());
+
+        // A later ad closed (or failing to show) without a reward thanks nobody.
+        a.coinManager.rewardAdManager.onAdDismissed();
+        shadowOf(getMainLooper()).idle();
+        assertSame(thanks, ShadowDialog.getLatestDialog());
     }
 
     @Test
