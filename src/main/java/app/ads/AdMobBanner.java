@@ -5,28 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import net.prirenia.guessrussiancoversong.R;
 
 public class AdMobBanner extends BannerAdBase
 {
-	public v5.h_2 bannerView = null;
+	public AdView bannerView = null;
 
 	@Override
 	public void showIn(float widthDp, LinearLayout layout)
 	{
-		bannerView = new v5.h_2(activity);
+		bannerView = new AdView(activity);
 		// Width is truncated to whole dp, so 320.7 becomes 320; the height comes from a resource.
-		v5.g_2 adSize = new v5.g_2((int) widthDp, activity.getResources().getInteger(R.integer.banner_bottom_ads_height));
+		AdSize adSize = new AdSize((int) widthDp, activity.getResources().getInteger(R.integer.banner_bottom_ads_height));
 		bannerView.setAdSize(adSize);
 		bannerView.setAdUnitId(adUnitId);
 
 		layout.addView(bannerView);
 
-		v5.f_2.a_2 adRequestBuilder = new v5.f_2.a_2();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		v5.f_2 adRequest = new v5.f_2(adRequestBuilder);
-
-		bannerView.a(adRequest);
+		bannerView.loadAd(adRequest);
 	}
 
 	@Override

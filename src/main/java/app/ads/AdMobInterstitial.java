@@ -3,9 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 public class AdMobInterstitial extends AdUnit
 {
-	public h6.a_2 interstitialAd = null;
+	public InterstitialAd interstitialAd = null;
 
 	public AdMobInterstitial(Activity activity, String adUnitId)
 	{
@@ -34,17 +39,15 @@ public class AdMobInterstitial extends AdUnit
 		// does nothing in between.
 		interstitialAd = null;
 
-		v5.f_2.a_2 adRequestBuilder = new v5.f_2.a_2();
-
-		v5.f_2 adRequest = new v5.f_2(adRequestBuilder);
-		h6.a_2.load(
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(
 				activity,
 				adUnitId,
 				adRequest,
-				new h6.b_2()
+				new InterstitialAdLoadCallback()
 				{
 					@Override
-					public void onAdLoaded(h6.a_2 interstitialAd)
+					public void onAdLoaded(InterstitialAd interstitialAd)
 					{
 						AdMobInterstitial.this.interstitialAd = interstitialAd;
 						// The callback links full-screen events back to this unit, so the manager
@@ -54,10 +57,10 @@ public class AdMobInterstitial extends AdUnit
 					}
 
 					@Override
-					public void onAdFailedToLoad(v5.l_2 loadAdError)
+					public void onAdFailedToLoad(LoadAdError loadAdError)
 					{
 						AdMobInterstitial.this.interstitialAd = null;
-						Log.i("GRCS", loadAdError.b);
+						Log.i("GRCS", loadAdError.getMessage());
 					}
 				});
 	}

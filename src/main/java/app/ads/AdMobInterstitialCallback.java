@@ -2,7 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
-public class AdMobInterstitialCallback extends v5.k_2
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AdMobInterstitialCallback extends FullScreenContentCallback
 {
 	public final AdMobInterstitial owner;
 
@@ -13,7 +16,7 @@ public class AdMobInterstitialCallback extends v5.k_2
 
 	// The ad was shown.
 	@Override
-	public void c()
+	public void onAdShowedFullScreenContent()
 	{
 		// Cleared when shown, so isLoaded turns false and the same ad cannot be shown twice.
 		owner.interstitialAd = null;
@@ -22,7 +25,7 @@ public class AdMobInterstitialCallback extends v5.k_2
 
 	// The ad failed to show.
 	@Override
-	public void b(v5.a_2 adError)
+	public void onAdFailedToShowFullScreenContent(AdError adError)
 	{
 		// A failure to show also reports closing, so the caller resumes as after a dismissal.
 		owner.adManager.onAdClosed();
@@ -31,7 +34,7 @@ public class AdMobInterstitialCallback extends v5.k_2
 
 	// The ad was dismissed.
 	@Override
-	public void a()
+	public void onAdDismissedFullScreenContent()
 	{
 		owner.adManager.onAdClosed();
 		Log.d("GRCS", "The ad was dismissed.");

@@ -3,7 +3,12 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import v5.q_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class AdMobRewarded extends RewardedAd2
 {
@@ -12,7 +17,7 @@ public class AdMobRewarded extends RewardedAd2
 		super(activity, adUnitId);
 	}
 
-	public o6.c_2 rewardedAd = null;
+	public RewardedAd rewardedAd = null;
 
 	/**
 	 * Shows the ad.
@@ -24,10 +29,10 @@ public class AdMobRewarded extends RewardedAd2
 		{
 			rewardedAd.show(
 					activity,
-					new q_2()
+					new OnUserEarnedRewardListener()
 					{
 						@Override
-						public void onUserEarnedReward(o6.b_2 reward)
+						public void onUserEarnedReward(RewardItem reward)
 						{
 							// Handle the reward.
 							rewardManager.onRewardEarned();
@@ -48,25 +53,23 @@ public class AdMobRewarded extends RewardedAd2
 		// Exceptions thrown while starting the load are swallowed and the unit stays unloaded.
 		try
 		{
-			v5.f_2.a_2 adRequestBuilder = new v5.f_2.a_2();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
-			v5.f_2 adRequest = new v5.f_2(adRequestBuilder);
-
-			o6.c_2.load(
+			RewardedAd.load(
 					activity,
 					adUnitId,
 					adRequest,
-					new o6.d_2()
+					new RewardedAdLoadCallback()
 					{
 						@Override
-						public void onAdFailedToLoad(v5.l_2 loadAdError)
+						public void onAdFailedToLoad(LoadAdError loadAdError)
 						{
 							AdMobRewarded.this.rewardedAd = null;
-							Log.d("GRCS", loadAdError.b);
+							Log.d("GRCS", loadAdError.getMessage());
 						}
 
 						@Override
-						public void onAdLoaded(o6.c_2 rewardedAd)
+						public void onAdLoaded(RewardedAd rewardedAd)
 						{
 							AdMobRewarded.this.rewardedAd = rewardedAd;
 							// The callback lets full-screen events clear this ad and reach the

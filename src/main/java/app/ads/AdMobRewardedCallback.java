@@ -2,7 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
-public class AdMobRewardedCallback extends v5.k_2
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AdMobRewardedCallback extends FullScreenContentCallback
 {
 	public final AdMobRewarded owner;
 
@@ -13,7 +16,7 @@ public class AdMobRewardedCallback extends v5.k_2
 
 	// The ad was shown.
 	@Override
-	public void c()
+	public void onAdShowedFullScreenContent()
 	{
 		owner.rewardedAd = null;
 		// The reward flag is cleared on show; the dialog waits for dismissal, and a failure to show
@@ -25,7 +28,7 @@ public class AdMobRewardedCallback extends v5.k_2
 
 	// The ad failed to show.
 	@Override
-	public void b(v5.a_2 adError)
+	public void onAdFailedToShowFullScreenContent(AdError adError)
 	{
 		owner.rewardManager.onAdDismissed();
 		Log.d("GRCS", "Ad failed to show.");
@@ -33,7 +36,7 @@ public class AdMobRewardedCallback extends v5.k_2
 
 	// The ad was dismissed.
 	@Override
-	public void a()
+	public void onAdDismissedFullScreenContent()
 	{
 		owner.rewardManager.onAdDismissed();
 	}

@@ -9,11 +9,13 @@ import com.google.android.gms.internal.ads.zzbpo;
 import com.google.android.gms.internal.ads.zzcbc;
 import com.google.android.gms.internal.ads.zzcbn;
 
-import e6.v2_2;
-import e6.w2_2;
-import e6.x2_2;
-import e6.y2_2;
-import e6.y_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.client.BackgroundInitializer;
+import com.google.android.gms.ads.internal.client.SecondBackgroundInitializer;
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.ads.internal.client.zzei;
+import com.google.android.gms.ads.internal.client.zzej;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,46 +36,46 @@ public class AdsInitializer
 		if (initialized.getAndSet(true))
 			return;
 
-		c6.c_2 listener = new c6.c_2()
+		OnInitializationCompleteListener listener = new OnInitializationCompleteListener()
 		{
 			@Override
-			public void a(c6.b_2 status)
+			public void onInitializationComplete(InitializationStatus status)
 			{
 				// Nothing to do once initialization completes.
 			}
 		};
 
-		y2_2 manager = y2_2.c();
-		synchronized (manager.a)
+		zzej manager = zzej.getInstance();
+		synchronized (manager.lock)
 		{
-			// If manager.c is already set, the listener is only queued and the setup below is not
+			// If manager.initializing is already set, the listener is only queued and the setup below is not
 			// repeated.
-			if (manager.c)
+			if (manager.initializing)
 			{
-				manager.b.add(listener);
+				manager.listeners.add(listener);
 				return;
 			}
-			if (manager.d)
+			if (manager.initialized)
 			{
-				manager.b();
+				manager.getInitializationStatus();
 				return;
 			}
-			manager.c = true;
-			manager.b.add(listener);
+			manager.initializing = true;
+			manager.listeners.add(listener);
 		}
 
 		if (activity == null)
 			throw new IllegalArgumentException("Context cannot be null.");
 
-		synchronized (manager.e)
+		synchronized (manager.settingManagerLock)
 		{
 			try
 			{
-				manager.a(activity);
-				manager.f.zzs(new x2_2(manager));
-				manager.f.zzo(new zzbpo());
-				Objects.requireNonNull(manager.g);
-				Objects.requireNonNull(manager.g);
+				manager.createSettingManager(activity);
+				manager.settingManager.zzs(new zzei(manager));
+				manager.settingManager.zzo(new zzbpo());
+				Objects.requireNonNull(manager.requestConfiguration);
+				Objects.requireNonNull(manager.requestConfiguration);
 			} catch (RemoteException e)
 			{
 				zzcbn.zzk("MobileAdsSettingManager initialization failed", e);
@@ -81,17 +83,17 @@ public class AdsInitializer
 			zzbdc.zza(activity);
 			// Both checks must be true for a background path; otherwise setup runs on the calling
 			// thread.
-			if ((Boolean) zzbet.zza.zze() && (Boolean) y_2.d.c.zza(zzbdc.zzks))
+			if ((Boolean) zzbet.zza.zze() && (Boolean) zzba.instance.flagReader.zza(zzbdc.zzks))
 			{
 				zzcbn.zze("Initializing on bg thread");
-				zzcbc.zza.execute(new v2_2(manager, activity));
-			} else if ((Boolean) zzbet.zzb.zze() && (Boolean) y_2.d.c.zza(zzbdc.zzks))
+				zzcbc.zza.execute(new BackgroundInitializer(manager, activity));
+			} else if ((Boolean) zzbet.zzb.zze() && (Boolean) zzba.instance.flagReader.zza(zzbdc.zzks))
 			{
-				zzcbc.zzb.execute(new w2_2(manager, activity, 0));
+				zzcbc.zzb.execute(new SecondBackgroundInitializer(manager, activity, 0));
 			} else
 			{
 				zzcbn.zze("Initializing on calling thread");
-				manager.e(activity);
+				manager.initialize(activity);
 			}
 		}
 	}

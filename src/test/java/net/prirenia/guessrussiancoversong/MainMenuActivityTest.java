@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.internal.client.zzej;
 import com.revenuecat.purchases.Purchases;
 
 import org.junit.After;
@@ -46,7 +47,7 @@ public class MainMenuActivityTest {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("guessrussiancoversongsharedpreferences", Context.MODE_PRIVATE);
         AdsInitializer.initialized.set(false);
         AdsInitializer.consentInformation = null;
-        e6.y2_2.instance = null;
+        zzej.instance = null;
     }
 
     @After
@@ -89,7 +90,7 @@ public class MainMenuActivityTest {
         assertNotSame(before, Purchases.getSharedInstance());
         assertNotNull(AdsInitializer.consentInformation);
         assertTrue(AdsInitializer.initialized.get());
-        assertTrue(e6.y2_2.c().d);
+        assertTrue(zzej.getInstance().initialized);
         assertTrue(app.getDatabasePath("songs_rus1.db").exists());
         assertEquals("0/45", text(a, R.id.currentNumberOfGuessedQuestionsInGameTextView));
         assertEquals("100", text(a, R.id.currentCoinsBalanceTextView));

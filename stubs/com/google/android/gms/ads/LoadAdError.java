@@ -1,5 +1,5 @@
 // Stand-in for AdMob's LoadAdError (no real library here; loads never fail).
-package v5;
+package com.google.android.gms.ads;
 
-public class l_2 extends a_2 {
+public class LoadAdError extends AdError {
 }

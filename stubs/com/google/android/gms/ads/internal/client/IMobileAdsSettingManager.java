@@ -1,13 +1,13 @@
 // Stand-in for MobileAds' settings manager (IMobileAdsSettingManager; no real library here).
-package e6;
+package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 
-public class z1_2 {
-    public x2_2 listener;
+public class IMobileAdsSettingManager {
+    public zzei listener;
 
     /** Registers the completion listener. */
-    public void zzs(x2_2 listener) throws RemoteException {
+    public void zzs(zzei listener) throws RemoteException {
         this.listener = listener;
     }
 

@@ -1,29 +1,29 @@
 // Stand-in for AdMob's AdView: a plain labelled view (no real library here).
-package v5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class h_2 extends TextView {
+public class AdView extends TextView {
     public String adUnitId;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     /** The view takes the ad's size in dp. */
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         float density = getResources().getDisplayMetrics().density;
-        setLayoutParams(new ViewGroup.LayoutParams((int) (size.a * density), (int) (size.b * density)));
+        setLayoutParams(new ViewGroup.LayoutParams((int) (size.getWidth() * density), (int) (size.getHeight() * density)));
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** loadAd: the loaded "ad" is its label. */
-    public void a(f_2 request) {
+    /** The loaded "ad" is its label. */
+    public void loadAd(AdRequest request) {
         setText("Ad");
     }
 }
