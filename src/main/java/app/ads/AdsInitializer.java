@@ -8,6 +8,7 @@ import com.google.android.gms.internal.ads.zzbet;
 import com.google.android.gms.internal.ads.zzbpo;
 import com.google.android.gms.internal.ads.zzcbc;
 import com.google.android.gms.internal.ads.zzcbn;
+import com.google.android.ump.ConsentInformation;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -22,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class AdsInitializer
 {
-	public static p9.c_2 consentInformation;
+	public static ConsentInformation consentInformation;
 
 	/**
 	 * Set by the first initialize call, so later consent callbacks cannot start the setup again.

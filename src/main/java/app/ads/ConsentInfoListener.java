@@ -6,8 +6,9 @@ import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzbl;
 import com.google.android.gms.internal.consent_sdk.zzbn;
 import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.ump.ConsentInformation;
 
-public final class ConsentInfoListener implements p9.c_2.b_2
+public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener
 {
 	public final Activity activity;
 
@@ -22,13 +23,13 @@ public final class ConsentInfoListener implements p9.c_2.b_2
 		// no error.
 		if (zza.zza(this.activity).zzb().canRequestAds())
 		{
-			formListener.a(null);
+			formListener.onConsentFormDismissed(null);
 		} else
 		{
 			zzbn formLoader = zza.zza(this.activity).zzc();
 			zzcr.zza();
-			// The second callback also goes to the same listener's a.
-			formLoader.zzb(new zzbl(this.activity, formListener), formListener::a);
+			// The second callback also goes to the same listener's onConsentFormDismissed.
+			formLoader.zzb(new zzbl(this.activity, formListener), formListener::onConsentFormDismissed);
 		}
 	}
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.LogLevel;
 import com.revenuecat.purchases.Purchases;
@@ -28,8 +29,6 @@ import com.yandex.mobile.ads.common.MobileAds;
 import java.util.Calendar;
 
 import mobileads.MobileAdsInitListener;
-
-import p9.d_2;
 
 import app.coins.AdLoaderFactory;
 import app.coins.AppDatabases;
@@ -100,7 +99,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
         database = databaseHelper.getDatabase();
 
         // Ask for the user's ad consent before initializing ads
-        d_2 consentParameters = new d_2(new d_2.a_2());
+        ConsentRequestParameters consentParameters = new ConsentRequestParameters.Builder().build();
         AdsInitializer.consentInformation = zza.zza(this).zzb();
         // The consent update runs asynchronously. canRequestAds reflects the consent already
         // stored, so on later launches ads start without waiting for it.

@@ -3,10 +3,12 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
+
 public class zza {
     public static zza instance;
 
-    public final p9.c_2 consentInformation = new p9.c_2();
+    public final ConsentInformation consentInformation = new ConsentInformation();
     public final zzbn formLoader = new zzbn();
 
     /** the process-wide instance */
@@ -16,7 +18,7 @@ public class zza {
     }
 
     /** the ConsentInformation */
-    public p9.c_2 zzb() {
+    public ConsentInformation zzb() {
         return consentInformation;
     }
 

@@ -3,15 +3,17 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-public class zzbl {
-    public final p9.b_2.a_2 dismissedListener;
+import com.google.android.ump.ConsentForm;
 
-    public zzbl(Activity activity, p9.b_2.a_2 dismissedListener) {
+public class zzbl {
+    public final ConsentForm.OnConsentFormDismissedListener dismissedListener;
+
+    public zzbl(Activity activity, ConsentForm.OnConsentFormDismissedListener dismissedListener) {
         this.dismissedListener = dismissedListener;
     }
 
     /** No form to show: the flow ends as dismissed without error. */
     public void zza() {
-        dismissedListener.a(null);
+        dismissedListener.onConsentFormDismissed(null);
     }
 }
