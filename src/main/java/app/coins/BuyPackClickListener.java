@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import net.prirenia.guessrussiancoversong.GameModesActivity;
@@ -33,7 +34,7 @@ public class BuyPackClickListener implements View.OnClickListener{
         // and the rest of the click still runs.
         try {
             Activity mActivity = host.activity;
-            GoogleSignInAccount signInAccount = b7.y_2.d(mActivity);
+            GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(mActivity);
             d7.a_2.g_2<c8.f_2> clientKey = z7.d_2.a;
             g7.l_2.j(signInAccount, "GoogleSignInAccount must not be null");
             d7.d_2<z7.d_2.a_2> client = new z7.b_2(mActivity, z7.d_2.d(signInAccount));

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.games.event.Event;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -82,7 +83,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
         if (QuizUtils.hasInternet(getActivity().getApplicationContext())) {
             try {
                 FragmentActivity activity = getActivity();
-                GoogleSignInAccount account = b7.y_2.d(getActivity());
+                GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(getActivity());
                 d7.a_2.g_2<c8.f_2> clientKey = z7.d_2.a;
                 // Throws when no account is signed in, which the outer catch absorbs.
                 g7.l_2.j(account, "GoogleSignInAccount must not be null");

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import net.prirenia.guessrussiancoversong.R;
@@ -89,7 +90,7 @@ public class QuizUtils {
     }
 
     public static boolean hasInternet(Context context){
-        return b7.y_2.d(context) != null;
+        return GoogleSignIn.getLastSignedInAccount(context) != null;
     }
 
     /**

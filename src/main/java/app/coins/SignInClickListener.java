@@ -2,6 +2,7 @@ package app.coins;
 
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /**
@@ -18,6 +19,6 @@ public class SignInClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, fragment.getActivity().getApplicationContext());
-        fragment.getActivity().startActivityForResult(b7.y_2.c(fragment.getActivity().getApplicationContext(), GoogleSignInOptions.m).a(), 8558);
+        fragment.getActivity().startActivityForResult(GoogleSignIn.getClient(fragment.getActivity().getApplicationContext(), GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).getSignInIntent(), 8558);
     }
 }

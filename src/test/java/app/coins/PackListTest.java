@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.revenuecat.purchases.Purchases;
 
 import net.prirenia.guessrussiancoversong.GameModesActivity;
@@ -53,7 +54,7 @@ public class PackListTest {
     @After
     public void reset() {
         QuizUtils.tableName = "Singer";
-        b7.y_2.signInForTest(null);
+        GoogleSignIn.signInForTest(null);
         for (String e : new String[]{"event_open_pack_rock", "event_open_pack_pop", "event_open_pack_rap"}) b8.b_2.recordForTest(e, 0);
         Purchases.setEntitlementsForTest();
     }
@@ -191,7 +192,7 @@ public class PackListTest {
 
     @Test
     public void buyWithCoins_takesThePriceAndOpensThePack() {
-        b7.y_2.signInForTest("player@example.com");
+        GoogleSignIn.signInForTest("player@example.com");
         GameModesActivity a = packs(300);
         card(a, ROCK).findViewById(R.id.openPackForCoinsButton).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -221,7 +222,7 @@ public class PackListTest {
     // Rule: each pack costs its own price, taken from the balance; a balance below it is refused.
     @Test
     public void coinPurchaseArithmetic() {
-        b7.y_2.signInForTest("player@example.com");
+        GoogleSignIn.signInForTest("player@example.com");
         GameModesActivity a = packs(1000);
         buy(a, RAP);
         assertEquals(500, prefs().getInt("guessrussiancoversongusercoinsbalance", -1));
@@ -233,7 +234,7 @@ public class PackListTest {
         assertEquals(100, prefs().getInt("guessrussiancoversongusercoinsbalance", -1));
         assertFalse(open(card(a, ROCK)));
         // Signed out, buying with coins explains why signing in is needed.
-        b7.y_2.signInForTest(null);
+        GoogleSignIn.signInForTest(null);
         card(a, ROCK).findViewById(R.id.openPackForCoinsButton).performClick();
         idle();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -278,7 +279,7 @@ public class PackListTest {
         assertEquals(8558, request.requestCode);
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
         assertEquals(str(R.string.login_failed), ShadowToast.getTextOfLatestToast());
-        b7.y_2.signInForTest("player@example.com");
+        GoogleSignIn.signInForTest("player@example.com");
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
         idle();
         assertEquals(str(R.string.successful_sign_in), ShadowToast.getTextOfLatestToast());

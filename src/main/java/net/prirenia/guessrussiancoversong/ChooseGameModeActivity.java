@@ -1,7 +1,5 @@
 package net.prirenia.guessrussiancoversong;
 
-import a7.e_2;
-
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.coins.QuizUtils;
 
-import b7.y_2;
-
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -56,7 +54,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
 
             // Success needs both the returned sign-in result and QuizUtils.hasInternet (signed in) to hold.
             boolean isSuccessfulSignIn =
-                    (((e_2) u6.a_2.d).a(data).a() &&
+                    (Auth.GoogleSignInApi.getSignInResultFromIntent(data).isSuccess() &&
                             QuizUtils.hasInternet(getApplicationContext()));
 
             /*
@@ -98,7 +96,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
      */
     public final void showLeaderboard() {
         // Show leaderboard
-        d7.d_2 mLeaderboardsClient = z7.d_2.a(this, y_2.d(this));
+        d7.d_2 mLeaderboardsClient = z7.d_2.a(this, GoogleSignIn.getLastSignedInAccount(this));
         String id = getString(selectedLeaderboardTitle);
         mLeaderboardsClient.doRead(new i_2(id))
             .f(
@@ -135,7 +133,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
             // Show leaderboard if user is signed in or start sign in activity
             if (!QuizUtils.hasInternet(getApplicationContext())) {
                 // Not signed in
-                Intent intent = y_2.c(getApplicationContext(), GoogleSignInOptions.m).a();
+                Intent intent = GoogleSignIn.getClient(getApplicationContext(), GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).getSignInIntent();
                 // 1100 tells onActivityResult to open the leaderboard after sign-in, rather than
                 // only showing a toast.
                 startActivityForResult(intent, 1100);
@@ -300,7 +298,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
             alertBuilder.setPositiveButton(getString(R.string.enter), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
-                    Intent intent = y_2.c(getApplicationContext(), GoogleSignInOptions.m).a();
+                    Intent intent = GoogleSignIn.getClient(getApplicationContext(), GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).getSignInIntent();
                     // 1000 makes onActivityResult show the success toast instead of opening a
                     // leaderboard.
                     startActivityForResult(intent, 1000);

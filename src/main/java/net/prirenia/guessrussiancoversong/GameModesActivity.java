@@ -1,7 +1,5 @@
 package net.prirenia.guessrussiancoversong;
 
-import a7.e_2;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -21,6 +19,7 @@ import app.coins.LevelListFragment;
 import app.coins.PackListFragment;
 import app.coins.QuizUtils;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -69,7 +68,7 @@ public class GameModesActivity extends AppCompatActivity {
         if (requestCode == 8558) {
 
             boolean isSuccessfulSignIn =
-                    (((e_2) u6.a_2.d).a(data).a() &&
+                    (Auth.GoogleSignInApi.getSignInResultFromIntent(data).isSuccess() &&
                             QuizUtils.hasInternet(getApplicationContext()));
 
             /*

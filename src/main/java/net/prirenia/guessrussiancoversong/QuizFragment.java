@@ -39,6 +39,8 @@ import app.coins.QuizUtils;
 import app.coins.ResultsDialogFragment;
 import util.LetterRandomizer;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
 /**
  * The quiz MainActivity hosts. Variant 1 (classic) shows a singer's image and choiceRows x 3 names
  * to pick from; variant 2 (yes/no) shows one proposed name to confirm or reject. Free mode
@@ -276,7 +278,7 @@ public class QuizFragment extends Fragment {
             results.setArguments(args);
             if (QuizUtils.hasInternet(getActivity().getApplicationContext())) {
                 try {
-                    z7.d_2.a(getActivity(), b7.y_2.d(getActivity())).doWrite(new z7.j_2(getString(
+                    z7.d_2.a(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity())).doWrite(new z7.j_2(getString(
                             QuizUtils.quizVariant == 2 ? R.string.leaderboard_true_or_false : R.string.leaderboard_guess_the_movie), (long) score.count));
                 } catch (Exception ignored) {
                 }

@@ -39,7 +39,7 @@ import app.coins.QuizPicturesRunnable;
 import app.coins.QuizUtils;
 import app.coins.ResultsDialogFragment;
 
-import b7.y_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import d7.d_2;
 
@@ -619,7 +619,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
                     } catch (Exception ignored) {}
                     try {
                         // Submit the score to the arcade leaderboard, even if the results were not shown
-                        d_2 leaderboardClient = z7.d_2.a(getActivity(), y_2.d(getActivity()));
+                        d_2 leaderboardClient = z7.d_2.a(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity()));
                         long points = score.count;
                         leaderboardClient.doWrite(new j_2(getString(R.string.leaderboard_arcade), points));
                     } catch (Exception ignored) {}

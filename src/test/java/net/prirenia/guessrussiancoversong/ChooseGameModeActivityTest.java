@@ -23,6 +23,8 @@ import java.time.Duration;
 
 import app.coins.QuizUtils;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +38,7 @@ public class ChooseGameModeActivityTest {
     @Before
     @After
     public void reset() {
-        b7.y_2.signInForTest(null);
+        GoogleSignIn.signInForTest(null);
         QuizUtils.gameType = 1;
         QuizUtils.quizVariant = 1;
         QuizUtils.tableName = "Singer";
@@ -69,7 +71,7 @@ public class ChooseGameModeActivityTest {
 
     @Test
     public void modeAndPlayButtonsOpenTheirQuiz() {
-        b7.y_2.signInForTest("player@example.com"); // no prompt
+        GoogleSignIn.signInForTest("player@example.com"); // no prompt
         ChooseGameModeActivity activity = open();
         assertTrue(activity.competitiveRadioButton.isChecked());
         assertEquals(1, QuizUtils.gameType);
@@ -111,10 +113,10 @@ public class ChooseGameModeActivityTest {
         assertEquals(app.getString(R.string.why_need_to_sign_in_google_play_games_message_if_cancel),
                 message((AlertDialog) ShadowDialog.getLatestDialog()));
         // ... and then with one
-        b7.y_2.signInForTest("player@example.com");
+        GoogleSignIn.signInForTest("player@example.com");
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         assertEquals(app.getString(R.string.successful_sign_in), ShadowToast.getTextOfLatestToast());
-        b7.y_2.signInForTest(null);
+        GoogleSignIn.signInForTest(null);
 
         activity = open();
         click(prompt(), DialogInterface.BUTTON_NEGATIVE); // refusal
@@ -135,7 +137,7 @@ public class ChooseGameModeActivityTest {
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SIGN_IN, signIn.intent.getAction());
         assertEquals(1100, signIn.requestCode);
-        b7.y_2.signInForTest("player@example.com");
+        GoogleSignIn.signInForTest("player@example.com");
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         shadowOf(getMainLooper()).idle();
         ShadowActivity.IntentForResult board = shadowOf(activity).getNextStartedActivityForResult();

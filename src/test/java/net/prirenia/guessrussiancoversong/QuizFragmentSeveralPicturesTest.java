@@ -25,6 +25,8 @@ import java.util.List;
 
 import app.coins.QuizUtils;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +38,7 @@ public class QuizFragmentSeveralPicturesTest {
 
     @After
     public void reset() {
-        b7.y_2.signInForTest(null);
+        GoogleSignIn.signInForTest(null);
         z7.j_2.scores.clear();
         QuizUtils.gameType = 1;
         QuizUtils.quizVariant = 1;
@@ -107,7 +109,7 @@ public class QuizFragmentSeveralPicturesTest {
 
     @Test
     public void competitiveArcadeWithHintsTimerAndLeaderboard() {
-        b7.y_2.signInForTest("player@example.com");
+        GoogleSignIn.signInForTest("player@example.com");
         open(false);
         assertEquals(9, answers().size());
         for (ImageView part : parts()) {

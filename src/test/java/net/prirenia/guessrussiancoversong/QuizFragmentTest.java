@@ -25,6 +25,8 @@ import java.util.List;
 
 import app.coins.QuizUtils;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +45,7 @@ public class QuizFragmentTest {
 
     @After
     public void reset() {
-        b7.y_2.signInForTest(null);
+        GoogleSignIn.signInForTest(null);
         z7.j_2.scores.clear();
         QuizUtils.gameType = 1;
         QuizUtils.quizVariant = 1;
@@ -147,7 +149,7 @@ public class QuizFragmentTest {
 
     @Test
     public void competitiveClassicScoresUntilTheTimerEnds() {
-        b7.y_2.signInForTest("player@example.com");
+        GoogleSignIn.signInForTest("player@example.com");
         open(false, R.id.playButton2);
         assertFalse(activity.getSupportActionBar().isShowing());
         assertEquals(9, answers().size());

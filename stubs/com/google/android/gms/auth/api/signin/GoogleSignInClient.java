@@ -4,8 +4,8 @@ package com.google.android.gms.auth.api.signin;
 import android.content.Intent;
 
 public class GoogleSignInClient {
-    /** getSignInIntent: a plain intent; no sign-in screen exists here. */
-    public Intent a() {
+    /** A plain intent; no sign-in screen exists here. */
+    public Intent getSignInIntent() {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 }

@@ -2,6 +2,5 @@
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    /** DEFAULT_GAMES_SIGN_IN */
-    public static final GoogleSignInOptions m = new GoogleSignInOptions();
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
 }

@@ -8,8 +8,7 @@ public class GoogleSignInResult {
         this.account = account;
     }
 
-    /** isSuccess */
-    public boolean a() {
+    public boolean isSuccess() {
         return account != null;
     }
 }

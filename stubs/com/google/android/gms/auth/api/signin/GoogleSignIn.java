@@ -1,22 +1,16 @@
 // Stand-in for Google Sign-In's GoogleSignIn (no real library here): signed out unless a test signs in.
-package b7;
+package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-
-public class y_2 {
+public class GoogleSignIn {
     static volatile GoogleSignInAccount account;
 
-    /** getClient */
-    public static GoogleSignInClient c(Context context, GoogleSignInOptions options) {
+    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
         return new GoogleSignInClient();
     }
 
-    /** getLastSignedInAccount */
-    public static GoogleSignInAccount d(Context context) {
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
         return account;
     }
 
