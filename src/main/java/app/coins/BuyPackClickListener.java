@@ -7,6 +7,10 @@ import android.widget.Toast;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.games.EventsClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.IncrementEventCall;
 
 import net.prirenia.guessrussiancoversong.GameModesActivity;
 import net.prirenia.guessrussiancoversong.R;
@@ -35,10 +39,9 @@ public class BuyPackClickListener implements View.OnClickListener{
         try {
             Activity mActivity = host.activity;
             GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(mActivity);
-            d7.a_2.g_2<c8.f_2> clientKey = z7.d_2.a;
-            g7.l_2.j(signInAccount, "GoogleSignInAccount must not be null");
-            d7.d_2<z7.d_2.a_2> client = new z7.b_2(mActivity, z7.d_2.d(signInAccount));
-            client.doWrite(new z7.n_2(productId, 1));
+            Preconditions.checkNotNull(signInAccount, "GoogleSignInAccount must not be null");
+            EventsClient client = new EventsClient(mActivity, Games.gamesOptionsFor(signInAccount));
+            client.doWrite(new IncrementEventCall(productId, 1));
         } catch (Exception e) {
         }
 

@@ -21,7 +21,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.data.DataBufferIterator;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.games.AnnotatedData;
+import com.google.android.gms.games.EventsClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.event.Event;
+import com.google.android.gms.games.event.EventBuffer;
+import com.google.android.gms.games.event.Events;
+import com.google.android.gms.games.internal.ToTaskStatusListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.Offerings;
@@ -84,22 +97,21 @@ public class PackListFragment extends Fragment implements AppDatabases {
             try {
                 FragmentActivity activity = getActivity();
                 GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(getActivity());
-                d7.a_2.g_2<c8.f_2> clientKey = z7.d_2.a;
                 // Throws when no account is signed in, which the outer catch absorbs.
-                g7.l_2.j(account, "GoogleSignInAccount must not be null");
-                d7.d_2<z7.d_2.a_2> eventsClient = new z7.b_2(activity, z7.d_2.d(account));
-                d7.f_2<b8.b_2.a_2> pendingEvents = z7.d_2.f.load(eventsClient.asGoogleApiClient(), true);
-                g7.k_2.a_2<b8.b_2.a_2, b8.a_2> resultConverter = z7.b_2.a;
-                t8.k_2 taskSource = new t8.k_2<>();
-                pendingEvents.addStatusListener(new c8.j_2(resultConverter, pendingEvents, taskSource));
+                Preconditions.checkNotNull(account, "GoogleSignInAccount must not be null");
+                EventsClient eventsClient = new EventsClient(activity, Games.gamesOptionsFor(account));
+                PendingResult<Events.LoadEventsResult> pendingEvents = Games.Events.load(eventsClient.asGoogleApiClient(), true);
+                PendingResultUtil.ResultConverter<Events.LoadEventsResult, EventBuffer> resultConverter = EventsClient.EVENT_BUFFER_CONVERTER;
+                TaskCompletionSource<AnnotatedData<EventBuffer>> taskSource = new TaskCompletionSource<>();
+                pendingEvents.addStatusListener(new ToTaskStatusListener<>(resultConverter, pendingEvents, taskSource));
 
-                taskSource.a.c(new t8.e_2<z7.a_2<b8.a_2>>() {
+                taskSource.getTask().addOnCompleteListener(new OnCompleteListener<AnnotatedData<EventBuffer>>() {
                     @Override
-                    public void onComplete(t8.j_2<z7.a_2<b8.a_2>> task) {
+                    public void onComplete(Task<AnnotatedData<EventBuffer>> task) {
                         // Exceptions here are swallowed too. One case is getResources throwing if
                         // the fragment has detached before the task completes.
                         try {
-                            if (task.p()) {
+                            if (task.isSuccessful()) {
                                 boolean updateOfferings = false;
 
                                 // These two arrays are parallel: the event id at position n
@@ -108,15 +120,15 @@ public class PackListFragment extends Fragment implements AppDatabases {
                                 List<String> eventsIds = Arrays.asList(getResources().getStringArray(R.array.open_pack_events_ids_in_google_play_games));
                                 String[] namesOfPacks = getResources().getStringArray(R.array.product_ids_open_pack);
 
-                                b8.a_2 eventBuffer = task.l().a;
-                                f7.c_2 eventIterator = new f7.c_2<>(eventBuffer);
+                                EventBuffer eventBuffer = task.getResult().get();
+                                DataBufferIterator<Event> eventIterator = new DataBufferIterator<>(eventBuffer);
 
                                 while (eventIterator.hasNext()) {
-                                    Event event = (Event) eventIterator.next();
+                                    Event event = eventIterator.next();
 
                                     // Only events with a positive count mean the pack was earned.
                                     if (event.getValue() > 0L) {
-                                        int index = eventsIds.indexOf(event.c0());
+                                        int index = eventsIds.indexOf(event.getEventId());
 
                                         // Skipping packs that are already unlocked keeps
                                         // updateOfferings false when nothing changed, which avoids

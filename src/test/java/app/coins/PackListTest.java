@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.event.Events;
 import com.revenuecat.purchases.Purchases;
 
 import net.prirenia.guessrussiancoversong.GameModesActivity;
@@ -55,7 +56,7 @@ public class PackListTest {
     public void reset() {
         QuizUtils.tableName = "Singer";
         GoogleSignIn.signInForTest(null);
-        for (String e : new String[]{"event_open_pack_rock", "event_open_pack_pop", "event_open_pack_rap"}) b8.b_2.recordForTest(e, 0);
+        for (String e : new String[]{"event_open_pack_rock", "event_open_pack_pop", "event_open_pack_rap"}) Events.recordForTest(e, 0);
         Purchases.setEntitlementsForTest();
     }
 
@@ -269,7 +270,7 @@ public class PackListTest {
 
     @Test
     public void signIn_requestCode8558_thenEarnedPacksUnlock() {
-        b8.b_2.recordForTest("event_open_pack_pop", 1);
+        Events.recordForTest("event_open_pack_pop", 1);
         GameModesActivity a = packs(100);
         assertFalse(open(card(a, POP)));
         View fab = fragment(a).signInButton;

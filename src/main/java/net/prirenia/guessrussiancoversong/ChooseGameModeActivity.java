@@ -22,12 +22,12 @@ import app.coins.QuizUtils;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.LeaderboardIntentCall;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-
-import t8.g_2;
-
-import z7.i_2;
 
 /**
  * Screen for choosing competitive or free play, starting one of three quizzes or opening a
@@ -96,14 +96,14 @@ public class ChooseGameModeActivity extends FragmentActivity {
      */
     public final void showLeaderboard() {
         // Show leaderboard
-        d7.d_2 mLeaderboardsClient = z7.d_2.a(this, GoogleSignIn.getLastSignedInAccount(this));
+        GoogleApi<Games.GamesOptions> mLeaderboardsClient = Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this));
         String id = getString(selectedLeaderboardTitle);
-        mLeaderboardsClient.doRead(new i_2(id))
-            .f(
-                new g_2() {
+        mLeaderboardsClient.doRead(new LeaderboardIntentCall(id))
+            .addOnSuccessListener(
+                new OnSuccessListener<Intent>() {
                     @Override
-                    public void onSuccess(Object intent) {
-                        startActivityForResult((Intent) intent, 3000);
+                    public void onSuccess(Intent intent) {
+                        startActivityForResult(intent, 3000);
                     }
                 }
             );

@@ -40,6 +40,8 @@ import app.coins.ResultsDialogFragment;
 import util.LetterRandomizer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.SubmitScoreCall;
 
 /**
  * The quiz MainActivity hosts. Variant 1 (classic) shows a singer's image and choiceRows x 3 names
@@ -278,7 +280,7 @@ public class QuizFragment extends Fragment {
             results.setArguments(args);
             if (QuizUtils.hasInternet(getActivity().getApplicationContext())) {
                 try {
-                    z7.d_2.a(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity())).doWrite(new z7.j_2(getString(
+                    Games.getLeaderboardsClient(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity())).doWrite(new SubmitScoreCall(getString(
                             QuizUtils.quizVariant == 2 ? R.string.leaderboard_true_or_false : R.string.leaderboard_guess_the_movie), (long) score.count));
                 } catch (Exception ignored) {
                 }

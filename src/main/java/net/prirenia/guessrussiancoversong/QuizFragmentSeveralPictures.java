@@ -40,15 +40,16 @@ import app.coins.QuizUtils;
 import app.coins.ResultsDialogFragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.SubmitScoreCall;
 
-import d7.d_2;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z7.j_2;
 
 public class QuizFragmentSeveralPictures extends Fragment implements AppDatabases {
 
@@ -619,9 +620,9 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
                     } catch (Exception ignored) {}
                     try {
                         // Submit the score to the arcade leaderboard, even if the results were not shown
-                        d_2 leaderboardClient = z7.d_2.a(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity()));
+                        GoogleApi<Games.GamesOptions> leaderboardClient = Games.getLeaderboardsClient(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity()));
                         long points = score.count;
-                        leaderboardClient.doWrite(new j_2(getString(R.string.leaderboard_arcade), points));
+                        leaderboardClient.doWrite(new SubmitScoreCall(getString(R.string.leaderboard_arcade), points));
                     } catch (Exception ignored) {}
                 }
             };

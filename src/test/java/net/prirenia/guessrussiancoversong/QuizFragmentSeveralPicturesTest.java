@@ -26,6 +26,7 @@ import java.util.List;
 import app.coins.QuizUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.internal.SubmitScoreCall;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -39,7 +40,7 @@ public class QuizFragmentSeveralPicturesTest {
     @After
     public void reset() {
         GoogleSignIn.signInForTest(null);
-        z7.j_2.scores.clear();
+        SubmitScoreCall.scores.clear();
         QuizUtils.gameType = 1;
         QuizUtils.quizVariant = 1;
         QuizUtils.tableName = "Singer";
@@ -137,7 +138,7 @@ public class QuizFragmentSeveralPicturesTest {
         idle(61000);
         assertEquals(activity.getString(R.string.results_competitive, 0), results());
         assertFalse(answer(true).isEnabled());
-        assertEquals(Long.valueOf(0), z7.j_2.scores.get(activity.getString(R.string.leaderboard_arcade)));
+        assertEquals(Long.valueOf(0), SubmitScoreCall.scores.get(activity.getString(R.string.leaderboard_arcade)));
     }
 
     @Test

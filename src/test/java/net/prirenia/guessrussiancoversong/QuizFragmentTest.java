@@ -26,6 +26,7 @@ import java.util.List;
 import app.coins.QuizUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.internal.SubmitScoreCall;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -46,7 +47,7 @@ public class QuizFragmentTest {
     @After
     public void reset() {
         GoogleSignIn.signInForTest(null);
-        z7.j_2.scores.clear();
+        SubmitScoreCall.scores.clear();
         QuizUtils.gameType = 1;
         QuizUtils.quizVariant = 1;
         QuizUtils.tableName = "Singer";
@@ -167,7 +168,7 @@ public class QuizFragmentTest {
         idle(61000);
         assertEquals(activity.getString(R.string.results_competitive, 50), text(0));
         assertFalse(answer(true).isEnabled());
-        assertEquals(Long.valueOf(50), z7.j_2.scores.get(activity.getString(R.string.leaderboard_guess_the_movie)));
+        assertEquals(Long.valueOf(50), SubmitScoreCall.scores.get(activity.getString(R.string.leaderboard_guess_the_movie)));
     }
 
     @Test

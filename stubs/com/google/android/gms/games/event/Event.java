@@ -14,8 +14,7 @@ public class Event {
         return value;
     }
 
-    /** getEventId */
-    public String c0() {
+    public String getEventId() {
         return id;
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.common.api.internal;
 
 public abstract class TaskApiCall<T> {
     /** Runs the call; its value is the task's result. */
-    public abstract T a() throws Exception;
+    public abstract T doExecute() throws Exception;
 }

@@ -1,12 +1,12 @@
 // Stand-in for Play services' DataBufferIterator (no real library here).
-package f7;
+package com.google.android.gms.common.data;
 
 import java.util.Iterator;
 
-public class c_2<T> implements Iterator<T> {
+public class DataBufferIterator<T> implements Iterator<T> {
     public final Iterator<T> items;
 
-    public c_2(Iterable<T> buffer) {
+    public DataBufferIterator(Iterable<T> buffer) {
         items = buffer.iterator();
     }
 

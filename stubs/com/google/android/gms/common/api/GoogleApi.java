@@ -1,20 +1,20 @@
 // Stand-in for Play services' GoogleApi (no real library here): calls run at once.
-package d7;
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
 
-public class d_2<O> {
-    public d_2(Context context, O options) {
+public class GoogleApi<O> {
+    public GoogleApi(Context context, O options) {
     }
 
-    public <T> t8.j_2<T> doRead(TaskApiCall<T> call) {
+    public <T> Task<T> doRead(TaskApiCall<T> call) {
         return run(call);
     }
 
-    public <T> t8.j_2<T> doWrite(TaskApiCall<T> call) {
+    public <T> Task<T> doWrite(TaskApiCall<T> call) {
         return run(call);
     }
 
@@ -22,10 +22,10 @@ public class d_2<O> {
         return new GoogleApiClient();
     }
 
-    static <T> t8.j_2<T> run(TaskApiCall<T> call) {
-        t8.j_2<T> task = new t8.j_2<>();
+    static <T> Task<T> run(TaskApiCall<T> call) {
+        Task<T> task = new Task<>();
         try {
-            task.complete(call.a(), null);
+            task.complete(call.doExecute(), null);
         } catch (Exception e) {
             task.complete(null, e);
         }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnSuccessListener (no real library here).
-package t8;
+package com.google.android.gms.tasks;
 
-public interface g_2<T> {
+public interface OnSuccessListener<T> {
     void onSuccess(T result);
 }

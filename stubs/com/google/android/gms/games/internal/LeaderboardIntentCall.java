@@ -1,20 +1,20 @@
 // Stand-in for Play Games' getLeaderboardIntent call (no real library here).
-package z7;
+package com.google.android.gms.games.internal;
 
 import android.content.Intent;
 
 import com.google.android.gms.common.api.internal.TaskApiCall;
 
-public class i_2 extends TaskApiCall<Intent> {
+public class LeaderboardIntentCall extends TaskApiCall<Intent> {
     public final String leaderboardId;
 
-    public i_2(String leaderboardId) {
+    public LeaderboardIntentCall(String leaderboardId) {
         this.leaderboardId = leaderboardId;
     }
 
     /** A plain intent; no leaderboard screen exists here. */
     @Override
-    public Intent a() {
+    public Intent doExecute() {
         return new Intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES")
                 .putExtra("com.google.android.gms.games.LEADERBOARD_ID", leaderboardId);
     }

@@ -1,39 +1,35 @@
 // Stand-in for Play services' Task (no real library here): listeners hear on the main thread.
-package t8;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
 
-public class j_2<T> {
+public class Task<T> {
     public final Handler main = new Handler(Looper.getMainLooper());
     public final ArrayList<Runnable> waiting = new ArrayList<>();
     public boolean complete;
     public T result;
     public Exception error;
 
-    /** addOnCompleteListener */
-    public j_2<T> c(e_2<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         whenDone(() -> listener.onComplete(this));
         return this;
     }
 
-    /** addOnSuccessListener */
-    public j_2<T> f(g_2<? super T> listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         whenDone(() -> {
-            if (p()) listener.onSuccess(result);
+            if (isSuccessful()) listener.onSuccess(result);
         });
         return this;
     }
 
-    /** isSuccessful */
-    public synchronized boolean p() {
+    public synchronized boolean isSuccessful() {
         return complete && error == null;
     }
 
-    /** getResult */
-    public synchronized T l() {
+    public synchronized T getResult() {
         if (!complete) throw new IllegalStateException("Task is not yet complete");
         if (error != null) throw new RuntimeException(error);
         return result;

@@ -1,5 +1,0 @@
-// Stand-in for Play Games' GamesClientImpl (no real library here).
-package c8;
-
-public class f_2 {
-}
