@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -76,18 +79,18 @@ public class ImageLoader {
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // The address ends in tableName/size/id plus extension, for example .../w300/42.jpg.
             // A null extension is appended as the text "null".
-            com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.b(activity).g.b(activity)
-                    .l("https://media.example/material/guessrussiancoversong/" + QuizUtils.tableName + "/" + size + "/" + questionId + extension);
+            RequestBuilder request = Glide.get(activity).requestManagerRetriever.get(activity)
+                    .load("https://media.example/material/guessrussiancoversong/" + QuizUtils.tableName + "/" + size + "/" + questionId + extension);
 
             // The video icon fills the listener's imageView slot, so the listener makes the icon
             // visible on success, not the question image.
-            w2.d_2 questionImageLoadListener = new QuestionImageLoadListener(this, progressBar, placeholderView, floatingButton, videoIcon,
+            RequestListener questionImageLoadListener = new QuestionImageLoadListener(this, progressBar, placeholderView, floatingButton, videoIcon,
                     fragment);
-            request.H = null;
+            request.requestListeners = null;
             ArrayList listenerList = new ArrayList<>();
-            request.H = listenerList;
+            request.requestListeners = listenerList;
             listenerList.add(questionImageLoadListener);
-            request.t(imageView);
+            request.into(imageView);
         } catch (Exception e) {
         }
     }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -93,13 +96,13 @@ public class OurAppsListAdapter extends ArrayAdapter<OurAppItem> implements View
 
         // Any failure while starting the logo load is swallowed so the row still renders.
         try {
-            com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.d(getContext());
+            RequestManager requestManager = Glide.with(getContext());
             // The logo URL is the fixed base plus the item's logoFileName.
             String logoUrl = "https://apps.example/ourapps/" + item.logoFileName;
-            com.bumptech.glide.h_2 requestBuilder = new com.bumptech.glide.h_2<>(requestManager.b, requestManager, Drawable.class, requestManager.c);
-            requestBuilder.G = logoUrl;
-            requestBuilder.I = true;
-            ((com.bumptech.glide.h_2) requestBuilder.e(R.drawable.ic_google_play)).t(viewHolder.logoImage);
+            RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+            requestBuilder.model = logoUrl;
+            requestBuilder.isModelSet = true;
+            requestBuilder.error(R.drawable.ic_google_play).into(viewHolder.logoImage);
         } catch (Exception e) {}
 
         return view;

@@ -10,6 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.IOException;
@@ -19,9 +23,9 @@ import net.prirenia.guessrussiancoversong.QuizFragmentSeveralPictures;
 import net.prirenia.guessrussiancoversong.R;
 
 /**
- * {@link w2.d_2}, обрабатывающий результат загрузки изображения вопроса.
+ * {@link RequestListener}, обрабатывающий результат загрузки изображения вопроса.
  */
-public class QuestionImageLoadListener implements w2.d_2 {
+public class QuestionImageLoadListener implements RequestListener {
     public final ImageLoader owner;
     public final ProgressBar progressBar;
     public final View placeholderView;
@@ -42,7 +46,7 @@ public class QuestionImageLoadListener implements w2.d_2 {
      * On a failed load, the progress bar is hidden and the placeholder is shown in its place.
      */
     @Override
-    public boolean b(g2.s_2 e, Object model, x2.g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -66,7 +70,7 @@ public class QuestionImageLoadListener implements w2.d_2 {
      * it stays null for questions without video.
      */
     @Override
-    public boolean a(Object resource, Object model, x2.g_2 target, d2.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }

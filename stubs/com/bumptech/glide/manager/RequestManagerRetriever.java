@@ -3,18 +3,18 @@ package com.bumptech.glide.manager;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public class RequestManagerRetriever {
-    public final b_2 glide;
+    public final Glide glide;
 
-    public RequestManagerRetriever(b_2 glide) {
+    public RequestManagerRetriever(Glide glide) {
         this.glide = glide;
     }
 
     /** get(Activity or Context) */
-    public i_2 b(Context context) {
-        return new i_2(glide, context);
+    public RequestManager get(Context context) {
+        return new RequestManager(glide, context);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Glide's Target (no real library here): the view a load goes into.
-package x2;
+package com.bumptech.glide.request.target;
 
 import android.widget.ImageView;
 
-public class g_2 {
+public class Target {
     public final ImageView view;
 
-    public g_2(ImageView view) {
+    public Target(ImageView view) {
         this.view = view;
     }
 }

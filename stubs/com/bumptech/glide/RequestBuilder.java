@@ -8,6 +8,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
@@ -15,33 +20,29 @@ import java.util.WeakHashMap;
 
 import server.StubServer;
 
-public class h_2<T> {
+public class RequestBuilder<T> {
     /** The latest load of each view (main thread only); an older load is dropped when it ends. */
-    private static final Map<ImageView, x2.g_2> LOADS = new WeakHashMap<>();
+    private static final Map<ImageView, Target> LOADS = new WeakHashMap<>();
 
-    /** model */
-    public Object G;
-    /** requestListeners */
-    public List<w2.d_2> H;
-    /** isModelSet */
-    public boolean I;
+    public Object model;
+    public List<RequestListener> requestListeners;
+    public boolean isModelSet;
     public int errorId;
 
-    public h_2(b_2 glide, i_2 requestManager, Class<T> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> transcodeClass, Context context) {
     }
 
-    /** error(@DrawableRes int) */
-    public h_2<T> e(int resId) {
+    public RequestBuilder<T> error(int resId) {
         errorId = resId;
         return this;
     }
 
-    /** into(ImageView): decodes on a background thread, then sets the image and tells the listeners on the main thread. */
-    public void t(ImageView view) {
-        final Object model = I ? G : null;
-        final List<w2.d_2> listeners = H;
+    /** Decodes on a background thread, then sets the image and tells the listeners on the main thread. */
+    public void into(ImageView view) {
+        final Object model = isModelSet ? this.model : null;
+        final List<RequestListener> listeners = requestListeners;
         final int error = errorId;
-        final x2.g_2 target = new x2.g_2(view);
+        final Target target = new Target(view);
         LOADS.put(view, target);
         view.setImageDrawable(null);
         StubServer.BACKGROUND.execute(() -> {
@@ -60,11 +61,11 @@ public class h_2<T> {
                 boolean handled = false;
                 if (result != null) {
                     Drawable drawable = new BitmapDrawable(view.getResources(), result);
-                    if (listeners != null) for (w2.d_2 l : listeners) handled |= l.a(drawable, model, target, d2.a_2.REMOTE, true);
+                    if (listeners != null) for (RequestListener l : listeners) handled |= l.onResourceReady(drawable, model, target, DataSource.REMOTE, true);
                     if (!handled) view.setImageDrawable(drawable);
                 } else {
-                    g2.s_2 e = new g2.s_2("Failed to load resource: " + model, failure);
-                    if (listeners != null) for (w2.d_2 l : listeners) handled |= l.b(e, model, target, true);
+                    GlideException e = new GlideException("Failed to load resource: " + model, failure);
+                    if (listeners != null) for (RequestListener l : listeners) handled |= l.onLoadFailed(e, model, target, true);
                     if (!handled && error != 0) view.setImageResource(error);
                 }
             });

@@ -1,6 +1,6 @@
 // Stand-in for Glide's DataSource (no real library here).
-package d2;
+package com.bumptech.glide.load;
 
-public enum a_2 {
+public enum DataSource {
     REMOTE
 }
