@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
@@ -22,7 +24,7 @@ public class ImageLoader {
 
     public static ImageLoader instance;
 
-    public z1.o_2 cache = null;
+    public RequestQueue cache = null;
     public static Context appContext;
     public static Toast errorToast;
 
@@ -33,7 +35,7 @@ public class ImageLoader {
     public ImageLoader(Context context) {
         appContext = context;
 
-        cache = a2.k_2.a(context.getApplicationContext());
+        cache = Volley.newRequestQueue(context.getApplicationContext());
 
         // The toast is created here so the load listener always has one to cancel before it shows
         // a new one.

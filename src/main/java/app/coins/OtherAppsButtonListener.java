@@ -11,6 +11,11 @@ import java.util.Objects;
 import net.prirenia.guessrussiancoversong.MainMenuActivity;
 import net.prirenia.guessrussiancoversong.R;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Opens a fullscreen dialog listing other apps, filled from a JSON request sent on each click.
  */
@@ -44,8 +49,8 @@ public class OtherAppsButtonListener implements View.OnClickListener {
 
         // The activity's queue is made on the first click and reused by later ones.
         if (activity.adRequestQueue == null)
-            activity.adRequestQueue = a2.k_2.a(activity.getApplicationContext());
-        z1.n_2 json = new a2.j_2(0, "https://apps.example/ourapps/apps.json",
+            activity.adRequestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        Request json = new StringRequest(Request.Method.GET, "https://apps.example/ourapps/apps.json",
                 response -> {
                     // Hidden on any response, then shown again if the metadata reports no usable
                     // input. On error it becomes visible.
@@ -59,18 +64,18 @@ public class OtherAppsButtonListener implements View.OnClickListener {
                     listViewList.setAdapter(adapter);
                 },
                 error -> needInternetConnectionTextView.setVisibility(View.VISIBLE));
-        json.o = "TagForOurAppsRequest";
+        json.mTag = "TagForOurAppsRequest";
 
         // Registers the request with the queue and routes it to the cache or network queue
-        z1.o_2 requestQueue = activity.adRequestQueue;
+        RequestQueue requestQueue = activity.adRequestQueue;
         Objects.requireNonNull(requestQueue);
-        json.i = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(json);
+        json.mRequestQueue = requestQueue;
+        synchronized (requestQueue.mCurrentRequests) {
+            requestQueue.mCurrentRequests.add(json);
         }
-        json.h = requestQueue.a.incrementAndGet();
-        json.a("add-to-queue");
-        (!json.j ? requestQueue.d : requestQueue.c).add(json);
+        json.mSequence = requestQueue.mSequenceGenerator.incrementAndGet();
+        json.addMarker("add-to-queue");
+        (!json.mShouldCache ? requestQueue.mNetworkQueue : requestQueue.mCacheQueue).add(json);
 
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
         // Shown before the response arrives; the list fills in later from the callback.

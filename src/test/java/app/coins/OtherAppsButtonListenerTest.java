@@ -83,7 +83,7 @@ public class OtherAppsButtonListenerTest {
     public void stoppingTheMenuCancelsTheRequest() throws Exception {
         Dialog dialog = open();
         controller.pause().stop();
-        waitFor(() -> menu.adRequestQueue.b.isEmpty());
+        waitFor(() -> menu.adRequestQueue.mCurrentRequests.isEmpty());
         assertNull(((ListView) dialog.findViewById(R.id.otherOurAppsListListView)).getAdapter());
         assertNotEquals(View.VISIBLE, dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView).getVisibility());
     }

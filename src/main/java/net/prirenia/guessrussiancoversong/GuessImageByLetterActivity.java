@@ -33,6 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -505,9 +506,9 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
         ImageLoader imageLoader = ImageLoader.getInstance(this.getApplicationContext());
         // Synchronized on the shared loader instance. The queue can be null, hence the check.
         synchronized (imageLoader) {
-            z1.o_2 requestQueue = imageLoader.cache;
+            RequestQueue requestQueue = imageLoader.cache;
             if (requestQueue != null)
-                requestQueue.a("TagForTMDBRequest");
+                requestQueue.cancelAll("TagForTMDBRequest");
         }
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -48,8 +49,6 @@ import app.ads.ConsentInfoListener;
 import app.ads.RewardedAd2;
 import app.ads.YandexRewarded;
 
-import z1.o_2;
-
 /**
  * Main menu screen: shows progress over the Singer table, coin balance and the daily bonus, and
  * sets up purchases and ads.
@@ -64,7 +63,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
     public ImageButton rateButton;
     public AdLoaderFactory coinManager;
     public FirebaseAnalytics analytics;
-    public o_2 adRequestQueue = null;
+    public RequestQueue adRequestQueue = null;
 
 
     @Override
@@ -229,7 +228,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
         super.onStop();
 
         if (adRequestQueue != null) {
-            adRequestQueue.a("TagForOurAppsRequest");
+            adRequestQueue.cancelAll("TagForOurAppsRequest");
         }
     }
 

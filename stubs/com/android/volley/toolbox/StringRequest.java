@@ -1,14 +1,15 @@
 // Stand-in for Volley's StringRequest (no real library here); only GET is served.
-package a2;
+package com.android.volley.toolbox;
 
 import java.nio.charset.StandardCharsets;
 
-import z1.Response;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
-public class j_2 extends z1.n_2<String> {
+public class StringRequest extends Request<String> {
     public final Response.Listener<String> listener;
 
-    public j_2(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, errorListener);
         this.listener = listener;
     }

@@ -1,28 +1,28 @@
 // Stand-in for Volley's Request (no real library here): fetched through server.StubServer.
-package z1;
+package com.android.volley;
 
 import server.StubServer;
 
-public abstract class n_2<T> {
+public abstract class Request<T> {
+    public interface Method {
+        int GET = 0;
+    }
+
     public final String url;
     public final Response.ErrorListener errorListener;
-    /** mTag */
-    public Object o;
-    /** mRequestQueue */
-    public o_2 i;
-    /** mSequence */
-    public int h;
-    /** mShouldCache */
-    public boolean j = true;
+    public Object mTag;
+    public RequestQueue mRequestQueue;
+    public int mSequence;
+    public boolean mShouldCache = true;
     private volatile boolean canceled;
 
-    protected n_2(String url, Response.ErrorListener errorListener) {
+    protected Request(String url, Response.ErrorListener errorListener) {
         this.url = url;
         this.errorListener = errorListener;
     }
 
-    /** addMarker (Volley's debug log; nothing here) */
-    public void a(String marker) {
+    /** Volley's debug log; nothing here. */
+    public void addMarker(String marker) {
     }
 
     public void cancel() {
@@ -45,7 +45,7 @@ public abstract class n_2<T> {
         final T r = response;
         final Exception e = error;
         StubServer.onMain(() -> {
-            if (i != null) i.finish(this);
+            if (mRequestQueue != null) mRequestQueue.finish(this);
             if (canceled) return;
             if (e == null) deliver(r);
             else if (errorListener != null) errorListener.onErrorResponse(e);

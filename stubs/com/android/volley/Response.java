@@ -1,5 +1,5 @@
 // Stand-in for Volley's Response listeners (no real library here).
-package z1;
+package com.android.volley;
 
 public class Response {
     public interface Listener<T> {
