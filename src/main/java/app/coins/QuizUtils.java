@@ -119,7 +119,7 @@ public class QuizUtils {
             if(args[i].value.getClass() == Integer.class) bundle.putInt(args[i].key, (Integer)args[i].value);
             else bundle.putString(args[i].key, (String)args[i].value);
         }
-        analytics.a.zza(event, bundle);
+        analytics.measurementClient.zza(event, bundle);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class InstallerRouter implements
 
         String installerPackageName = manager.getInstallerPackageName(packageName);
         return installerPackageName != null
-                ? FirebaseCommonRegistrar.a(installerPackageName)
+                ? FirebaseCommonRegistrar.safeValue(installerPackageName)
                 : "";
     }
 

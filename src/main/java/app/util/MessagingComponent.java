@@ -16,6 +16,6 @@ public final class MessagingComponent implements ComponentProvider {
 
     @Override
     public Object getComponents(ComponentContainer container) {
-        return FirebaseMessagingRegistrar.a(container);
+        return FirebaseMessagingRegistrar.createComponent(container);
     }
 }

@@ -16,7 +16,7 @@ public final class FirebaseAnalytics {
 
     /** every logged event, oldest first */
     public final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
-    public final zzee a = new zzee(events);
+    public final zzee measurementClient = new zzee(events);
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) instance = new FirebaseAnalytics();
@@ -24,6 +24,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        a.zza(name, params);
+        measurementClient.zza(name, params);
     }
 }

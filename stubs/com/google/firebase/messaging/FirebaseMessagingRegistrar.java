@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging's registrar (no library here): a() is its component factory.
+// Stand-in for firebase-messaging's registrar (no library here): createComponent is its component factory.
 package com.google.firebase.messaging;
 
 import components.ComponentContainer;
@@ -11,7 +11,7 @@ public class FirebaseMessagingRegistrar {
     }
 
     // one messaging component per call, bound to the container it was built from
-    public static Object a(ComponentContainer container) {
+    public static Object createComponent(ComponentContainer container) {
         return new FirebaseMessagingRegistrar(container);
     }
 }
