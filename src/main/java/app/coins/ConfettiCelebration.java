@@ -140,12 +140,12 @@ public class ConfettiCelebration {
         firstParty = leftCannonBurst; secondParty = rightCannonBurst; thirdParty = topCenterBurst; fourthParty = upperLeftBurst; fifthParty = upperRightBurst; sixthParty = lowerRightBurst; seventhParty = lowerLeftBurst;
     }
     /**
-     * Type 2 passes the two cannon bursts to konfettiView.b, and type 3 passes seven bursts. Any
+     * Type 2 passes the two cannon bursts to konfettiView.start, and type 3 passes seven bursts. Any
      * other value fires nothing.
      */
     public void startConfetti(int confettiType)
     {
-        if (confettiType==2) konfettiView.b(leftCannonBurst, rightCannonBurst);
-        else if (confettiType==3) konfettiView.b(leftCannonBurst, rightCannonBurst, topCenterBurst, upperLeftBurst, upperRightBurst, lowerRightBurst, lowerLeftBurst);
+        if (confettiType==2) konfettiView.start(leftCannonBurst, rightCannonBurst);
+        else if (confettiType==3) konfettiView.start(leftCannonBurst, rightCannonBurst, topCenterBurst, upperLeftBurst, upperRightBurst, lowerRightBurst, lowerLeftBurst);
     }
 }

@@ -32,12 +32,8 @@ public class KonfettiView extends View implements Choreographer.FrameCallback {
         super(context, attrs);
     }
 
-    public void a(EmitterParams params) {
-        b(params);
-    }
-
     /** Starts one emitter per params; frames run until every one is done. */
-    public void b(EmitterParams... params) {
+    public void start(EmitterParams... params) {
         for (EmitterParams p : params) systems.add(new ParticleSystem(p, getResources().getDisplayMetrics().density));
         if (lastFrameNanos < 0) {
             lastFrameNanos = 0;

@@ -663,19 +663,19 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                 ConfettiCelebration confetti = konfettiManager;
                 switch (confetti.random.nextInt(5)) {
                     case 0:
-                        confetti.konfettiView.b(confetti.firstParty, confetti.secondParty);
+                        confetti.konfettiView.start(confetti.firstParty, confetti.secondParty);
                         break;
                     case 1:
-                        confetti.konfettiView.a(confetti.thirdParty);
+                        confetti.konfettiView.start(confetti.thirdParty);
                         break;
                     case 2:
-                        confetti.konfettiView.a(confetti.fourthParty);
+                        confetti.konfettiView.start(confetti.fourthParty);
                         break;
                     case 3:
-                        confetti.konfettiView.b(confetti.fourthParty, confetti.fifthParty);
+                        confetti.konfettiView.start(confetti.fourthParty, confetti.fifthParty);
                         break;
                     case 4:
-                        confetti.konfettiView.b(confetti.sixthParty, confetti.seventhParty);
+                        confetti.konfettiView.start(confetti.sixthParty, confetti.seventhParty);
                         break;
                 }
             }
