@@ -8,11 +8,11 @@ import app.ads.AdUnit;
 import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
 
 public class AdManager {
-    public AdLoaderFactory settings;
+    public CoinsManager settings;
     public AdUnit adScheduler;
     public Activity activity;
 
-    public AdManager(Activity act, AdLoaderFactory settings, AdUnit scheduler) {
+    public AdManager(Activity act, CoinsManager settings, AdUnit scheduler) {
         activity = act;
         this.settings = settings;
         adScheduler = scheduler;

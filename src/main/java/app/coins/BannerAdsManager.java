@@ -12,11 +12,11 @@ import app.ads.BannerAdBase;
  */
 public class BannerAdsManager {
     public Activity activity;
-    public AdLoaderFactory coins;
+    public CoinsManager coins;
     public LinearLayout container;
     public BannerAdBase banner;
 
-    public BannerAdsManager(Activity activity, AdLoaderFactory coins, LinearLayout container, BannerAdBase banner) {
+    public BannerAdsManager(Activity activity, CoinsManager coins, LinearLayout container, BannerAdBase banner) {
         this.activity = activity;
         this.coins = coins;
         this.container = container;

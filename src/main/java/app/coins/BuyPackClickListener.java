@@ -16,7 +16,7 @@ import net.prirenia.guessrussiancoversong.R;
  */
 public class BuyPackClickListener implements View.OnClickListener{
 
-    public final AdLoaderFactory host;
+    public final CoinsManager host;
     public final int position;
     public final int productIndex;
     public final String productId;
@@ -52,7 +52,7 @@ public class BuyPackClickListener implements View.OnClickListener{
         dialog.dismiss();
     }
 
-    public BuyPackClickListener(AdLoaderFactory host, int position, int productIndex, String productId, Dialog dialog) {
+    public BuyPackClickListener(CoinsManager host, int position, int productIndex, String productId, Dialog dialog) {
         this.host = host;
         this.position = position;
         this.productIndex = productIndex;

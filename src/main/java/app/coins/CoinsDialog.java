@@ -18,7 +18,7 @@ import net.prirenia.guessrussiancoversong.R;
  */
 public class CoinsDialog {
 
-   public CoinsDialog(Activity activity, FirebaseAnalytics analytics, final AdLoaderFactory manager) {
+   public CoinsDialog(Activity activity, FirebaseAnalytics analytics, final CoinsManager manager) {
       this.activity = activity;
       this.analytics = analytics;
       this.manager = manager;
@@ -71,7 +71,7 @@ public class CoinsDialog {
    }
 
    public Dialog dialog;
-   public AdLoaderFactory manager;
+   public CoinsManager manager;
    public TextView connectionText;
    public Activity activity;
    public Button buyButtonOne;

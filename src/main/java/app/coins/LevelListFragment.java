@@ -29,7 +29,7 @@ public class LevelListFragment extends Fragment implements AppDatabases{
      * scroll position.
      */
     public Parcelable listState = null;
-    public AdLoaderFactory adChecker;
+    public CoinsManager adChecker;
 
     @Override
     public void onResume() {
@@ -98,7 +98,7 @@ public class LevelListFragment extends Fragment implements AppDatabases{
         currentNumberTextView = view.findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
         levelListView = view.findViewById(R.id.levelListListView);
         // Created in onCreateView, which always runs before onResume reads it.
-        adChecker = new AdLoaderFactory(getActivity());
+        adChecker = new CoinsManager(getActivity());
         return view;
 
     }

@@ -159,7 +159,7 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
                     @Override
                     public void onClick(View v) {
                         QuizUtils.playSound(1, getContext());
-                        final AdLoaderFactory manager = item.manager;
+                        final CoinsManager manager = item.manager;
                         // item.index and item.subtitle are passed to BuyPackClickListener as the
                         // pack index and the mode.
                         final int coins = item.position, bonusIndex = item.index;

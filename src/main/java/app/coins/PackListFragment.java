@@ -59,7 +59,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
     public FloatingActionButton signInButton;
 
-    public AdLoaderFactory coinsManager;
+    public CoinsManager coinsManager;
 
     public FirebaseAnalytics analytics;
 
@@ -220,7 +220,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
         // Must exist before unlockPacksFromPlayGames, whose callback calls isUnlocked and unlock
         // on it.
-        coinsManager = new AdLoaderFactory(
+        coinsManager = new CoinsManager(
                 getActivity(),
                 root.findViewById(R.id.currentNumberOfCoinsTextView),
                 rewardedForGettingCoins,

@@ -14,7 +14,7 @@ public class ProductPack {
    public String title;
    public int coins;
    public int bonus;
-   public AdLoaderFactory manager;
+   public CoinsManager manager;
    public Package pack;
    public String productId;
    public String subtitle;
@@ -29,7 +29,7 @@ public class ProductPack {
    private static final String COUNTRY_RUSSIA = "ru";
 
 
-   public ProductPack(int index, String title, int coins, int bonus, AdLoaderFactory manager, Package pack, String productId, String subtitle, int position, String[] skuTags, int level) {
+   public ProductPack(int index, String title, int coins, int bonus, CoinsManager manager, Package pack, String productId, String subtitle, int position, String[] skuTags, int level) {
       this.index = index;
       this.title = title;
       this.coins = coins;

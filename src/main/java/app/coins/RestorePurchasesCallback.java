@@ -17,9 +17,9 @@ import net.prirenia.guessrussiancoversong.ShopActivity;
  * Restores purchases by unlocking every active entitlement, using its key as the product id.
  */
 public class RestorePurchasesCallback implements ReceiveCustomerInfoCallback {
-    public final AdLoaderFactory manager;
+    public final CoinsManager manager;
 
-    public RestorePurchasesCallback(AdLoaderFactory manager) {
+    public RestorePurchasesCallback(CoinsManager manager) {
         this.manager = manager;
     }
 

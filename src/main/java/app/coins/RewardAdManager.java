@@ -16,7 +16,7 @@ import net.prirenia.guessrussiancoversong.R;
 public class RewardAdManager {
     public RewardedAd2 adProvider;
     public Activity activity;
-    public AdLoaderFactory gameContext;
+    public CoinsManager gameContext;
     public FirebaseAnalytics analytics;
     public int coinsBonusAmount = 50;
     public int bonusType = 0; // 2 - double reward, 3 - triple reward
@@ -24,7 +24,7 @@ public class RewardAdManager {
     public boolean rewardGranted=false;
     public String placement ="";
 
-    public RewardAdManager(Activity activity, AdLoaderFactory gameContext, RewardedAd2 adProvider, FirebaseAnalytics analytics) {
+    public RewardAdManager(Activity activity, CoinsManager gameContext, RewardedAd2 adProvider, FirebaseAnalytics analytics) {
         this.activity = activity;
         this.gameContext = gameContext;
         this.adProvider = adProvider;

@@ -36,7 +36,7 @@ public class CoinsDialogTest {
     Dialog openDialog(boolean adFree) {
         RuntimeEnvironment.getApplication().getSharedPreferences("guessrussiancoversongsharedpreferences", 0).edit()
                 .putInt("guessrussiancoversonguserdateoflastgamestart", Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) // no daily bonus
-                .putBoolean(AdLoaderFactory.ADS_OFF_KEY, adFree).commit();
+                .putBoolean(CoinsManager.ADS_OFF_KEY, adFree).commit();
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         menu.findViewById(R.id.newLevelsImageButton).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
@@ -66,7 +66,7 @@ public class CoinsDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(packs.getString(R.string.error), ShadowToast.getTextOfLatestToast());
-        assertFalse(packs.getSharedPreferences("guessrussiancoversongsharedpreferences", 0).getBoolean(AdLoaderFactory.ADS_OFF_KEY, false));
+        assertFalse(packs.getSharedPreferences("guessrussiancoversongsharedpreferences", 0).getBoolean(CoinsManager.ADS_OFF_KEY, false));
     }
 
     @Test

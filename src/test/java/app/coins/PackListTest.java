@@ -374,7 +374,7 @@ public class PackListTest {
     @Test
     public void lockRule() {
         GameModesActivity a = packs(100);
-        AdLoaderFactory m = fragment(a).coinsManager;
+        CoinsManager m = fragment(a).coinsManager;
         String[] en = {"en"}, ru = {"en", "ru"};
         assertFalse(new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, en, 0).isHidden);
         m.unlock("pack_rock");

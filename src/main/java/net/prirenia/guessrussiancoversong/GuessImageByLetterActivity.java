@@ -42,7 +42,7 @@ import java.util.Random;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import app.coins.AdLoaderFactory;
+import app.coins.CoinsManager;
 import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 import app.coins.BannerAdsManager;
@@ -80,7 +80,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
     public SQLiteDatabase database;
     public AssetDatabaseHelper databaseHelper;
 
-    public AdLoaderFactory coinsWallet;
+    public CoinsManager coinsWallet;
 
     public FrameLayout mainLayout;
 
@@ -1093,7 +1093,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         else
             rewardedAd = new AdMobRewarded(this, getString(QuizUtils.isOtherTableMode() ? R.string.mobile_ads_rewarded_video_for_getting_coins_packs : R.string.mobile_ads_rewarded_video_for_getting_coins));
-        coinsWallet = new AdLoaderFactory(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
+        coinsWallet = new CoinsManager(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
         preferences = getSharedPreferences("guessrussiancoversongsharedpreferences", Context.MODE_PRIVATE);
 
         mainLayout = (FrameLayout) findViewById(R.id.mainLayoutForGuessImageByLetterActivityFrameLayout);

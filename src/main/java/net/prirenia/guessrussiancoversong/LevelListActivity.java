@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.coins.AdLoaderFactory;
+import app.coins.CoinsManager;
 import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 import app.coins.LevelItem;
@@ -32,7 +32,7 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
     public ListView levelListView;
     public TextView guessedCountTextView;
 
-    public AdLoaderFactory unlockChecker;
+    public CoinsManager unlockChecker;
 
     public AssetDatabaseHelper databaseHelper;
     public SQLiteDatabase database;
@@ -146,7 +146,7 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
         levelListView = (ListView) findViewById(R.id.levelListListView);
 
         // For checking if lock is needed
-        unlockChecker = new AdLoaderFactory(this);
+        unlockChecker = new CoinsManager(this);
 
     }
 

@@ -31,7 +31,7 @@ import mobileads.MobileAdsInitListener;
 
 import p9.d_2;
 
-import app.coins.AdLoaderFactory;
+import app.coins.CoinsManager;
 import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 import app.coins.MainMenuSettingsListener;
@@ -63,7 +63,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
     public TextView guessedCountText;
     public ImageButton newLevelsButton;
     public ImageButton rateButton;
-    public AdLoaderFactory coinManager;
+    public CoinsManager coinManager;
     public FirebaseAnalytics analytics;
     public o_2 adRequestQueue = null;
 
@@ -125,7 +125,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
             rewardedAd = new AdMobRewarded(this, this.getString(R.string.mobile_ads_rewarded_video_for_double_daily_coins_bonus));
         }
 
-        coinManager = new AdLoaderFactory(this,
+        coinManager = new CoinsManager(this,
                 findViewById(R.id.currentCoinsBalanceTextView),
                 rewardedAd,
                 analytics);

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import app.coins.AdLoaderFactory;
+import app.coins.CoinsManager;
 import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 import app.coins.QuestionRowAdapter;
@@ -41,7 +41,7 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
     public ImageButton nextLevelButton;
     public ListView questionList;
     public FloatingActionButton reloadButton;
-    public AdLoaderFactory coinManager;
+    public CoinsManager coinManager;
     public int currentLevel;
     public Animation shakeAnimation;
     public int lastQuestionNumber;
@@ -107,7 +107,7 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
         // Question numbers above this count get empty cells.
         lastQuestionNumber = QuizUtils.countRows(database, QuizUtils.tableName);
 
-        coinManager = new AdLoaderFactory(this);
+        coinManager = new CoinsManager(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.ads.AdMobInterstitial;
 import app.ads.AdUnit;
 import app.ads.AdsInitializer;
 import app.ads.YandexInterstitial;
-import app.coins.AdLoaderFactory;
+import app.coins.CoinsManager;
 import app.coins.AdManager;
 import app.coins.AssetDatabaseHelper;
 import app.coins.Counter;
@@ -357,7 +357,7 @@ public class QuizFragment extends Fragment {
             adUnit = new YandexInterstitial(getActivity(), getString(R.string.yandex_interstitial_ads));
         else
             adUnit = new AdMobInterstitial(getActivity(), getString(QuizUtils.gameType == 1 ? R.string.mobile_ads_block4_id : R.string.mobile_ads_block1_id));
-        interstitialAd = new AdManager(getActivity(), new AdLoaderFactory(getActivity()), adUnit);
+        interstitialAd = new AdManager(getActivity(), new CoinsManager(getActivity()), adUnit);
         return view;
     }
 

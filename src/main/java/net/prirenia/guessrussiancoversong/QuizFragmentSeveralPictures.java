@@ -29,7 +29,7 @@ import app.ads.AdUnit;
 import app.ads.AdsInitializer;
 import app.ads.YandexInterstitial;
 
-import app.coins.AdLoaderFactory;
+import app.coins.CoinsManager;
 import app.coins.AdManager;
 import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
@@ -656,7 +656,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
             adUnit = new AdMobInterstitial(getActivity(), getString(mobileInterstitialAdsBlockId));
         }
 
-        interstitialAd = new AdManager(getActivity(), new AdLoaderFactory(getActivity()), adUnit);
+        interstitialAd = new AdManager(getActivity(), new CoinsManager(getActivity()), adUnit);
 
         return view;
     }

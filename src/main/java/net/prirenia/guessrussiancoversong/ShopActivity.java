@@ -23,7 +23,7 @@ import app.ads.AdMobRewarded;
 import app.ads.AdsInitializer;
 import app.ads.RewardedAd2;
 import app.ads.YandexRewarded;
-import app.coins.AdLoaderFactory;
+import app.coins.CoinsManager;
 import app.coins.CloseShopClickListener;
 import app.coins.QuizUtils;
 import app.coins.RestorePurchasesClickListener;
@@ -33,7 +33,7 @@ import app.coins.RestorePurchasesClickListener;
  * video for coins, restore purchases and close.
  */
 public class ShopActivity extends AppCompatActivity {
-    public AdLoaderFactory coinsManager;
+    public CoinsManager coinsManager;
     public FirebaseAnalytics analytics;
     public LinearLayout productsLayout;
     public ProgressBar progressBar;
@@ -56,7 +56,7 @@ public class ShopActivity extends AppCompatActivity {
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         else
             rewardedAd = new AdMobRewarded(this, getString(R.string.mobile_ads_rewarded_video_for_getting_coins));
-        coinsManager = new AdLoaderFactory(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
+        coinsManager = new CoinsManager(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
 
         findViewById(R.id.closeShopImageButton).setOnClickListener(new CloseShopClickListener(this));
         findViewById(R.id.restorePurchasesButton).setOnClickListener(new RestorePurchasesClickListener(this));
@@ -100,10 +100,10 @@ public class ShopActivity extends AppCompatActivity {
                         return;
                     }
                     List<Package> packages = coinsManager.coinPackages = offerings.get(offeringId).getAvailablePackages();
-                    for (int i = 0; i < packages.size() && i < AdLoaderFactory.COIN_AMOUNTS.length; i++) {
+                    for (int i = 0; i < packages.size() && i < CoinsManager.COIN_AMOUNTS.length; i++) {
                         final Package pack = packages.get(i);
                         Button buyButton = new Button(ShopActivity.this);
-                        buyButton.setText(getString(R.string.buy_coins, AdLoaderFactory.COIN_AMOUNTS[i], pack.getProduct().getPrice().getFormatted()));
+                        buyButton.setText(getString(R.string.buy_coins, CoinsManager.COIN_AMOUNTS[i], pack.getProduct().getPrice().getFormatted()));
                         buyButton.setOnClickListener(v -> {
                             QuizUtils.playSound(1, getApplicationContext());
                             coinsManager.purchasePack(pack);

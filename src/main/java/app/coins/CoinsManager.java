@@ -27,7 +27,7 @@ import net.prirenia.guessrussiancoversong.R;
  * The coin wallet: balance, the ads-off (premium) flag and unlocked packs, all kept in the app's
  * shared preferences, plus store purchases and the dialogs that offer more coins.
  */
-public class AdLoaderFactory {
+public class CoinsManager {
     public static final String BALANCE_KEY = "guessrussiancoversongusercoinsbalance";
     public static final String ADS_OFF_KEY = "guessrussiancoversonguseradsoff";
     public static final String UNLOCKED_KEY = "guessrussiancoversongunlockedproduct";
@@ -44,13 +44,13 @@ public class AdLoaderFactory {
     // The coin packages last shown to the user, in offering order; a purchase finds its amount here.
     public List<Package> coinPackages;
 
-    public AdLoaderFactory(Activity activity) {
+    public CoinsManager(Activity activity) {
         this.activity = activity;
         preferences = activity.getSharedPreferences("guessrussiancoversongsharedpreferences", Context.MODE_PRIVATE);
         refresh();
     }
 
-    public AdLoaderFactory(Activity activity, TextView balanceView, RewardedAd2 rewarded, FirebaseAnalytics analytics) {
+    public CoinsManager(Activity activity, TextView balanceView, RewardedAd2 rewarded, FirebaseAnalytics analytics) {
         this(activity);
         this.balanceView = balanceView;
         refresh();
