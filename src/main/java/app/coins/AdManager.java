@@ -8,13 +8,13 @@ import app.ads.AdUnit;
 import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
 
 public class AdManager {
-    public CoinsManager settings;
+    public CoinsManager coinsManager;
     public AdUnit adScheduler;
     public Activity activity;
 
-    public AdManager(Activity act, CoinsManager settings, AdUnit scheduler) {
+    public AdManager(Activity act, CoinsManager coinsManager, AdUnit scheduler) {
         activity = act;
-        this.settings = settings;
+        this.coinsManager = coinsManager;
         adScheduler = scheduler;
         // The scheduler gets this back reference before its first load.
         adScheduler.adManager = AdManager.this;
@@ -23,14 +23,14 @@ public class AdManager {
 
     public void maybeShowAd() {
         // Показываем рекламу, только если она не отключена
-        if (!settings.isAdFree()) {
+        if (!coinsManager.isAdFree()) {
             // Если текущая Activity - GuessImageByLetterActivity, то начинаем подсчёт
             if (activity.getClass() == GuessImageByLetterActivity.class) {
                 // Every call from GuessImageByLetterActivity increments the counter, even when no
                 // ad is loaded. The count is kept in preferences, so it survives restarts.
-                int questionsWithoutAds = settings.preferences.getInt("guessrussiancoversong"
+                int questionsWithoutAds = coinsManager.preferences.getInt("guessrussiancoversong"
                         + "questionsnumberwithoutads", 0) + 1;
-                SharedPreferences.Editor editor = settings.preferences.edit();
+                SharedPreferences.Editor editor = coinsManager.preferences.edit();
                 editor.putInt("guessrussiancoversong"
                         + "questionsnumberwithoutads", questionsWithoutAds);
                 editor.apply();
@@ -60,7 +60,7 @@ public class AdManager {
     public void onAdShown() {
         // Обнуляем счетчик вопросов без рекламы для GuessImageByLetterActivity
         if (activity.getClass() == GuessImageByLetterActivity.class) {
-            SharedPreferences.Editor editor = settings.preferences.edit();
+            SharedPreferences.Editor editor = coinsManager.preferences.edit();
             editor.putInt("guessrussiancoversong"
                     + "questionsnumberwithoutads", 0);
             editor.apply();

@@ -17,7 +17,7 @@ import net.prirenia.guessrussiancoversong.R;
 public class BuyPackClickListener implements View.OnClickListener{
 
     public final CoinsManager host;
-    public final int position;
+    public final int price;
     public final int productIndex;
     public final String productId;
     public final Dialog dialog;
@@ -25,8 +25,8 @@ public class BuyPackClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, host.activity.getApplicationContext());
-        // Subtracts `position` coins; 300 becomes addCoins(-300).
-        host.addCoins(position * -1);
+        // Subtracts `price` coins; 300 becomes addCoins(-300).
+        host.addCoins(price * -1);
         // productIndex selects the pack id from the product_ids_open_pack array.
         host.unlock(host.activity.getResources().getStringArray(R.array.product_ids_open_pack)[productIndex]);
         // Any exception here, including no signed-in account, is swallowed. The pack stays open
@@ -52,9 +52,9 @@ public class BuyPackClickListener implements View.OnClickListener{
         dialog.dismiss();
     }
 
-    public BuyPackClickListener(CoinsManager host, int position, int productIndex, String productId, Dialog dialog) {
+    public BuyPackClickListener(CoinsManager host, int price, int productIndex, String productId, Dialog dialog) {
         this.host = host;
-        this.position = position;
+        this.price = price;
         this.productIndex = productIndex;
         this.productId = productId;
         this.dialog = dialog;

@@ -29,7 +29,7 @@ public class LevelListFragment extends Fragment implements AppDatabases{
      * scroll position.
      */
     public Parcelable listState = null;
-    public CoinsManager adChecker;
+    public CoinsManager coinsManager;
 
     @Override
     public void onResume() {
@@ -60,7 +60,7 @@ public class LevelListFragment extends Fragment implements AppDatabases{
                 int numberOfPictures = QuizUtils.getItemsOnPage(startNumber, database, QuizUtils.tableName);
                 int coins;
                 // Locks are worked out only in other-table mode or when ads are on (no premium).
-                if (QuizUtils.isOtherTableMode() || !adChecker.isAdFree()) {
+                if (QuizUtils.isOtherTableMode() || !coinsManager.isAdFree()) {
                     getActivity();
                     coins = QuizUtils.calculatePoints(i, currentNumberOfGuessedQuestions);
                 }
@@ -98,7 +98,7 @@ public class LevelListFragment extends Fragment implements AppDatabases{
         currentNumberTextView = view.findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
         levelListView = view.findViewById(R.id.levelListListView);
         // Created in onCreateView, which always runs before onResume reads it.
-        adChecker = new CoinsManager(getActivity());
+        coinsManager = new CoinsManager(getActivity());
         return view;
 
     }

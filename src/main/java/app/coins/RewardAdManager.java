@@ -16,7 +16,7 @@ import net.prirenia.guessrussiancoversong.R;
 public class RewardAdManager {
     public RewardedAd2 adProvider;
     public Activity activity;
-    public CoinsManager gameContext;
+    public CoinsManager coinsManager;
     public FirebaseAnalytics analytics;
     public int coinsBonusAmount = 50;
     public int bonusType = 0; // 2 - double reward, 3 - triple reward
@@ -24,9 +24,9 @@ public class RewardAdManager {
     public boolean rewardGranted=false;
     public String placement ="";
 
-    public RewardAdManager(Activity activity, CoinsManager gameContext, RewardedAd2 adProvider, FirebaseAnalytics analytics) {
+    public RewardAdManager(Activity activity, CoinsManager coinsManager, RewardedAd2 adProvider, FirebaseAnalytics analytics) {
         this.activity = activity;
-        this.gameContext = gameContext;
+        this.coinsManager = coinsManager;
         this.adProvider = adProvider;
         this.analytics = analytics;
         // Links the provider back to this manager before the first load. A failed initial load is
@@ -73,7 +73,7 @@ public class RewardAdManager {
             }
             // bonusFlag becomes the dialog type, and 0 hides every bonus button. Sound 4 plays,
             // and celebrate 2 fires the cannon pair.
-            gameContext.informationDialogHelper.showInformationDialog(activity, informationDialogTitle, informationDialogText, activity.getResources().getDrawable(R.drawable.ic_coins), bonusFlag, this, 4, 2);
+            coinsManager.informationDialogHelper.showInformationDialog(activity, informationDialogTitle, informationDialogText, activity.getResources().getDrawable(R.drawable.ic_coins), bonusFlag, this, 4, 2);
             rewardGranted = false;
         }
         // Loads again after every dismissal, so the next request can find an ad ready.
@@ -83,9 +83,9 @@ public class RewardAdManager {
 
     public void onRewardEarned() {
         // add coins
-        gameContext.addCoins(coinsBonusAmount);
+        coinsManager.addCoins(coinsBonusAmount);
         rewardGranted=true;
-        QuizUtils.logEvent(analytics, placement, new KeyValue<>("from_activity",activity.getClass().toString()), new KeyValue<>("coins_balance", gameContext.coinsBalance));
+        QuizUtils.logEvent(analytics, placement, new KeyValue<>("from_activity",activity.getClass().toString()), new KeyValue<>("coins_balance", coinsManager.coinsBalance));
     }
 
 
