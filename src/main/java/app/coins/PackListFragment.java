@@ -45,7 +45,7 @@ import net.prirenia.guessrussiancoversong.R;
  * Lists the level packs with progress, coin prices and store packages, sorted by the two radio
  * groups. The list is rebuilt on every resume.
  */
-public class PackListFragment extends Fragment implements AppDatabases {
+public class PackListFragment extends Fragment implements DatabaseNames {
     public ConstraintLayout mainLayout;
     public LinearLayout coinsBalanceLayout;
     public ConstraintLayout needInternetLayout;
@@ -266,7 +266,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
     /**
      * Store packages are matched to packs by position; index i beyond the list gets null. Every
-     * resource array must have an entry per packDatabases index. Any exception leaves the list
+     * resource array must have an entry per packTables index. Any exception leaves the list
      * hidden and the sort controls disabled.
      */
     public final void populatePacks(List<com.revenuecat.purchases.Package> list) {
@@ -275,12 +275,12 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
             ArrayList<ProductPack> packs = new ArrayList<>();
 
-            for (int i = 0; i < packDatabases.length; i++) {
+            for (int i = 0; i < packTables.length; i++) {
                 packs.add(new ProductPack(
                         i,
                         getResources().getStringArray(R.array.names_of_packs_of_levels)[i],
-                        QuizUtils.countGuessed(db, packDatabases[i]),
-                        QuizUtils.countRows(db, packDatabases[i]),
+                        QuizUtils.countGuessed(db, packTables[i]),
+                        QuizUtils.countRows(db, packTables[i]),
                         coinsManager,
                         (list != null && list.size() > i) ? list.get(i) : null,
                         getResources().getStringArray(R.array.product_ids_open_pack)[i],

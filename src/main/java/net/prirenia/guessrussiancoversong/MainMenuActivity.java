@@ -32,7 +32,7 @@ import mobileads.MobileAdsInitListener;
 import p9.d_2;
 
 import app.coins.CoinsManager;
-import app.coins.AppDatabases;
+import app.coins.DatabaseNames;
 import app.coins.AssetDatabaseHelper;
 import app.coins.MainMenuSettingsListener;
 import app.coins.MainMenuSingerListener;
@@ -55,7 +55,7 @@ import z1.o_2;
  * Main menu screen: shows progress over the Singer table, coin balance and the daily bonus, and
  * sets up purchases and ads.
  */
-public class MainMenuActivity extends AppCompatActivity implements AppDatabases {
+public class MainMenuActivity extends AppCompatActivity implements DatabaseNames {
     public AssetDatabaseHelper databaseHelper;
     public SQLiteDatabase database;
     public ProgressBar progressBar;
@@ -177,8 +177,8 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
             if (currentLanguage != null) {
                 database.execSQL("update Singer set s_current_game_state = ''");
 
-                for (int k = 0; k < packDatabases.length; k++) {
-                    database.execSQL("update " + packDatabases[k] + " set " +
+                for (int k = 0; k < packTables.length; k++) {
+                    database.execSQL("update " + packTables[k] + " set " +
                             "s_current_game_state" + " = ''");
                 }
             }

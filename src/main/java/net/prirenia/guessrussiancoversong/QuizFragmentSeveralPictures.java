@@ -31,7 +31,7 @@ import app.ads.YandexInterstitial;
 
 import app.coins.CoinsManager;
 import app.coins.AdManager;
-import app.coins.AppDatabases;
+import app.coins.DatabaseNames;
 import app.coins.AssetDatabaseHelper;
 import app.coins.Counter;
 import app.coins.ImageLoader;
@@ -50,7 +50,7 @@ import java.util.List;
 
 import z7.j_2;
 
-public class QuizFragmentSeveralPictures extends Fragment implements AppDatabases {
+public class QuizFragmentSeveralPictures extends Fragment implements DatabaseNames {
 
     public List<String> allSingerIds;
     public List<String> roundSingerIds;

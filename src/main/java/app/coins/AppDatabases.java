@@ -1,9 +1,0 @@
-package app.coins;
-
-public interface AppDatabases {
-    String defaultDatabases[] = {"songs_rus000.db"};
-    /**
-     * PackListAdapter indexes this array with ProductPack.index when a pack is opened.
-     */
-    String packDatabases[] = new String[]{"Rock", "Pop", "Rap"};
-}

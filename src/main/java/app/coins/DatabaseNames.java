@@ -1,0 +1,9 @@
+package app.coins;
+
+public interface DatabaseNames {
+    String oldDatabases[] = {"songs_rus000.db"};
+    /**
+     * PackListAdapter indexes this array with ProductPack.index when a pack is opened.
+     */
+    String packTables[] = new String[]{"Rock", "Pop", "Rap"};
+}
