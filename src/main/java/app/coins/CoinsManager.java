@@ -83,18 +83,18 @@ public class CoinsManager {
     }
 
     // Opens the coins dialog (the "get more coins" button).
-    public void refreshPacks(FirebaseAnalytics analytics) {
+    public void showCoinsDialog(FirebaseAnalytics analytics) {
         new CoinsDialog(activity, analytics, this);
     }
 
     public void showNotEnoughCoinsPrompt(View anchor, final FirebaseAnalytics analytics) {
         QuizUtils.logEvent(analytics, "not_enough_coins", new KeyValue<>("from_activity", activity.getClass().toString()), new KeyValue<>("coins_balance", coinsBalance));
         Snackbar.make(anchor, R.string.not_enough_coins, Snackbar.LENGTH_LONG)
-                .setAction(R.string.get_coins, v -> refreshPacks(analytics)).show();
+                .setAction(R.string.get_coins, v -> showCoinsDialog(analytics)).show();
     }
 
     // Buying a pack with coins needs a Play Games account.
-    public void notifyNoInternet() {
+    public void showSignInNeeded() {
         informationDialogHelper.showInformationDialog(activity, null, activity.getString(R.string.why_need_to_sign_in_google_play_games_message), null, 0, null, 5, 1);
     }
 

@@ -17,6 +17,6 @@ public class GetMoreCoinsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, activity.getApplicationContext());
-        activity.coinsWallet.refreshPacks(activity.analytics);
+        activity.coinsWallet.showCoinsDialog(activity.analytics);
     }
 }

@@ -165,9 +165,9 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
                         final int coins = item.position, bonusIndex = item.index;
                         final String mode = item.subtitle;
 
-                        // Если нет интернета - уведомляем пользователя об этом
-                        if (!QuizUtils.hasInternet(manager.activity.getApplicationContext())) {
-                            manager.notifyNoInternet();
+                        // Если вход не выполнен - уведомляем пользователя об этом
+                        if (!QuizUtils.isSignedIn(manager.activity.getApplicationContext())) {
+                            manager.showSignInNeeded();
                         } else if ((manager.coinsBalance - coins) >= 0) {
                             final Dialog confirmDialog = new Dialog(manager.activity);
                             // The transparent window background means only the layout's own shape

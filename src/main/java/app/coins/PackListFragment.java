@@ -78,8 +78,8 @@ public class PackListFragment extends Fragment implements DatabaseNames {
 
     // Unlocks packs whose Google Play Games events have already been triggered
     public void unlockPacksFromPlayGames() {
-        // Only tried when online. Every failure below is swallowed, so packs simply stay locked.
-        if (QuizUtils.hasInternet(getActivity().getApplicationContext())) {
+        // Only tried when signed in. Every failure below is swallowed, so packs simply stay locked.
+        if (QuizUtils.isSignedIn(getActivity().getApplicationContext())) {
             try {
                 FragmentActivity activity = getActivity();
                 GoogleSignInAccount account = b7.y_2.d(getActivity());
@@ -155,7 +155,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
         coinsBalanceLayout = root.findViewById(R.id.coinsBalanceLinearLayout);
 
         ImageButton getMoreCoins = root.findViewById(R.id.getMoreCoinsImageButton);
-        getMoreCoins.setOnClickListener(new RefreshPacksListener(this));
+        getMoreCoins.setOnClickListener(new PackListGetMoreCoinsListener(this));
 
         needInternetLayout = root.findViewById(R.id.needInternetConnectionConstraintLayout);
 
@@ -200,7 +200,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
         signInButton = root.findViewById(R.id.signInGooglePlayGamesFloatingActionButton);
         signInButton.setOnClickListener(new SignInClickListener(this));
 
-        if (!QuizUtils.hasInternet(getActivity().getApplicationContext())) {
+        if (!QuizUtils.isSignedIn(getActivity().getApplicationContext())) {
             signInButton.show();
         } else {
             signInButton.hide();

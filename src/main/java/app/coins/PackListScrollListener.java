@@ -21,7 +21,7 @@ public class PackListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (firstVisibleItem == 0 && !QuizUtils.hasInternet(view.getContext().getApplicationContext()))
+        if (firstVisibleItem == 0 && !QuizUtils.isSignedIn(view.getContext().getApplicationContext()))
             fragment.signInButton.show();
         else
             fragment.signInButton.hide();

@@ -88,7 +88,7 @@ public class QuizUtils {
         return !tableName.equals("Singer");
     }
 
-    public static boolean hasInternet(Context context){
+    public static boolean isSignedIn(Context context){
         return b7.y_2.d(context) != null;
     }
 

@@ -54,10 +54,10 @@ public class ChooseGameModeActivity extends FragmentActivity {
         // button pressed while signed out. Every other code is ignored, including 3000.
         if (requestCode == 1000 || requestCode == 1100) {
 
-            // Success needs both the returned sign-in result and QuizUtils.hasInternet (signed in) to hold.
+            // Success needs both the returned sign-in result and QuizUtils.isSignedIn (signed in) to hold.
             boolean isSuccessfulSignIn =
                     (((e_2) u6.a_2.d).a(data).a() &&
-                            QuizUtils.hasInternet(getApplicationContext()));
+                            QuizUtils.isSignedIn(getApplicationContext()));
 
             /*
             If successfully signed in
@@ -133,7 +133,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
                     break;
             }
             // Show leaderboard if user is signed in or start sign in activity
-            if (!QuizUtils.hasInternet(getApplicationContext())) {
+            if (!QuizUtils.isSignedIn(getApplicationContext())) {
                 // Not signed in
                 Intent intent = y_2.c(getApplicationContext(), GoogleSignInOptions.m).a();
                 // 1100 tells onActivityResult to open the leaderboard after sign-in, rather than
@@ -268,7 +268,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
 
         // Choosing "later" stores nothing, so the prompt returns on the next create. Only
         // "refusal" stops it for good.
-        if (!QuizUtils.hasInternet(getApplicationContext()) &&
+        if (!QuizUtils.isSignedIn(getApplicationContext()) &&
                 !preferences.getBoolean("guessrussiancoversonguserrefusalgoogleplaygamessignin", false)
         ) {
 

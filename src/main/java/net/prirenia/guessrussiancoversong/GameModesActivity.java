@@ -70,7 +70,7 @@ public class GameModesActivity extends AppCompatActivity {
 
             boolean isSuccessfulSignIn =
                     (((e_2) u6.a_2.d).a(data).a() &&
-                            QuizUtils.hasInternet(getApplicationContext()));
+                            QuizUtils.isSignedIn(getApplicationContext()));
 
             /*
             If successfully signed in

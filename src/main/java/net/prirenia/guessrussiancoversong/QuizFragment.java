@@ -274,7 +274,7 @@ public class QuizFragment extends Fragment {
             Bundle args = new Bundle();
             args.putInt("NUMBER_OF_POINTS", score.count);
             results.setArguments(args);
-            if (QuizUtils.hasInternet(getActivity().getApplicationContext())) {
+            if (QuizUtils.isSignedIn(getActivity().getApplicationContext())) {
                 try {
                     z7.d_2.a(getActivity(), b7.y_2.d(getActivity())).doWrite(new z7.j_2(getString(
                             QuizUtils.quizVariant == 2 ? R.string.leaderboard_true_or_false : R.string.leaderboard_guess_the_movie), (long) score.count));
