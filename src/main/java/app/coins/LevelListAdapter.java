@@ -88,9 +88,9 @@ public class LevelListAdapter extends ArrayAdapter<LevelItem> implements View.On
         viewHolder.percentageText.setText(guessedPercentage + "%");
         viewHolder.guessedCountText.setText(level.guessedCount + "/" + level.questionCount);
 
-        // levelsToUnlock 0 means the level is open. Any other value is shown in the locked
+        // questionsToUnlock 0 means the level is open. Any other value is shown in the locked
         // message.
-        if (level.levelsToUnlock == 0){
+        if (level.questionsToUnlock == 0){
             // A fully guessed level gets the completed card and progress style, with category and
             // count hidden.
             if (level.guessedCount != level.questionCount){
@@ -128,7 +128,7 @@ public class LevelListAdapter extends ArrayAdapter<LevelItem> implements View.On
             viewHolder.completedText.setVisibility(View.GONE);
             viewHolder.padlockImage.setVisibility(View.VISIBLE);
             viewHolder.blockedText.setVisibility(View.VISIBLE);
-            viewHolder.blockedText.setText(getContext().getResources().getString(R.string.level_locked_for_now, level.levelsToUnlock));
+            viewHolder.blockedText.setText(getContext().getResources().getString(R.string.level_locked_for_now, level.questionsToUnlock));
             // Locked cards play sound 3 and share one shake animation instance.
             viewHolder.levelCard.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -56,17 +56,15 @@ public class LevelListFragment extends Fragment implements DatabaseNames{
                 cursor.moveToFirst();
                 int numberOfGuessed = cursor.getInt(0);
                 cursor.close();
-                int startNumber = i;
-                int numberOfPictures = QuizUtils.getItemsOnPage(startNumber, database, QuizUtils.tableName);
-                int coins;
+                int numberOfPictures = QuizUtils.getItemsOnPage(i, database, QuizUtils.tableName);
+                int questionsToUnlock;
                 // Locks are worked out only in other-table mode or when ads are on (no premium).
                 if (QuizUtils.isOtherTableMode() || !coinsManager.isAdFree()) {
-                    getActivity();
-                    coins = QuizUtils.calculatePoints(i, currentNumberOfGuessedQuestions);
+                    questionsToUnlock = QuizUtils.questionsToUnlock(i, currentNumberOfGuessedQuestions);
                 }
-                else // otherwise no coins are shown for the level
-                    coins = 0;
-                levelItems.add(new LevelItem(i, numberOfPictures, numberOfGuessed, coins));
+                else // otherwise the level is open
+                    questionsToUnlock = 0;
+                levelItems.add(new LevelItem(i, numberOfPictures, numberOfGuessed, questionsToUnlock));
             }
             // The adapter is rebuilt on every resume, so the counts follow progress made
             // elsewhere.

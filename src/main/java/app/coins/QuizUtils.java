@@ -70,18 +70,18 @@ public class QuizUtils {
     }
 
     /**
-     * For "Singer", pages 1 and 2 score 0; page 4 with 12 right answers gives 30 - 12 = 18. Other
+     * For "Singer", pages 1 and 2 need 0; page 4 with 12 right answers gives 30 - 12 = 18. Other
      * tables start at page 2, e.g. page 3 gives 12 minus right answers. Negative results become 0.
      */
-    public static int calculatePoints(int pagePos, int numberOfRightAnswers){
-        int points = 0;
+    public static int questionsToUnlock(int pagePos, int numberOfRightAnswers){
+        int questionsLeft = 0;
         if(!isOtherTableMode()) {
-            if(pagePos > 2) points = (pagePos - 1) * 10 - numberOfRightAnswers;
+            if(pagePos > 2) questionsLeft = (pagePos - 1) * 10 - numberOfRightAnswers;
         }
         else{
-            if(pagePos > 1) points = (pagePos - 1) * 6 - numberOfRightAnswers;
+            if(pagePos > 1) questionsLeft = (pagePos - 1) * 6 - numberOfRightAnswers;
         }
-        return points >= 0 ? points : 0;
+        return questionsLeft >= 0 ? questionsLeft : 0;
     }
 
     public static boolean isOtherTableMode(){

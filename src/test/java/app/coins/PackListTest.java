@@ -172,7 +172,7 @@ public class PackListTest {
         assertEquals(1, levels.levelListView.getAdapter().getCount());
         LevelItem level = (LevelItem) levels.levelListView.getAdapter().getItem(0);
         assertEquals(15, level.questionCount);
-        assertEquals(0, level.levelsToUnlock);
+        assertEquals(0, level.questionsToUnlock);
         levels.levelListView.getAdapter().getView(0, null, levels.levelListView).findViewById(R.id.levelCardLinearLayout).performClick();
         intent = shadowOf(levels).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("level_number", 0));
@@ -401,12 +401,12 @@ public class PackListTest {
     @Test
     public void levelUnlockRule_packTablesVersusMainTable() {
         QuizUtils.tableName = "Rock";
-        assertEquals(0, QuizUtils.calculatePoints(1, 0));
-        assertEquals(1, QuizUtils.calculatePoints(2, 5));
-        assertEquals(0, QuizUtils.calculatePoints(2, 6));
-        assertEquals(7, QuizUtils.calculatePoints(3, 5));
+        assertEquals(0, QuizUtils.questionsToUnlock(1, 0));
+        assertEquals(1, QuizUtils.questionsToUnlock(2, 5));
+        assertEquals(0, QuizUtils.questionsToUnlock(2, 6));
+        assertEquals(7, QuizUtils.questionsToUnlock(3, 5));
         QuizUtils.tableName = "Singer";
-        assertEquals(0, QuizUtils.calculatePoints(2, 0));
-        assertEquals(1, QuizUtils.calculatePoints(3, 19));
+        assertEquals(0, QuizUtils.questionsToUnlock(2, 0));
+        assertEquals(1, QuizUtils.questionsToUnlock(3, 19));
     }
 }

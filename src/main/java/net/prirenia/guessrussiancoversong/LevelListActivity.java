@@ -76,7 +76,7 @@ public class LevelListActivity extends AppCompatActivity implements DatabaseName
                 int levelsUnlocked = 0;
                 if (QuizUtils.isOtherTableMode() || !unlockChecker.isAdFree()) {
                     // Calculation of unlocked levels
-                    levelsUnlocked = QuizUtils.calculatePoints(pack, countOverall);
+                    levelsUnlocked = QuizUtils.questionsToUnlock(pack, countOverall);
                 }
 
                 levelListItems.add(

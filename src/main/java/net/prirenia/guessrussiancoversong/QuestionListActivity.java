@@ -183,11 +183,11 @@ public class QuestionListActivity extends AppCompatActivity implements DatabaseN
                 newLevel++;
             }
             // A move is refused when the level is out of range, or when, in other-table mode or
-            // without premium (ads on), calculatePoints for the target level is not 0.
+            // without premium (ads on), questionsToUnlock for the target level is not 0.
             if (newLevel < 1 || newLevel > QuizUtils.countPages(database, QuizUtils.tableName) ||
                     // user cannot go to a locked level
                     ((QuizUtils.isOtherTableMode() || !coinManager.isAdFree() ) &&
-                            QuizUtils.calculatePoints(newLevel, QuizUtils.countGuessed(database,
+                            QuizUtils.questionsToUnlock(newLevel, QuizUtils.countGuessed(database,
                                     QuizUtils.tableName)) != 0)) {
                 QuizUtils.playSound(3, getApplicationContext());
                 v.startAnimation(shakeAnimation);

@@ -149,8 +149,8 @@ public class GameModesActivityTest {
         ctl.pause().resume();
         assertEquals("", locked(gm, 2)); // premium opens every level
         QuizUtils.tableName = "Rock"; // packs: a level more every 6 guesses, from level 2
-        assertEquals(1, QuizUtils.calculatePoints(2, 5));
-        assertEquals(0, QuizUtils.calculatePoints(2, 6));
-        assertEquals(7, QuizUtils.calculatePoints(3, 5));
+        assertEquals(1, QuizUtils.questionsToUnlock(2, 5));
+        assertEquals(0, QuizUtils.questionsToUnlock(2, 6));
+        assertEquals(7, QuizUtils.questionsToUnlock(3, 5));
     }
 }
