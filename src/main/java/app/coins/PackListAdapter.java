@@ -87,22 +87,22 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
             viewHolder = (PackViewHolder) convertView.getTag();
         }
 
-        // item.level is used as the tint colour. SRC_ATOP recolours the card background but keeps
-        // its shape and transparency.
-        viewHolder.cardLayout.getBackground().setColorFilter(item.level, PorterDuff.Mode.SRC_ATOP);
+        // item.backgroundColor is used as the tint colour. SRC_ATOP recolours the card background
+        // but keeps its shape and transparency.
+        viewHolder.cardLayout.getBackground().setColorFilter(item.backgroundColor, PorterDuff.Mode.SRC_ATOP);
         viewHolder.packName.setText(item.title);
-        // Progress runs from item.coins out of item.bonus. For example, 7 of 20 shows 35% and
-        // 7/20.
-        viewHolder.progressBar.setMax(item.bonus);
-        viewHolder.progressBar.setProgress(item.coins);
-        // This is integer division, so 1 of 3 shows 33%. item.bonus must not be zero, or this line
-        // throws ArithmeticException.
-        viewHolder.percentageText.setText((item.coins * 100 / item.bonus) + "%");
-        viewHolder.guessedCountText.setText(item.coins + "/" + item.bonus);
+        // Progress runs from item.guessedCount out of item.questionCount. For example, 7 of 20
+        // shows 35% and 7/20.
+        viewHolder.progressBar.setMax(item.questionCount);
+        viewHolder.progressBar.setProgress(item.guessedCount);
+        // This is integer division, so 1 of 3 shows 33%. item.questionCount must not be zero, or
+        // this line throws ArithmeticException.
+        viewHolder.percentageText.setText((item.guessedCount * 100 / item.questionCount) + "%");
+        viewHolder.guessedCountText.setText(item.guessedCount + "/" + item.questionCount);
 
-        // When isHidden is set, the card shows progress and a tap opens the level list. Otherwise
+        // When isOpen is set, the card shows progress and a tap opens the level list. Otherwise
         // it shows the padlock and a tap only shakes.
-        if (item.isHidden) {
+        if (item.isOpen) {
             // Each branch sets every view's visibility, because a recycled row may still show the
             // state of another pack.
             viewHolder.progressLayout.setVisibility(View.VISIBLE);
@@ -150,25 +150,25 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
                         }
                 );
 
-                // item.position holds this pack's coin price, and the confirmation dialog uses the
+                // item.coinsPrice holds this pack's coin price, and the confirmation dialog uses the
                 // same value.
                 viewHolder.openForCoinsButton.setText(
-                        getContext().getString(R.string.open_for_coins, String.valueOf(item.position))
+                        getContext().getString(R.string.open_for_coins, String.valueOf(item.coinsPrice))
                 );
                 viewHolder.openForCoinsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         QuizUtils.playSound(1, getContext());
                         final CoinsManager manager = item.manager;
-                        // item.index and item.subtitle are passed to BuyPackClickListener as the
-                        // pack index and the mode.
-                        final int coins = item.position, bonusIndex = item.index;
-                        final String mode = item.subtitle;
+                        // item.index and item.eventId are passed to BuyPackClickListener as the
+                        // pack index and the event id.
+                        final int price = item.coinsPrice, packIndex = item.index;
+                        final String eventId = item.eventId;
 
                         // Если вход не выполнен - уведомляем пользователя об этом
                         if (!QuizUtils.isSignedIn(manager.activity.getApplicationContext())) {
                             manager.showSignInNeeded();
-                        } else if ((manager.coinsBalance - coins) >= 0) {
+                        } else if ((manager.coinsBalance - price) >= 0) {
                             final Dialog confirmDialog = new Dialog(manager.activity);
                             // The transparent window background means only the layout's own shape
                             // is drawn.
@@ -179,9 +179,9 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
                             dialogDescription.setText(R.string.confirmation);
 
                             Button confirmationButton = confirmDialog.findViewById(R.id.hintConfirmationButton);
-                            confirmationButton.setText(manager.activity.getString(R.string.open_for_coins, String.valueOf(coins)));
+                            confirmationButton.setText(manager.activity.getString(R.string.open_for_coins, String.valueOf(price)));
 
-                            confirmationButton.setOnClickListener(new BuyPackClickListener(manager, coins, bonusIndex, mode, confirmDialog));
+                            confirmationButton.setOnClickListener(new BuyPackClickListener(manager, price, packIndex, eventId, confirmDialog));
                             confirmDialog.show();
                         } else {
                             // manager.activity must be a GameModesActivity. The not-enough-coins

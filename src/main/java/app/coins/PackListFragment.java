@@ -337,17 +337,17 @@ public class PackListFragment extends Fragment implements DatabaseNames {
         }
 
         if (sortTypeGroup.getCheckedRadioButtonId() == R.id.openSortRadioButton) {
-            // For [A, B*, C, D*] with * hidden, this gives [B*, D*, A, C]. After an element is
+            // For [A, B*, C, D*] with * open, this gives [B*, D*, A, C]. After an element is
             // moved, i++ makes the next pass re-check the same index, which now holds the shifted
-            // element. The loop stops at lastNotHidden, because moved packs already fill those
+            // element. The loop stops at lastNotOpen, because moved packs already fill those
             // front slots.
-            int lastNotHidden = 0;
+            int lastNotOpen = 0;
 
             // Moves flagged packs to the front while keeping their relative order
-            for (int i = packsWithSort.size() - 1; i >= lastNotHidden; i--) {
-                if (packsWithSort.get(i).isHidden) {
+            for (int i = packsWithSort.size() - 1; i >= lastNotOpen; i--) {
+                if (packsWithSort.get(i).isOpen) {
                     packsWithSort.add(0, packsWithSort.remove(i));
-                    lastNotHidden++;
+                    lastNotOpen++;
                     i++;
                 }
             }

@@ -376,13 +376,13 @@ public class PackListTest {
         GameModesActivity a = packs(100);
         CoinsManager m = fragment(a).coinsManager;
         String[] en = {"en"}, ru = {"en", "ru"};
-        assertFalse(new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, en, 0).isHidden);
+        assertFalse(new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, en, 0).isOpen);
         m.unlock("pack_rock");
-        assertTrue(new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, en, 0).isHidden);
+        assertTrue(new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, en, 0).isOpen);
         ProductPack barred = new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, ru, 0);
-        assertFalse(barred.isEnabled || barred.isHidden);
+        assertFalse(barred.isEnabled || barred.isOpen);
         ProductPack pop = new ProductPack(1, POP, 0, 15, m, null, "pack_pop", "e", 400, en, 0);
-        assertFalse(pop.isHidden);
+        assertFalse(pop.isOpen);
         ListView list = fragment(a).packListView;
         View card = new PackListAdapter(new ArrayList<>(List.of(barred, pop)), a).getView(0, null, list);
         assertEquals(View.VISIBLE, card.findViewById(R.id.packIsNotAvailableInCurrentLanguageTextView).getVisibility());
