@@ -47,15 +47,15 @@ public class OtherAppsButtonListener implements View.OnClickListener {
             activity.adRequestQueue = a2.k_2.a(activity.getApplicationContext());
         z1.n_2 json = new a2.j_2(0, "https://apps.example/ourapps/apps.json",
                 response -> {
-                    // Hidden on any response, then shown again if the metadata reports no usable
-                    // input. On error it becomes visible.
+                    // Hidden on any response, then shown again if the list has no usable apps. On
+                    // error it becomes visible.
                     needInternetConnectionTextView.setVisibility(View.INVISIBLE);
 
-                    Metadata metadata = new Metadata(response, activity.getApplicationContext());
-                    if(!metadata.metadataInput) {
+                    OurAppsList ourApps = new OurAppsList(response, activity.getApplicationContext());
+                    if(!ourApps.hasApps) {
                         needInternetConnectionTextView.setVisibility(View.VISIBLE);
                     }
-                    final OurAppsListAdapter adapter = new OurAppsListAdapter(metadata.meta, activity, activity.analytics);
+                    final OurAppsListAdapter adapter = new OurAppsListAdapter(ourApps.items, activity, activity.analytics);
                     listViewList.setAdapter(adapter);
                 },
                 error -> needInternetConnectionTextView.setVisibility(View.VISIBLE));

@@ -10,24 +10,24 @@ import java.util.ArrayList;
 
 /**
  * Parses apps.json, a JSON array of {"name", "packageName", "logoFileName"} objects, into the
- * other-apps list. This app itself is left out. metadataInput is false when nothing usable came.
+ * other-apps list. This app itself is left out. hasApps is false when nothing usable came.
  */
-public class Metadata {
-    public ArrayList<OurAppItem> meta = new ArrayList<>();
-    public boolean metadataInput;
+public class OurAppsList {
+    public ArrayList<OurAppItem> items = new ArrayList<>();
+    public boolean hasApps;
 
-    public Metadata(String response, Context context) {
+    public OurAppsList(String response, Context context) {
         try {
             JSONArray apps = new JSONArray(response);
             for (int i = 0; i < apps.length(); i++) {
                 JSONObject app = apps.getJSONObject(i);
                 String packageName = app.getString("packageName");
                 if (!packageName.equals(context.getPackageName()))
-                    meta.add(new OurAppItem(app.getString("name"), packageName, app.getString("logoFileName")));
+                    items.add(new OurAppItem(app.getString("name"), packageName, app.getString("logoFileName")));
             }
         } catch (JSONException | NullPointerException e) {
-            meta.clear();
+            items.clear();
         }
-        metadataInput = !meta.isEmpty();
+        hasApps = !items.isEmpty();
     }
 }
