@@ -33,12 +33,12 @@ public class PageChangeListener extends ViewPager.SimpleOnPageChangeListener{
         if (numberG > 0){
             activity.allTextViewsLayout.startAnimation(activity.carouselToLeftAnimation1);
             activity.buttonsFrameLayout.startAnimation(activity.carouselToLeftAnimation1);
-            new Handler().postDelayed(new AnimationStartTask(activity), activity.getResources().getInteger(R.integer.animation_duration_of_textviews_and_buttons_in_main_game_mode));
+            new Handler().postDelayed(new CarouselLeftTask(activity), activity.getResources().getInteger(R.integer.animation_duration_of_textviews_and_buttons_in_main_game_mode));
         }
         else if (numberG < 0){
             activity.allTextViewsLayout.startAnimation(activity.carouselToRightAnimation1);
             activity.buttonsFrameLayout.startAnimation(activity.carouselToRightAnimation1);
-            new Handler().postDelayed(new FadeAnimationTask(activity), activity.getResources().getInteger(R.integer.animation_duration_of_textviews_and_buttons_in_main_game_mode));
+            new Handler().postDelayed(new CarouselRightTask(activity), activity.getResources().getInteger(R.integer.animation_duration_of_textviews_and_buttons_in_main_game_mode));
         }
         else {
             // With no change in page, the question is reloaded directly without animating.

@@ -50,7 +50,7 @@ import app.coins.CloseImageGuessListener;
 import app.coins.ConfettiCelebration;
 import app.coins.DeleteLettersClickListener;
 import app.coins.GetMoreCoinsClickListener;
-import app.coins.ImageLetterLongClickListener;
+import app.coins.DeleteLettersLongClickListener;
 import app.coins.ImageLoader;
 import app.coins.KeyValue;
 import app.coins.AdManager;
@@ -1124,7 +1124,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
 
         deleteLettersButton = (ImageButton) findViewById(R.id.deleteEnteredLettersImageButton);
         deleteLettersButton.setOnClickListener(new DeleteLettersClickListener(this));
-        deleteLettersButton.setOnLongClickListener(new ImageLetterLongClickListener(this));
+        deleteLettersButton.setOnLongClickListener(new DeleteLettersLongClickListener(this));
 
         allTextViewsLayout = (LinearLayout) findViewById(R.id.allTextViewsLinearLayout);
         textViewRows = new LinearLayout[3];

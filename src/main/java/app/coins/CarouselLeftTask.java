@@ -5,10 +5,10 @@ import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
 /**
  * {@link Runnable} задача: загружает вопрос и запускает анимацию карусели влево для текста и кнопок.
  */
-public class AnimationStartTask implements Runnable {
+public class CarouselLeftTask implements Runnable {
     public final GuessImageByLetterActivity activity;
 
-    public AnimationStartTask(GuessImageByLetterActivity activity) {
+    public CarouselLeftTask(GuessImageByLetterActivity activity) {
         this.activity = activity;
     }
 

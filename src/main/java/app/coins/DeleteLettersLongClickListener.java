@@ -4,10 +4,10 @@ import android.view.View;
 
 import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
 
-public class ImageLetterLongClickListener implements View.OnLongClickListener {
+public class DeleteLettersLongClickListener implements View.OnLongClickListener {
     public final GuessImageByLetterActivity activity;
 
-    public ImageLetterLongClickListener(GuessImageByLetterActivity activity) {
+    public DeleteLettersLongClickListener(GuessImageByLetterActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
 /**
  * {@link Runnable} задача: загружает вопрос и запускает анимацию карусели вправо для текста и кнопок.
  */
-public class FadeAnimationTask implements Runnable {
+public class CarouselRightTask implements Runnable {
     public final GuessImageByLetterActivity activity;
 
-    public FadeAnimationTask(GuessImageByLetterActivity activity) {
+    public CarouselRightTask(GuessImageByLetterActivity activity) {
         this.activity = activity;
     }
 
