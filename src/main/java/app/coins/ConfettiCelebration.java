@@ -36,105 +36,103 @@ public class ConfettiCelebration {
         sparseSpawner.fraction = 1.0f / 700;
         denseSpawner = new TimeSpan(new Duration(250, TimeUnit.MILLISECONDS));
         denseSpawner.fraction = 1.0f / 400;
-        // The cast fixes the list element type to Shape, so both singletons sit in one
-        // List<Shape>.
-        final List<Shape> shapes = Arrays.asList((Shape) Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
+        final List<Shape> shapes = Arrays.asList(Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
         final List<Integer> colors = Arrays.asList(16572810,16740973,16003181,11832815,3381606);
-        EmitterParamsBuilder enigmaBuilder_1 = new EmitterParamsBuilder(sparseSpawner);
+        EmitterParamsBuilder leftCannonBuilder = new EmitterParamsBuilder(sparseSpawner);
         // The cannon pair mirrors around 90 degrees, since 180 - (-65) = 245. It spawns at x 0.0
         // and x 1.0, both at y 0.8.
-        enigmaBuilder_1.setAngle(-65);
-        enigmaBuilder_1.setSpread(40);
-        enigmaBuilder_1.setShapes(shapes);
-        enigmaBuilder_1.setColors(colors);
-        enigmaBuilder_1.setSpeed(5.0f, 65.0f);
-        enigmaBuilder_1.setLifetime(130);
-        enigmaBuilder_1.setSpawnArea(new SpawnArea.RelativeSize(0.0, 0.8));
-        leftCannonBurst = enigmaBuilder_1.params;
-        EmitterParamsBuilder enigmaBuilder_2 = new EmitterParamsBuilder(sparseSpawner);
-        enigmaBuilder_2.setAngle(245);
-        enigmaBuilder_2.setSpread(40);
-        enigmaBuilder_2.setShapes(shapes);
-        enigmaBuilder_2.setColors(colors);
-        enigmaBuilder_2.setSpeed(5.0f, 65.0f);
-        enigmaBuilder_2.setLifetime(130);
-        enigmaBuilder_2.setSpawnArea(new SpawnArea.RelativeSize(1.0, 0.8));
-        rightCannonBurst = enigmaBuilder_2.params;
-        EmitterParamsBuilder enigmaBuilder_3 = new EmitterParamsBuilder(denseSpawner);
+        leftCannonBuilder.setAngle(-65);
+        leftCannonBuilder.setSpread(40);
+        leftCannonBuilder.setShapes(shapes);
+        leftCannonBuilder.setColors(colors);
+        leftCannonBuilder.setSpeed(5.0f, 65.0f);
+        leftCannonBuilder.setLifetime(130);
+        leftCannonBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.0, 0.8));
+        leftCannonBurst = leftCannonBuilder.params;
+        EmitterParamsBuilder rightCannonBuilder = new EmitterParamsBuilder(sparseSpawner);
+        rightCannonBuilder.setAngle(245);
+        rightCannonBuilder.setSpread(40);
+        rightCannonBuilder.setShapes(shapes);
+        rightCannonBuilder.setColors(colors);
+        rightCannonBuilder.setSpeed(5.0f, 65.0f);
+        rightCannonBuilder.setLifetime(130);
+        rightCannonBuilder.setSpawnArea(new SpawnArea.RelativeSize(1.0, 0.8));
+        rightCannonBurst = rightCannonBuilder.params;
+        EmitterParamsBuilder leftSideBuilder = new EmitterParamsBuilder(denseSpawner);
         // This pair mirrors the same way, 180 - 65 = 115, and spawns at x 0.1 and x 0.9 on y 0.0.
-        enigmaBuilder_3.setAngle(65);
-        enigmaBuilder_3.setSpread(45);
-        enigmaBuilder_3.setShapes(shapes);
-        enigmaBuilder_3.setColors(colors);
-        enigmaBuilder_3.setSpeed(3.0f, 55.0f);
-        enigmaBuilder_3.setLifetime(130);
-        enigmaBuilder_3.setSpawnArea(new SpawnArea.RelativeSize(0.1, 0.0));
-        leftSideBurst = enigmaBuilder_3.params;
+        leftSideBuilder.setAngle(65);
+        leftSideBuilder.setSpread(45);
+        leftSideBuilder.setShapes(shapes);
+        leftSideBuilder.setColors(colors);
+        leftSideBuilder.setSpeed(3.0f, 55.0f);
+        leftSideBuilder.setLifetime(130);
+        leftSideBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.1, 0.0));
+        leftSideBurst = leftSideBuilder.params;
 
-        EmitterParamsBuilder enigmaBuilder_4 = new EmitterParamsBuilder(denseSpawner);
-        enigmaBuilder_4.setAngle(115);;
-        enigmaBuilder_4.setSpread(45);;
-        enigmaBuilder_4.setShapes(shapes);
-        enigmaBuilder_4.setColors(colors);
-        enigmaBuilder_4.setSpeed(3.0f, 55.0f);
-        enigmaBuilder_4.setLifetime(130);
-        enigmaBuilder_4.setSpawnArea(new SpawnArea.RelativeSize(0.9, 0.0));
-        rightSideBurst = enigmaBuilder_4.params;
+        EmitterParamsBuilder rightSideBuilder = new EmitterParamsBuilder(denseSpawner);
+        rightSideBuilder.setAngle(115);
+        rightSideBuilder.setSpread(45);
+        rightSideBuilder.setShapes(shapes);
+        rightSideBuilder.setColors(colors);
+        rightSideBuilder.setSpeed(3.0f, 55.0f);
+        rightSideBuilder.setLifetime(130);
+        rightSideBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.9, 0.0));
+        rightSideBurst = rightSideBuilder.params;
 
-        EmitterParamsBuilder enigmaBuilder_5 = new EmitterParamsBuilder(sparseSpawner);
+        EmitterParamsBuilder topCenterBuilder = new EmitterParamsBuilder(sparseSpawner);
         // No angle is set here, so the builder's default applies, and a 360 spread covers every
         // direction anyway.
-        enigmaBuilder_5.setSpread(360);
-        enigmaBuilder_5.setShapes(shapes);
-        enigmaBuilder_5.setColors(colors);
-        enigmaBuilder_5.setSpeed(0.0f, 30.0f);
-        enigmaBuilder_5.setLifetime(130);
-        enigmaBuilder_5.setSpawnArea(new SpawnArea.RelativeSize(0.5, 0.3));
-        topCenterBurst = enigmaBuilder_5.params;
+        topCenterBuilder.setSpread(360);
+        topCenterBuilder.setShapes(shapes);
+        topCenterBuilder.setColors(colors);
+        topCenterBuilder.setSpeed(0.0f, 30.0f);
+        topCenterBuilder.setLifetime(130);
+        topCenterBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.5, 0.3));
+        topCenterBurst = topCenterBuilder.params;
 
-        EmitterParamsBuilder enigmaBuilder_6 = new EmitterParamsBuilder(sparseSpawner);
+        EmitterParamsBuilder upperLeftBuilder = new EmitterParamsBuilder(sparseSpawner);
         // This emitter and the next point opposite ways (90 and 270) from y 0.0 and y 1.0. The
         // names do not follow these positions.
-        enigmaBuilder_6.setAngle(90);
-        enigmaBuilder_6.setSpread(100);
-        enigmaBuilder_6.setShapes(shapes);
-        enigmaBuilder_6.setColors(colors);
-        enigmaBuilder_6.setSpeed(3.0f, 55.0f);
-        enigmaBuilder_6.setLifetime(130);
-        enigmaBuilder_6.setSpawnArea(new SpawnArea.RelativeSize(0.5, 0.0));
-        upperLeftBurst = enigmaBuilder_6.params;
+        upperLeftBuilder.setAngle(90);
+        upperLeftBuilder.setSpread(100);
+        upperLeftBuilder.setShapes(shapes);
+        upperLeftBuilder.setColors(colors);
+        upperLeftBuilder.setSpeed(3.0f, 55.0f);
+        upperLeftBuilder.setLifetime(130);
+        upperLeftBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.5, 0.0));
+        upperLeftBurst = upperLeftBuilder.params;
  
-        EmitterParamsBuilder enigmaBuilder_7 = new EmitterParamsBuilder(sparseSpawner);
-        enigmaBuilder_7.setAngle(270);
-        enigmaBuilder_7.setSpread(100);
-        enigmaBuilder_7.setShapes(shapes);
-        enigmaBuilder_7.setColors(colors);
-        enigmaBuilder_7.setSpeed(3.0f, 55.0f);
-        enigmaBuilder_7.setLifetime(130);
-        enigmaBuilder_7.setSpawnArea(new SpawnArea.RelativeSize(0.5, 1.0));
-        upperRightBurst = enigmaBuilder_7.params;
+        EmitterParamsBuilder upperRightBuilder = new EmitterParamsBuilder(sparseSpawner);
+        upperRightBuilder.setAngle(270);
+        upperRightBuilder.setSpread(100);
+        upperRightBuilder.setShapes(shapes);
+        upperRightBuilder.setColors(colors);
+        upperRightBuilder.setSpeed(3.0f, 55.0f);
+        upperRightBuilder.setLifetime(130);
+        upperRightBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.5, 1.0));
+        upperRightBurst = upperRightBuilder.params;
  
-        EmitterParamsBuilder enigmaBuilder_8 = new EmitterParamsBuilder(sparseSpawner);
+        EmitterParamsBuilder lowerRightBuilder = new EmitterParamsBuilder(sparseSpawner);
         // This emitter and the next spread 360 from the left edge (x 0.0) and the right edge (x
         // 1.0) at mid height.
-        enigmaBuilder_8.setAngle(0);
-        enigmaBuilder_8.setSpread(360);
-        enigmaBuilder_8.setShapes(shapes);
-        enigmaBuilder_8.setColors(colors);
-        enigmaBuilder_8.setSpeed(3.0f, 55.0f);
-        enigmaBuilder_8.setLifetime(130);
-        enigmaBuilder_8.setSpawnArea(new SpawnArea.RelativeSize(0.0, 0.5));
-        lowerRightBurst = enigmaBuilder_8.params;
+        lowerRightBuilder.setAngle(0);
+        lowerRightBuilder.setSpread(360);
+        lowerRightBuilder.setShapes(shapes);
+        lowerRightBuilder.setColors(colors);
+        lowerRightBuilder.setSpeed(3.0f, 55.0f);
+        lowerRightBuilder.setLifetime(130);
+        lowerRightBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.0, 0.5));
+        lowerRightBurst = lowerRightBuilder.params;
  
-        EmitterParamsBuilder enigmaBuilder_9 = new EmitterParamsBuilder(sparseSpawner);
-        enigmaBuilder_9.setAngle(180);
-        enigmaBuilder_9.setSpread(360);
-        enigmaBuilder_9.setShapes(shapes);
-        enigmaBuilder_9.setColors(colors);
-        enigmaBuilder_9.setSpeed(3.0f, 55.0f);
-        enigmaBuilder_9.setLifetime(130);
-        enigmaBuilder_9.setSpawnArea(new SpawnArea.RelativeSize(1.0, 0.5));
-        lowerLeftBurst = enigmaBuilder_9.params;
+        EmitterParamsBuilder lowerLeftBuilder = new EmitterParamsBuilder(sparseSpawner);
+        lowerLeftBuilder.setAngle(180);
+        lowerLeftBuilder.setSpread(360);
+        lowerLeftBuilder.setShapes(shapes);
+        lowerLeftBuilder.setColors(colors);
+        lowerLeftBuilder.setSpeed(3.0f, 55.0f);
+        lowerLeftBuilder.setLifetime(130);
+        lowerLeftBuilder.setSpawnArea(new SpawnArea.RelativeSize(1.0, 0.5));
+        lowerLeftBurst = lowerLeftBuilder.params;
  
         random = new Random();
         firstParty = leftCannonBurst; secondParty = rightCannonBurst; thirdParty = topCenterBurst; fourthParty = upperLeftBurst; fifthParty = upperRightBurst; sixthParty = lowerRightBurst; seventhParty = lowerLeftBurst;
