@@ -213,20 +213,18 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
             if(newDb != null){
                 try{
                     for(int j = 1; j <= userProgressIsGuessedBak.size(); j++){
-                        int i = j;
                         // Only nonzero flags are written; rows holding 0 keep the asset's value.
                         if(userProgressIsGuessedBak.get(j - 1) != 0)
                             newDb.execSQL("update " + "Singer" + " set s_is_guessed = " + userProgressIsGuessedBak.get(j - 1)
-                                    + " where s_id = " + i);
+                                    + " where s_id = " + j);
                     }
                     // Game states are restored only for updates. Null and empty states are
                     // skipped, and the state goes in as a bound argument.
                     if(isUpdate) {
                         for(int j = 1; j <= userProgressGameStateBak.size(); j++){
-                            int i = j;
                             if(userProgressGameStateBak.get(j - 1) != null)
                                 if(!userProgressGameStateBak.get(j - 1).equals(""))
-                                    newDb.execSQL("update " + "Singer" + " set s_current_game_state = ? where s_id = " + i,
+                                    newDb.execSQL("update " + "Singer" + " set s_current_game_state = ? where s_id = " + j,
                                             new Object[]{userProgressGameStateBak.get(j - 1)});
                         }
                     }
@@ -252,19 +250,17 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
                 if(newDb != null){
                     try{
                         for(int j = 1; j <= userProgressIsGuessed[k].size(); j++){
-                            int i = j;
                             if(userProgressIsGuessed[k].get(j - 1) != 0)
                                 newDb.execSQL("update " + DatabaseNames.packTables[k] + " set s_is_guessed = "
                                         + userProgressIsGuessed[k].get(j - 1)
-                                        + " where s_id = " + i);
+                                        + " where s_id = " + j);
                         }
                         if(isUpdate) {
                             for(int j = 1; j <= userProgressGameState[k].size(); j++){
-                                int i = j;
                                 if(userProgressGameState[k].get(j - 1) != null)
                                     if(!userProgressGameState[k].get(j - 1).equals(""))
                                         newDb.execSQL("update " + DatabaseNames.packTables[k] + " set s_current_game_state = ?"
-                                                + " where s_id = " + i,
+                                                + " where s_id = " + j,
                                                 new Object[]{userProgressGameState[k].get(j - 1)});
                             }
                         }

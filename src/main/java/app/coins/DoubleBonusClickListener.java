@@ -22,7 +22,6 @@ public class DoubleBonusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, context);
-        boolean rewardGranted=rewardManager.showRewardedAd(50, bonusType, 0, "double_daily_coins_bonus");
-        if (rewardGranted) dialog.dismiss();
+        if (rewardManager.showRewardedAd(50, bonusType, 0, "double_daily_coins_bonus")) dialog.dismiss();
     }
 }

@@ -18,7 +18,6 @@ public class RestorePurchasesClickListener implements View.OnClickListener {
         QuizUtils.playSound(1, shopActivity);
         // Restoring needs Purchases to be configured first. The callback gets the shop's
         // coinsManager.
-        CoinsManager coinsManager = shopActivity.coinsManager;
-        Purchases.getSharedInstance().restorePurchases(new RestorePurchasesCallback(coinsManager));
+        Purchases.getSharedInstance().restorePurchases(new RestorePurchasesCallback(shopActivity.coinsManager));
     }
 }

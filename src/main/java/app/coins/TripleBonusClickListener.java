@@ -22,7 +22,6 @@ public class TripleBonusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, context);
-        boolean rewardGranted=rewardManager.showRewardedAd(60, bonusType, 0, "triple_level_complete_coins_bonus");
-        if (rewardGranted) dialog.dismiss();
+        if (rewardManager.showRewardedAd(60, bonusType, 0, "triple_level_complete_coins_bonus")) dialog.dismiss();
     }
 }
