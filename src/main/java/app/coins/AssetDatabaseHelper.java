@@ -302,7 +302,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
      * /data/data/<package>/databases/ path is used.
      */
     public final String resolvePath(String dbName){
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             return databaseDirectory + dbName;
         else return databasesPath + dbName;
     }

@@ -42,13 +42,13 @@ public class CoinsOfferingsCallback implements ReceiveOfferingsCallback {
          // Packages 0, 1 and 2 map to 400, 1500 and 3000 coins. With fewer than three, get throws,
          // and the buttons and spinner stay as they were.
          try {
-            coinsDialog.buyButtonOne.setText(coinsDialog.activity.getString(R.string.buy_coins, 400, packages.get(0).getProduct().getPrice().getFormatted()));
+            coinsDialog.buyButtonOne.setText(coinsDialog.activity.getString(R.string.buy_coins, CoinsManager.COIN_AMOUNTS[0], packages.get(0).getProduct().getPrice().getFormatted()));
             coinsDialog.buyButtonOne.setOnClickListener(new BuyCoinsFirstListener(coinsDialog, packages));
 
-            coinsDialog.buyButtonTwo.setText(coinsDialog.activity.getString(R.string.buy_coins, 1500, packages.get(1).getProduct().getPrice().getFormatted()));
+            coinsDialog.buyButtonTwo.setText(coinsDialog.activity.getString(R.string.buy_coins, CoinsManager.COIN_AMOUNTS[1], packages.get(1).getProduct().getPrice().getFormatted()));
             coinsDialog.buyButtonTwo.setOnClickListener(new BuyCoinsSecondListener(coinsDialog, packages));
 
-            coinsDialog.buyButtonThree.setText(coinsDialog.activity.getString(R.string.buy_coins, 3000, packages.get(2).getProduct().getPrice().getFormatted()));
+            coinsDialog.buyButtonThree.setText(coinsDialog.activity.getString(R.string.buy_coins, CoinsManager.COIN_AMOUNTS[2], packages.get(2).getProduct().getPrice().getFormatted()));
             coinsDialog.buyButtonThree.setOnClickListener(new BuyCoinsThirdListener(coinsDialog, packages));
 
             coinsDialog.buyButtonOne.setVisibility(View.VISIBLE);
