@@ -43,7 +43,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Packs of levels (issue 9): the pack list reached from the main menu, opening, unlocking, progress. */
+/** Packs of levels: the pack list reached from the main menu, opening, unlocking, progress. */
 @RunWith(RobolectricTestRunner.class)
 public class PackListTest {
     static final String ROCK = "Русский рок", POP = "Поп-хиты", RAP = "Рэп";
