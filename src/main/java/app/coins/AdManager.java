@@ -9,16 +9,16 @@ import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
 
 public class AdManager {
     public CoinsManager coinsManager;
-    public AdUnit adScheduler;
+    public AdUnit adUnit;
     public Activity activity;
 
-    public AdManager(Activity act, CoinsManager coinsManager, AdUnit scheduler) {
+    public AdManager(Activity act, CoinsManager coinsManager, AdUnit adUnit) {
         activity = act;
         this.coinsManager = coinsManager;
-        adScheduler = scheduler;
-        // The scheduler gets this back reference before its first load.
-        adScheduler.adManager = AdManager.this;
-        adScheduler.load();
+        this.adUnit = adUnit;
+        // The ad unit gets this back reference before its first load.
+        adUnit.adManager = AdManager.this;
+        adUnit.load();
     }
 
     public void maybeShowAd() {
@@ -36,23 +36,23 @@ public class AdManager {
                 editor.apply();
 
                 // Если ещё не загружена реклама
-                if (!adScheduler.isLoaded()) {
-                    adScheduler.load();
+                if (!adUnit.isLoaded()) {
+                    adUnit.load();
                 // Иначе если количество вопросов без рекламы ещё не достигло минимального значения - выходим
                 } else if (questionsWithoutAds < 6) {
                     return;
                 } else {
                     // Иначе показываем рекламу
-                    adScheduler.show();
+                    adUnit.show();
                     return;
                 }
             } else {
                 // Для другой Activity показываем рекламу, если она загружена
-                if (adScheduler.isLoaded()) {
-                    adScheduler.show();
+                if (adUnit.isLoaded()) {
+                    adUnit.show();
                     return;
                 }
-                adScheduler.load();
+                adUnit.load();
             }
         }
     }
@@ -70,6 +70,6 @@ public class AdManager {
 
     public void onAdClosed() {
         // After a dismissal or a failure to show, the next ad starts loading at once.
-        adScheduler.load();
+        adUnit.load();
     }
 }

@@ -377,7 +377,7 @@ public class GuessImageByLetterActivityTest {
     public void interstitialEverySixthGuess() {
         AdManager ads = open(1).interstitialAdsManager;
         prefs.edit().putInt(NO_ADS, 9).commit();
-        ads.adScheduler.load(); // a reload in flight: nothing to show yet
+        ads.adUnit.load(); // a reload in flight: nothing to show yet
         ads.maybeShowAd(); // so it loads instead of showing
         idle();
         assertEquals(10, prefs.getInt(NO_ADS, -1));
