@@ -150,7 +150,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
         mainLayout = root.findViewById(R.id.mainLayoutForPackListActivityConstraintLayout);
 
         ImageButton backToMainMenu = root.findViewById(R.id.backToMainMenuImageButton);
-        backToMainMenu.setOnClickListener(new CloseFragmentListener(this));
+        backToMainMenu.setOnClickListener(new BackToMainMenuListener(this));
 
         coinsBalanceLayout = root.findViewById(R.id.coinsBalanceLinearLayout);
 

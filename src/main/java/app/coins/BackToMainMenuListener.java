@@ -2,9 +2,9 @@ package app.coins;
 
 import android.view.View;
 
-public class CloseFragmentListener implements View.OnClickListener {
+public class BackToMainMenuListener implements View.OnClickListener {
 
-   public CloseFragmentListener(PackListFragment fragment) {
+   public BackToMainMenuListener(PackListFragment fragment) {
       this.fragment = fragment;
    }
 
