@@ -8,51 +8,51 @@ import app.ads.AdUnit;
 import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
 
 public class AdManager {
-    public AdLoaderFactory settings;
-    public AdUnit adScheduler;
+    public CoinsManager coinsManager;
+    public AdUnit adUnit;
     public Activity activity;
 
-    public AdManager(Activity act, AdLoaderFactory settings, AdUnit scheduler) {
+    public AdManager(Activity act, CoinsManager coinsManager, AdUnit adUnit) {
         activity = act;
-        this.settings = settings;
-        adScheduler = scheduler;
-        // The scheduler gets this back reference before its first load.
-        adScheduler.adManager = AdManager.this;
-        adScheduler.load();
+        this.coinsManager = coinsManager;
+        this.adUnit = adUnit;
+        // The ad unit gets this back reference before its first load.
+        adUnit.adManager = AdManager.this;
+        adUnit.load();
     }
 
     public void maybeShowAd() {
         // Показываем рекламу, только если она не отключена
-        if (!settings.isAdFree()) {
+        if (!coinsManager.isAdFree()) {
             // Если текущая Activity - GuessImageByLetterActivity, то начинаем подсчёт
             if (activity.getClass() == GuessImageByLetterActivity.class) {
                 // Every call from GuessImageByLetterActivity increments the counter, even when no
                 // ad is loaded. The count is kept in preferences, so it survives restarts.
-                int questionsWithoutAds = settings.preferences.getInt("guessrussiancoversong"
+                int questionsWithoutAds = coinsManager.preferences.getInt("guessrussiancoversong"
                         + "questionsnumberwithoutads", 0) + 1;
-                SharedPreferences.Editor editor = settings.preferences.edit();
+                SharedPreferences.Editor editor = coinsManager.preferences.edit();
                 editor.putInt("guessrussiancoversong"
                         + "questionsnumberwithoutads", questionsWithoutAds);
                 editor.apply();
 
                 // Если ещё не загружена реклама
-                if (!adScheduler.isLoaded()) {
-                    adScheduler.load();
+                if (!adUnit.isLoaded()) {
+                    adUnit.load();
                 // Иначе если количество вопросов без рекламы ещё не достигло минимального значения - выходим
                 } else if (questionsWithoutAds < 6) {
                     return;
                 } else {
                     // Иначе показываем рекламу
-                    adScheduler.show();
+                    adUnit.show();
                     return;
                 }
             } else {
                 // Для другой Activity показываем рекламу, если она загружена
-                if (adScheduler.isLoaded()) {
-                    adScheduler.show();
+                if (adUnit.isLoaded()) {
+                    adUnit.show();
                     return;
                 }
-                adScheduler.load();
+                adUnit.load();
             }
         }
     }
@@ -60,7 +60,7 @@ public class AdManager {
     public void onAdShown() {
         // Обнуляем счетчик вопросов без рекламы для GuessImageByLetterActivity
         if (activity.getClass() == GuessImageByLetterActivity.class) {
-            SharedPreferences.Editor editor = settings.preferences.edit();
+            SharedPreferences.Editor editor = coinsManager.preferences.edit();
             editor.putInt("guessrussiancoversong"
                     + "questionsnumberwithoutads", 0);
             editor.apply();
@@ -70,6 +70,6 @@ public class AdManager {
 
     public void onAdClosed() {
         // After a dismissal or a failure to show, the next ad starts loading at once.
-        adScheduler.load();
+        adUnit.load();
     }
 }

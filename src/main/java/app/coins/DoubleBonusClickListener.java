@@ -13,7 +13,7 @@ public class DoubleBonusClickListener implements View.OnClickListener {
     public final RewardAdManager rewardManager;
     public final int bonusType;
     public final Dialog dialog;
-    public DoubleBonusClickListener(InformationDialogHelper InformationDialogHelper, Context context, RewardAdManager rewardManager, int bonusType, Dialog dialog) {
+    public DoubleBonusClickListener(InformationDialogHelper dialogHelper, Context context, RewardAdManager rewardManager, int bonusType, Dialog dialog) {
         this.context = context;
         this.rewardManager = rewardManager;
         this.bonusType = bonusType;
@@ -22,7 +22,6 @@ public class DoubleBonusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, context);
-        boolean rewardGranted=rewardManager.showRewardedAd(50, bonusType, 0, "double_daily_coins_bonus");
-        if (rewardGranted) dialog.dismiss();
+        if (rewardManager.showRewardedAd(50, bonusType, 0, "double_daily_coins_bonus")) dialog.dismiss();
     }
 }

@@ -62,16 +62,16 @@ public class LevelListAdapter extends ArrayAdapter<LevelItem> implements View.On
         if (convertView == null) {
             viewHolder = new LevelViewHolder();
             view = LayoutInflater.from(getContext()).inflate(R.layout.listrow_details_level, parent, false);
-            viewHolder.levelCard = (LinearLayout)view.findViewById(R.id.levelCardLinearLayout);
-            viewHolder.padlockImage = (ImageView)view.findViewById(R.id.padlockLevelImageView);
-            viewHolder.levelName = (TextView) view.findViewById(R.id.levelNameTextView);
-            viewHolder.progressContainer = (LinearLayout) view.findViewById(R.id.progressInLevelLinearLayout);
-            viewHolder.progressBar = (ProgressBar) view.findViewById(R.id.numberOfGuessedQuestionsInLevelProgressBar);
-            viewHolder.percentageText = (TextView) view.findViewById(R.id.percentageOfGuessedQuestionsInLevelTextView);
-            viewHolder.categoryText = (TextView) view.findViewById(R.id.levelCategoryTextView);
-            viewHolder.guessedCountText = (TextView) view.findViewById(R.id.numberOfGuessedQuestionsInLevelTextView);
-            viewHolder.completedText = (TextView) view.findViewById(R.id.completedTextView);
-            viewHolder.blockedText = (TextView)view.findViewById(R.id.levelBlockedNowTextView);
+            viewHolder.levelCard = view.findViewById(R.id.levelCardLinearLayout);
+            viewHolder.padlockImage = view.findViewById(R.id.padlockLevelImageView);
+            viewHolder.levelName = view.findViewById(R.id.levelNameTextView);
+            viewHolder.progressContainer = view.findViewById(R.id.progressInLevelLinearLayout);
+            viewHolder.progressBar = view.findViewById(R.id.numberOfGuessedQuestionsInLevelProgressBar);
+            viewHolder.percentageText = view.findViewById(R.id.percentageOfGuessedQuestionsInLevelTextView);
+            viewHolder.categoryText = view.findViewById(R.id.levelCategoryTextView);
+            viewHolder.guessedCountText = view.findViewById(R.id.numberOfGuessedQuestionsInLevelTextView);
+            viewHolder.completedText = view.findViewById(R.id.completedTextView);
+            viewHolder.blockedText = view.findViewById(R.id.levelBlockedNowTextView);
 
             view.setTag(viewHolder);
         } else {
@@ -88,9 +88,9 @@ public class LevelListAdapter extends ArrayAdapter<LevelItem> implements View.On
         viewHolder.percentageText.setText(guessedPercentage + "%");
         viewHolder.guessedCountText.setText(level.guessedCount + "/" + level.questionCount);
 
-        // levelsToUnlock 0 means the level is open. Any other value is shown in the locked
+        // questionsToUnlock 0 means the level is open. Any other value is shown in the locked
         // message.
-        if (level.levelsToUnlock == 0){
+        if (level.questionsToUnlock == 0){
             // A fully guessed level gets the completed card and progress style, with category and
             // count hidden.
             if (level.guessedCount != level.questionCount){
@@ -128,7 +128,7 @@ public class LevelListAdapter extends ArrayAdapter<LevelItem> implements View.On
             viewHolder.completedText.setVisibility(View.GONE);
             viewHolder.padlockImage.setVisibility(View.VISIBLE);
             viewHolder.blockedText.setVisibility(View.VISIBLE);
-            viewHolder.blockedText.setText(getContext().getResources().getString(R.string.level_locked_for_now, level.levelsToUnlock));
+            viewHolder.blockedText.setText(getContext().getResources().getString(R.string.level_locked_for_now, level.questionsToUnlock));
             // Locked cards play sound 3 and share one shake animation instance.
             viewHolder.levelCard.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -21,7 +21,7 @@ import net.prirenia.guessrussiancoversong.R;
 
 // The fragment that opens the list of levels
 
-public class LevelListFragment extends Fragment implements AppDatabases{
+public class LevelListFragment extends Fragment implements DatabaseNames{
     public TextView currentNumberTextView;
     public ListView levelListView;
     /**
@@ -29,7 +29,7 @@ public class LevelListFragment extends Fragment implements AppDatabases{
      * scroll position.
      */
     public Parcelable listState = null;
-    public AdLoaderFactory adChecker;
+    public CoinsManager coinsManager;
 
     @Override
     public void onResume() {
@@ -56,17 +56,15 @@ public class LevelListFragment extends Fragment implements AppDatabases{
                 cursor.moveToFirst();
                 int numberOfGuessed = cursor.getInt(0);
                 cursor.close();
-                int startNumber = i;
-                int numberOfPictures = QuizUtils.getItemsOnPage(startNumber, database, QuizUtils.tableName);
-                int coins;
+                int numberOfPictures = QuizUtils.getItemsOnPage(i, database, QuizUtils.tableName);
+                int questionsToUnlock;
                 // Locks are worked out only in other-table mode or when ads are on (no premium).
-                if (QuizUtils.isOtherTableMode() || !adChecker.isAdFree()) {
-                    getActivity();
-                    coins = QuizUtils.calculatePoints(i, currentNumberOfGuessedQuestions);
+                if (QuizUtils.isOtherTableMode() || !coinsManager.isAdFree()) {
+                    questionsToUnlock = QuizUtils.questionsToUnlock(i, currentNumberOfGuessedQuestions);
                 }
-                else // otherwise no coins are shown for the level
-                    coins = 0;
-                levelItems.add(new LevelItem(i, numberOfPictures, numberOfGuessed, coins));
+                else // otherwise the level is open
+                    questionsToUnlock = 0;
+                levelItems.add(new LevelItem(i, numberOfPictures, numberOfGuessed, questionsToUnlock));
             }
             // The adapter is rebuilt on every resume, so the counts follow progress made
             // elsewhere.
@@ -98,7 +96,7 @@ public class LevelListFragment extends Fragment implements AppDatabases{
         currentNumberTextView = view.findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
         levelListView = view.findViewById(R.id.levelListListView);
         // Created in onCreateView, which always runs before onResume reads it.
-        adChecker = new AdLoaderFactory(getActivity());
+        coinsManager = new CoinsManager(getActivity());
         return view;
 
     }

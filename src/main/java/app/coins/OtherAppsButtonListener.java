@@ -34,7 +34,7 @@ public class OtherAppsButtonListener implements View.OnClickListener {
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.other_our_apps_dialog);
-        ImageButton closeImageButton = (ImageButton) dialog.findViewById(R.id.otherOurAppsDialogCloseImageButton);
+        ImageButton closeImageButton = dialog.findViewById(R.id.otherOurAppsDialogCloseImageButton);
 
         closeImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,23 +44,23 @@ public class OtherAppsButtonListener implements View.OnClickListener {
             }
         });
 
-        final TextView needInternetConnectionTextView = (TextView) dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView);
-        final ListView listViewList = (ListView) dialog.findViewById(R.id.otherOurAppsListListView);
+        final TextView needInternetConnectionTextView = dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView);
+        final ListView listViewList = dialog.findViewById(R.id.otherOurAppsListListView);
 
         // The activity's queue is made on the first click and reused by later ones.
         if (activity.adRequestQueue == null)
             activity.adRequestQueue = Volley.newRequestQueue(activity.getApplicationContext());
         Request json = new StringRequest(Request.Method.GET, "https://apps.example/ourapps/apps.json",
                 response -> {
-                    // Hidden on any response, then shown again if the metadata reports no usable
-                    // input. On error it becomes visible.
+                    // Hidden on any response, then shown again if the list has no usable apps. On
+                    // error it becomes visible.
                     needInternetConnectionTextView.setVisibility(View.INVISIBLE);
 
-                    Metadata metadata = new Metadata(response, activity.getApplicationContext());
-                    if(!metadata.metadataInput) {
+                    OurAppsList ourApps = new OurAppsList(response, activity.getApplicationContext());
+                    if(!ourApps.hasApps) {
                         needInternetConnectionTextView.setVisibility(View.VISIBLE);
                     }
-                    final OurAppsListAdapter adapter = new OurAppsListAdapter(metadata.meta, activity, activity.analytics);
+                    final OurAppsListAdapter adapter = new OurAppsListAdapter(ourApps.items, activity, activity.analytics);
                     listViewList.setAdapter(adapter);
                 },
                 error -> needInternetConnectionTextView.setVisibility(View.VISIBLE));

@@ -59,7 +59,7 @@ import net.prirenia.guessrussiancoversong.R;
  * Lists the level packs with progress, coin prices and store packages, sorted by the two radio
  * groups. The list is rebuilt on every resume.
  */
-public class PackListFragment extends Fragment implements AppDatabases {
+public class PackListFragment extends Fragment implements DatabaseNames {
     public ConstraintLayout mainLayout;
     public LinearLayout coinsBalanceLayout;
     public ConstraintLayout needInternetLayout;
@@ -73,7 +73,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
     public FloatingActionButton signInButton;
 
-    public AdLoaderFactory coinsManager;
+    public CoinsManager coinsManager;
 
     public FirebaseAnalytics analytics;
 
@@ -92,8 +92,8 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
     // Unlocks packs whose Google Play Games events have already been triggered
     public void unlockPacksFromPlayGames() {
-        // Only tried when online. Every failure below is swallowed, so packs simply stay locked.
-        if (QuizUtils.hasInternet(getActivity().getApplicationContext())) {
+        // Only tried when signed in. Every failure below is swallowed, so packs simply stay locked.
+        if (QuizUtils.isSignedIn(getActivity().getApplicationContext())) {
             try {
                 FragmentActivity activity = getActivity();
                 GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(getActivity());
@@ -163,12 +163,12 @@ public class PackListFragment extends Fragment implements AppDatabases {
         mainLayout = root.findViewById(R.id.mainLayoutForPackListActivityConstraintLayout);
 
         ImageButton backToMainMenu = root.findViewById(R.id.backToMainMenuImageButton);
-        backToMainMenu.setOnClickListener(new CloseFragmentListener(this));
+        backToMainMenu.setOnClickListener(new BackToMainMenuListener(this));
 
         coinsBalanceLayout = root.findViewById(R.id.coinsBalanceLinearLayout);
 
         ImageButton getMoreCoins = root.findViewById(R.id.getMoreCoinsImageButton);
-        getMoreCoins.setOnClickListener(new RefreshPacksListener(this));
+        getMoreCoins.setOnClickListener(new PackListGetMoreCoinsListener(this));
 
         needInternetLayout = root.findViewById(R.id.needInternetConnectionConstraintLayout);
 
@@ -213,7 +213,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
         signInButton = root.findViewById(R.id.signInGooglePlayGamesFloatingActionButton);
         signInButton.setOnClickListener(new SignInClickListener(this));
 
-        if (!QuizUtils.hasInternet(getActivity().getApplicationContext())) {
+        if (!QuizUtils.isSignedIn(getActivity().getApplicationContext())) {
             signInButton.show();
         } else {
             signInButton.hide();
@@ -233,7 +233,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
         // Must exist before unlockPacksFromPlayGames, whose callback calls isUnlocked and unlock
         // on it.
-        coinsManager = new AdLoaderFactory(
+        coinsManager = new CoinsManager(
                 getActivity(),
                 root.findViewById(R.id.currentNumberOfCoinsTextView),
                 rewardedForGettingCoins,
@@ -279,7 +279,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
     /**
      * Store packages are matched to packs by position; index i beyond the list gets null. Every
-     * resource array must have an entry per packDatabases index. Any exception leaves the list
+     * resource array must have an entry per packTables index. Any exception leaves the list
      * hidden and the sort controls disabled.
      */
     public final void populatePacks(List<com.revenuecat.purchases.Package> list) {
@@ -288,12 +288,12 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
             ArrayList<ProductPack> packs = new ArrayList<>();
 
-            for (int i = 0; i < packDatabases.length; i++) {
+            for (int i = 0; i < packTables.length; i++) {
                 packs.add(new ProductPack(
                         i,
                         getResources().getStringArray(R.array.names_of_packs_of_levels)[i],
-                        QuizUtils.countGuessed(db, packDatabases[i]),
-                        QuizUtils.countRows(db, packDatabases[i]),
+                        QuizUtils.countGuessed(db, packTables[i]),
+                        QuizUtils.countRows(db, packTables[i]),
                         coinsManager,
                         (list != null && list.size() > i) ? list.get(i) : null,
                         getResources().getStringArray(R.array.product_ids_open_pack)[i],
@@ -350,17 +350,17 @@ public class PackListFragment extends Fragment implements AppDatabases {
         }
 
         if (sortTypeGroup.getCheckedRadioButtonId() == R.id.openSortRadioButton) {
-            // For [A, B*, C, D*] with * hidden, this gives [B*, D*, A, C]. After an element is
+            // For [A, B*, C, D*] with * open, this gives [B*, D*, A, C]. After an element is
             // moved, i++ makes the next pass re-check the same index, which now holds the shifted
-            // element. The loop stops at lastNotHidden, because moved packs already fill those
+            // element. The loop stops at lastNotOpen, because moved packs already fill those
             // front slots.
-            int lastNotHidden = 0;
+            int lastNotOpen = 0;
 
             // Moves flagged packs to the front while keeping their relative order
-            for (int i = packsWithSort.size() - 1; i >= lastNotHidden; i--) {
-                if (packsWithSort.get(i).isHidden) {
+            for (int i = packsWithSort.size() - 1; i >= lastNotOpen; i--) {
+                if (packsWithSort.get(i).isOpen) {
                     packsWithSort.add(0, packsWithSort.remove(i));
-                    lastNotHidden++;
+                    lastNotOpen++;
                     i++;
                 }
             }

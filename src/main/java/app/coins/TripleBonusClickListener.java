@@ -13,7 +13,7 @@ public class TripleBonusClickListener implements View.OnClickListener {
     public final RewardAdManager rewardManager;
     public final int bonusType;
     public final Dialog dialog;
-    public TripleBonusClickListener(InformationDialogHelper InformationDialogHelper, Context context, RewardAdManager rewardManager, int bonusType, Dialog dialog) {
+    public TripleBonusClickListener(InformationDialogHelper dialogHelper, Context context, RewardAdManager rewardManager, int bonusType, Dialog dialog) {
         this.context = context;
         this.rewardManager = rewardManager;
         this.bonusType = bonusType;
@@ -22,7 +22,6 @@ public class TripleBonusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, context);
-        boolean rewardGranted=rewardManager.showRewardedAd(60, bonusType, 0, "triple_level_complete_coins_bonus");
-        if (rewardGranted) dialog.dismiss();
+        if (rewardManager.showRewardedAd(60, bonusType, 0, "triple_level_complete_coins_bonus")) dialog.dismiss();
     }
 }

@@ -45,7 +45,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Packs of levels (issue 9): the pack list reached from the main menu, opening, unlocking, progress. */
+/** Packs of levels: the pack list reached from the main menu, opening, unlocking, progress. */
 @RunWith(RobolectricTestRunner.class)
 public class PackListTest {
     static final String ROCK = "Русский рок", POP = "Поп-хиты", RAP = "Рэп";
@@ -174,7 +174,7 @@ public class PackListTest {
         assertEquals(1, levels.levelListView.getAdapter().getCount());
         LevelItem level = (LevelItem) levels.levelListView.getAdapter().getItem(0);
         assertEquals(15, level.questionCount);
-        assertEquals(0, level.levelsToUnlock);
+        assertEquals(0, level.questionsToUnlock);
         levels.levelListView.getAdapter().getView(0, null, levels.levelListView).findViewById(R.id.levelCardLinearLayout).performClick();
         intent = shadowOf(levels).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("level_number", 0));
@@ -376,15 +376,15 @@ public class PackListTest {
     @Test
     public void lockRule() {
         GameModesActivity a = packs(100);
-        AdLoaderFactory m = fragment(a).coinsManager;
+        CoinsManager m = fragment(a).coinsManager;
         String[] en = {"en"}, ru = {"en", "ru"};
-        assertFalse(new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, en, 0).isHidden);
+        assertFalse(new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, en, 0).isOpen);
         m.unlock("pack_rock");
-        assertTrue(new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, en, 0).isHidden);
+        assertTrue(new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, en, 0).isOpen);
         ProductPack barred = new ProductPack(0, ROCK, 0, 15, m, null, "pack_rock", "e", 300, ru, 0);
-        assertFalse(barred.isEnabled || barred.isHidden);
+        assertFalse(barred.isEnabled || barred.isOpen);
         ProductPack pop = new ProductPack(1, POP, 0, 15, m, null, "pack_pop", "e", 400, en, 0);
-        assertFalse(pop.isHidden);
+        assertFalse(pop.isOpen);
         ListView list = fragment(a).packListView;
         View card = new PackListAdapter(new ArrayList<>(List.of(barred, pop)), a).getView(0, null, list);
         assertEquals(View.VISIBLE, card.findViewById(R.id.packIsNotAvailableInCurrentLanguageTextView).getVisibility());
@@ -403,12 +403,12 @@ public class PackListTest {
     @Test
     public void levelUnlockRule_packTablesVersusMainTable() {
         QuizUtils.tableName = "Rock";
-        assertEquals(0, QuizUtils.calculatePoints(1, 0));
-        assertEquals(1, QuizUtils.calculatePoints(2, 5));
-        assertEquals(0, QuizUtils.calculatePoints(2, 6));
-        assertEquals(7, QuizUtils.calculatePoints(3, 5));
+        assertEquals(0, QuizUtils.questionsToUnlock(1, 0));
+        assertEquals(1, QuizUtils.questionsToUnlock(2, 5));
+        assertEquals(0, QuizUtils.questionsToUnlock(2, 6));
+        assertEquals(7, QuizUtils.questionsToUnlock(3, 5));
         QuizUtils.tableName = "Singer";
-        assertEquals(0, QuizUtils.calculatePoints(2, 0));
-        assertEquals(1, QuizUtils.calculatePoints(3, 19));
+        assertEquals(0, QuizUtils.questionsToUnlock(2, 0));
+        assertEquals(1, QuizUtils.questionsToUnlock(3, 19));
     }
 }

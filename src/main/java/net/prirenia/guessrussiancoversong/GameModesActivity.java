@@ -69,7 +69,7 @@ public class GameModesActivity extends AppCompatActivity {
 
             boolean isSuccessfulSignIn =
                     (Auth.GoogleSignInApi.getSignInResultFromIntent(data).isSuccess() &&
-                            QuizUtils.hasInternet(getApplicationContext()));
+                            QuizUtils.isSignedIn(getApplicationContext()));
 
             /*
             If successfully signed in

@@ -43,15 +43,15 @@ import java.util.Random;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import app.coins.AdLoaderFactory;
-import app.coins.AppDatabases;
+import app.coins.CoinsManager;
+import app.coins.DatabaseNames;
 import app.coins.AssetDatabaseHelper;
 import app.coins.BannerAdsManager;
 import app.coins.CloseImageGuessListener;
 import app.coins.ConfettiCelebration;
 import app.coins.DeleteLettersClickListener;
 import app.coins.GetMoreCoinsClickListener;
-import app.coins.ImageLetterLongClickListener;
+import app.coins.DeleteLettersLongClickListener;
 import app.coins.ImageLoader;
 import app.coins.KeyValue;
 import app.coins.AdManager;
@@ -75,13 +75,13 @@ import app.ads.YandexRewarded;
 
 import util.LetterRandomizer;
 
-public class GuessImageByLetterActivity extends AppCompatActivity implements AppDatabases {
+public class GuessImageByLetterActivity extends AppCompatActivity implements DatabaseNames {
     public SharedPreferences preferences;
 
     public SQLiteDatabase database;
     public AssetDatabaseHelper databaseHelper;
 
-    public AdLoaderFactory coinsWallet;
+    public CoinsManager coinsWallet;
 
     public FrameLayout mainLayout;
 
@@ -1094,7 +1094,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         else
             rewardedAd = new AdMobRewarded(this, getString(QuizUtils.isOtherTableMode() ? R.string.mobile_ads_rewarded_video_for_getting_coins_packs : R.string.mobile_ads_rewarded_video_for_getting_coins));
-        coinsWallet = new AdLoaderFactory(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
+        coinsWallet = new CoinsManager(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
         preferences = getSharedPreferences("guessrussiancoversongsharedpreferences", Context.MODE_PRIVATE);
 
         mainLayout = (FrameLayout) findViewById(R.id.mainLayoutForGuessImageByLetterActivityFrameLayout);
@@ -1125,7 +1125,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 
         deleteLettersButton = (ImageButton) findViewById(R.id.deleteEnteredLettersImageButton);
         deleteLettersButton.setOnClickListener(new DeleteLettersClickListener(this));
-        deleteLettersButton.setOnLongClickListener(new ImageLetterLongClickListener(this));
+        deleteLettersButton.setOnLongClickListener(new DeleteLettersLongClickListener(this));
 
         allTextViewsLayout = (LinearLayout) findViewById(R.id.allTextViewsLinearLayout);
         textViewRows = new LinearLayout[3];

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.coins.AdLoaderFactory;
-import app.coins.AppDatabases;
+import app.coins.CoinsManager;
+import app.coins.DatabaseNames;
 import app.coins.AssetDatabaseHelper;
 import app.coins.LevelItem;
 import app.coins.LevelListAdapter;
@@ -27,12 +27,12 @@ import java.util.ArrayList;
  * Lists levels of 15 questions each, with guessed counts and lock state. The list is rebuilt in
  * onResume so progress made in a quiz shows on return.
  */
-public class LevelListActivity extends AppCompatActivity implements AppDatabases {
+public class LevelListActivity extends AppCompatActivity implements DatabaseNames {
 
     public ListView levelListView;
     public TextView guessedCountTextView;
 
-    public AdLoaderFactory unlockChecker;
+    public CoinsManager unlockChecker;
 
     public AssetDatabaseHelper databaseHelper;
     public SQLiteDatabase database;
@@ -76,7 +76,7 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
                 int levelsUnlocked = 0;
                 if (QuizUtils.isOtherTableMode() || !unlockChecker.isAdFree()) {
                     // Calculation of unlocked levels
-                    levelsUnlocked = QuizUtils.calculatePoints(pack, countOverall);
+                    levelsUnlocked = QuizUtils.questionsToUnlock(pack, countOverall);
                 }
 
                 levelListItems.add(
@@ -146,7 +146,7 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
         levelListView = (ListView) findViewById(R.id.levelListListView);
 
         // For checking if lock is needed
-        unlockChecker = new AdLoaderFactory(this);
+        unlockChecker = new CoinsManager(this);
 
     }
 

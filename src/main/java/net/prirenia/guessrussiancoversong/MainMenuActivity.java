@@ -31,8 +31,8 @@ import java.util.Calendar;
 
 import mobileads.MobileAdsInitListener;
 
-import app.coins.AdLoaderFactory;
-import app.coins.AppDatabases;
+import app.coins.CoinsManager;
+import app.coins.DatabaseNames;
 import app.coins.AssetDatabaseHelper;
 import app.coins.MainMenuSettingsListener;
 import app.coins.MainMenuSingerListener;
@@ -53,7 +53,7 @@ import app.ads.YandexRewarded;
  * Main menu screen: shows progress over the Singer table, coin balance and the daily bonus, and
  * sets up purchases and ads.
  */
-public class MainMenuActivity extends AppCompatActivity implements AppDatabases {
+public class MainMenuActivity extends AppCompatActivity implements DatabaseNames {
     public AssetDatabaseHelper databaseHelper;
     public SQLiteDatabase database;
     public ProgressBar progressBar;
@@ -61,7 +61,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
     public TextView guessedCountText;
     public ImageButton newLevelsButton;
     public ImageButton rateButton;
-    public AdLoaderFactory coinManager;
+    public CoinsManager coinManager;
     public FirebaseAnalytics analytics;
     public RequestQueue adRequestQueue = null;
 
@@ -123,7 +123,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
             rewardedAd = new AdMobRewarded(this, this.getString(R.string.mobile_ads_rewarded_video_for_double_daily_coins_bonus));
         }
 
-        coinManager = new AdLoaderFactory(this,
+        coinManager = new CoinsManager(this,
                 findViewById(R.id.currentCoinsBalanceTextView),
                 rewardedAd,
                 analytics);
@@ -175,8 +175,8 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
             if (currentLanguage != null) {
                 database.execSQL("update Singer set s_current_game_state = ''");
 
-                for (int k = 0; k < packDatabases.length; k++) {
-                    database.execSQL("update " + packDatabases[k] + " set " +
+                for (int k = 0; k < packTables.length; k++) {
+                    database.execSQL("update " + packTables[k] + " set " +
                             "s_current_game_state" + " = ''");
                 }
             }

@@ -20,8 +20,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import app.coins.AdLoaderFactory;
-import app.coins.AppDatabases;
+import app.coins.CoinsManager;
+import app.coins.DatabaseNames;
 import app.coins.AssetDatabaseHelper;
 import app.coins.QuestionRowAdapter;
 import app.coins.QuizItem;
@@ -30,7 +30,7 @@ import app.coins.QuizUtils;
 /**
  * Shows one level's questions, three to a row, with arrows to move between levels.
  */
-public class QuestionListActivity extends AppCompatActivity implements AppDatabases {
+public class QuestionListActivity extends AppCompatActivity implements DatabaseNames {
 
 
     public AssetDatabaseHelper databaseHelper;
@@ -41,7 +41,7 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
     public ImageButton nextLevelButton;
     public ListView questionList;
     public FloatingActionButton reloadButton;
-    public AdLoaderFactory coinManager;
+    public CoinsManager coinManager;
     public int currentLevel;
     public Animation shakeAnimation;
     public int lastQuestionNumber;
@@ -107,7 +107,7 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
         // Question numbers above this count get empty cells.
         lastQuestionNumber = QuizUtils.countRows(database, QuizUtils.tableName);
 
-        coinManager = new AdLoaderFactory(this);
+        coinManager = new CoinsManager(this);
     }
 
     @Override
@@ -183,11 +183,11 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
                 newLevel++;
             }
             // A move is refused when the level is out of range, or when, in other-table mode or
-            // without premium (ads on), calculatePoints for the target level is not 0.
+            // without premium (ads on), questionsToUnlock for the target level is not 0.
             if (newLevel < 1 || newLevel > QuizUtils.countPages(database, QuizUtils.tableName) ||
                     // user cannot go to a locked level
                     ((QuizUtils.isOtherTableMode() || !coinManager.isAdFree() ) &&
-                            QuizUtils.calculatePoints(newLevel, QuizUtils.countGuessed(database,
+                            QuizUtils.questionsToUnlock(newLevel, QuizUtils.countGuessed(database,
                                     QuizUtils.tableName)) != 0)) {
                 QuizUtils.playSound(3, getApplicationContext());
                 v.startAnimation(shakeAnimation);

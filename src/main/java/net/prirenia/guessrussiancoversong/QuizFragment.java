@@ -29,7 +29,7 @@ import app.ads.AdMobInterstitial;
 import app.ads.AdUnit;
 import app.ads.AdsInitializer;
 import app.ads.YandexInterstitial;
-import app.coins.AdLoaderFactory;
+import app.coins.CoinsManager;
 import app.coins.AdManager;
 import app.coins.AssetDatabaseHelper;
 import app.coins.Counter;
@@ -278,7 +278,7 @@ public class QuizFragment extends Fragment {
             Bundle args = new Bundle();
             args.putInt("NUMBER_OF_POINTS", score.count);
             results.setArguments(args);
-            if (QuizUtils.hasInternet(getActivity().getApplicationContext())) {
+            if (QuizUtils.isSignedIn(getActivity().getApplicationContext())) {
                 try {
                     Games.getLeaderboardsClient(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity())).doWrite(new SubmitScoreCall(getString(
                             QuizUtils.quizVariant == 2 ? R.string.leaderboard_true_or_false : R.string.leaderboard_guess_the_movie), (long) score.count));
@@ -361,7 +361,7 @@ public class QuizFragment extends Fragment {
             adUnit = new YandexInterstitial(getActivity(), getString(R.string.yandex_interstitial_ads));
         else
             adUnit = new AdMobInterstitial(getActivity(), getString(QuizUtils.gameType == 1 ? R.string.mobile_ads_block4_id : R.string.mobile_ads_block1_id));
-        interstitialAd = new AdManager(getActivity(), new AdLoaderFactory(getActivity()), adUnit);
+        interstitialAd = new AdManager(getActivity(), new CoinsManager(getActivity()), adUnit);
         return view;
     }
 

@@ -29,9 +29,9 @@ import app.ads.AdUnit;
 import app.ads.AdsInitializer;
 import app.ads.YandexInterstitial;
 
-import app.coins.AdLoaderFactory;
+import app.coins.CoinsManager;
 import app.coins.AdManager;
-import app.coins.AppDatabases;
+import app.coins.DatabaseNames;
 import app.coins.AssetDatabaseHelper;
 import app.coins.Counter;
 import app.coins.ImageLoader;
@@ -51,7 +51,7 @@ import java.util.Collections;
 import java.util.List;
 
 
-public class QuizFragmentSeveralPictures extends Fragment implements AppDatabases {
+public class QuizFragmentSeveralPictures extends Fragment implements DatabaseNames {
 
     public List<String> allSingerIds;
     public List<String> roundSingerIds;
@@ -657,7 +657,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
             adUnit = new AdMobInterstitial(getActivity(), getString(mobileInterstitialAdsBlockId));
         }
 
-        interstitialAd = new AdManager(getActivity(), new AdLoaderFactory(getActivity()), adUnit);
+        interstitialAd = new AdManager(getActivity(), new CoinsManager(getActivity()), adUnit);
 
         return view;
     }
