@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -64,7 +63,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
              */
             if (isSuccessfulSignIn) {
 
-                // selectedLeaderboardTitle still holds the choice made before the sign-in flow, so
+                // selectedLeaderboardId still holds the choice made before the sign-in flow, so
                 // the 1100 branch opens that board directly.
                 if (requestCode == 1000) {
                     Toast.makeText(getApplicationContext(), getString(R.string.successful_sign_in), Toast.LENGTH_SHORT).show();
@@ -93,13 +92,13 @@ public class ChooseGameModeActivity extends FragmentActivity {
     public static final int defaultIndex = 0;
 
     /**
-     * Must run only after leaderboardClickListener has set selectedLeaderboardTitle. The field
+     * Must run only after leaderboardClickListener has set selectedLeaderboardId. The field
      * starts at 0, which is not a valid string resource.
      */
     public final void showLeaderboard() {
         // Show leaderboard
         d7.d_2 mLeaderboardsClient = z7.d_2.a(this, y_2.d(this));
-        String id = getString(selectedLeaderboardTitle);
+        String id = getString(selectedLeaderboardId);
         mLeaderboardsClient.doRead(new i_2(id))
             .f(
                 new g_2() {
@@ -111,7 +110,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
             );
     }
 
-    public int selectedLeaderboardTitle;
+    public int selectedLeaderboardId;
     /**
      * Shared by the three buttons in the leaderboard dialog. The pressed button decides which
      * leaderboard id is opened.
@@ -123,13 +122,13 @@ public class ChooseGameModeActivity extends FragmentActivity {
             // An unmatched id leaves the previous selection in place.
             switch (v.getId()) {
                 case R.id.arcadeLeaderboardButton:
-                    selectedLeaderboardTitle = R.string.leaderboard_arcade;
+                    selectedLeaderboardId = R.string.leaderboard_arcade;
                     break;
                 case R.id.guessBrandLeaderboardButton:
-                    selectedLeaderboardTitle = R.string.leaderboard_guess_the_movie;
+                    selectedLeaderboardId = R.string.leaderboard_guess_the_movie;
                     break;
                 case R.id.yesNoLeaderboardButton:
-                    selectedLeaderboardTitle = R.string.leaderboard_true_or_false;
+                    selectedLeaderboardId = R.string.leaderboard_true_or_false;
                     break;
             }
             // Show leaderboard if user is signed in or start sign in activity
@@ -159,22 +158,22 @@ public class ChooseGameModeActivity extends FragmentActivity {
 
             // This target is used if the id matches none of the buttons, and quizVariant is then
             // left as it was.
-            Intent qIntent = new Intent(ChooseGameModeActivity.this, MainActivitySeveralPictures.class);
+            Intent quizIntent = new Intent(ChooseGameModeActivity.this, MainActivitySeveralPictures.class);
 
             if (v.getId() == R.id.playButton1) {
                 // Variant 3 uses the several-pictures screen, while variants 1 and 2 share
                 // MainActivity.
                 QuizUtils.quizVariant = 3;
-                qIntent = new Intent(ChooseGameModeActivity.this, MainActivitySeveralPictures.class);
+                quizIntent = new Intent(ChooseGameModeActivity.this, MainActivitySeveralPictures.class);
             } else if (v.getId() == R.id.playButton2) {
                 QuizUtils.quizVariant = 1;
-                qIntent = new Intent(ChooseGameModeActivity.this, MainActivity.class);
+                quizIntent = new Intent(ChooseGameModeActivity.this, MainActivity.class);
             } else if (v.getId() == R.id.playButton3) {
                 QuizUtils.quizVariant = 2;
-                qIntent = new Intent(ChooseGameModeActivity.this, MainActivity.class);
+                quizIntent = new Intent(ChooseGameModeActivity.this, MainActivity.class);
             }
 
-            startActivity(qIntent);
+            startActivity(quizIntent);
         }
 
     };
@@ -196,10 +195,10 @@ public class ChooseGameModeActivity extends FragmentActivity {
         QuizUtils.gameType = 1;
 
         // View radio buttons
-        competitiveRadioButton = (RadioButton) findViewById(R.id.competitiveRadioButton);
+        competitiveRadioButton = findViewById(R.id.competitiveRadioButton);
         competitiveRadioButton.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener(){
             @Override
-            public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The listener fires on both check and uncheck. Only the newly checked button
                 // updates gameType and plays the sound, so one switch gives one sound.
                 if (competitiveRadioButton.isChecked()) {
@@ -209,10 +208,10 @@ public class ChooseGameModeActivity extends FragmentActivity {
             }
         });
 
-        freeRadioButton = (RadioButton) findViewById(R.id.freeRadioButton);
+        freeRadioButton = findViewById(R.id.freeRadioButton);
         freeRadioButton.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener(){
             @Override
-            public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (freeRadioButton.isChecked()) {
                     QuizUtils.gameType = 2;
                     QuizUtils.playSound(1, getApplicationContext());
@@ -223,14 +222,14 @@ public class ChooseGameModeActivity extends FragmentActivity {
         /*
         Button listeners
          */
-        final Button playButton1 = (Button) findViewById(R.id.playButton1);
+        final Button playButton1 = findViewById(R.id.playButton1);
         playButton1.setOnClickListener(playQuizClickListener);
-        final Button playButton2 = (Button) findViewById(R.id.playButton2);
+        final Button playButton2 = findViewById(R.id.playButton2);
         playButton2.setOnClickListener(playQuizClickListener);
-        final Button playButton3 = (Button) findViewById(R.id.playButton3);
+        final Button playButton3 = findViewById(R.id.playButton3);
         playButton3.setOnClickListener(playQuizClickListener);
 
-        final Button leaderboardButton = (Button) findViewById(R.id.leaderboardButton);
+        final Button leaderboardButton = findViewById(R.id.leaderboardButton);
         leaderboardButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -240,20 +239,19 @@ public class ChooseGameModeActivity extends FragmentActivity {
                 leaderboardDialog = new Dialog(ChooseGameModeActivity.this);
                 leaderboardDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 leaderboardDialog.setContentView(R.layout.choose_leaderboard_dialog);
-                Button arcadeLeaderboardButton = (Button)leaderboardDialog.findViewById(R.id.arcadeLeaderboardButton);
+                Button arcadeLeaderboardButton = leaderboardDialog.findViewById(R.id.arcadeLeaderboardButton);
                 arcadeLeaderboardButton.setOnClickListener(leaderboardClickListener);
-                Button guessBrandLeaderboardButton = (Button)leaderboardDialog.findViewById(R.id.guessBrandLeaderboardButton);
+                Button guessBrandLeaderboardButton = leaderboardDialog.findViewById(R.id.guessBrandLeaderboardButton);
                 guessBrandLeaderboardButton.setOnClickListener(leaderboardClickListener);
-                Button yesNoLeaderboardButton = (Button)leaderboardDialog.findViewById(R.id.yesNoLeaderboardButton);
+                Button yesNoLeaderboardButton = leaderboardDialog.findViewById(R.id.yesNoLeaderboardButton);
                 yesNoLeaderboardButton.setOnClickListener(leaderboardClickListener);
-                WindowManager.LayoutParams wmlp = leaderboardDialog.getWindow().getAttributes();
                 // Set before show() so the slide animation applies when the dialog appears.
-                wmlp.windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
+                leaderboardDialog.getWindow().getAttributes().windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
                 leaderboardDialog.show();
             }
         });
 
-        final Button backButton = (Button) findViewById(R.id.backButton);
+        final Button backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
