@@ -129,7 +129,7 @@ public class GameModesActivity extends AppCompatActivity {
          */
         preferences = getSharedPreferences("guessrussiancoversongsharedpreferences", MODE_PRIVATE);
 
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.gameModesBottomNavigationView);
+        bottomNavigation = findViewById(R.id.gameModesBottomNavigationView);
 
         /*
         Game mode from the intent, or the last saved one

@@ -62,29 +62,29 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
             ArrayList<LevelItem> levelListItems = new ArrayList<>();
 
             // For each level
-            int lastPack = QuizUtils.countPages(database, QuizUtils.tableName);
+            int levelCount = QuizUtils.countPages(database, QuizUtils.tableName);
 
-            for (int pack = 1; pack <= lastPack; pack++) {
+            for (int level = 1; level <= levelCount; level++) {
                 // Each level holds 15 questions
-                Cursor cursor = database.rawQuery("select count(*) from " + QuizUtils.tableName + " where s_is_guessed = 1 and s_number_in_quiz >= " + ((pack - 1) * 15 + 1) + " and s_number_in_quiz <= " + pack * 15, null);
+                Cursor cursor = database.rawQuery("select count(*) from " + QuizUtils.tableName + " where s_is_guessed = 1 and s_number_in_quiz >= " + ((level - 1) * 15 + 1) + " and s_number_in_quiz <= " + level * 15, null);
                 cursor.moveToFirst();
-                int countInPack = cursor.getInt(0);
+                int guessedInLevel = cursor.getInt(0);
                 cursor.close();
 
                 // Stays 0 unless locking applies, either forced or because unlockChecker reports
                 // locked.
-                int levelsUnlocked = 0;
+                int guessesToUnlock = 0;
                 if (QuizUtils.isOtherTableMode() || !unlockChecker.isAdFree()) {
                     // Calculation of unlocked levels
-                    levelsUnlocked = QuizUtils.calculatePoints(pack, countOverall);
+                    guessesToUnlock = QuizUtils.calculatePoints(level, countOverall);
                 }
 
                 levelListItems.add(
                         new LevelItem(
-                                pack,
-                                QuizUtils.getItemsOnPage(pack, database, QuizUtils.tableName),
-                                countInPack,
-                                levelsUnlocked
+                                level,
+                                QuizUtils.getItemsOnPage(level, database, QuizUtils.tableName),
+                                guessedInLevel,
+                                guessesToUnlock
                         )
                 );
 
@@ -132,7 +132,7 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
         // Opened here and closed in onDestroy. onResume relies on it being open.
         database = databaseHelper.getDatabase();
 
-        final ImageButton backToMainMenuButton = (ImageButton) findViewById(R.id.backToMainMenuImageButton);
+        final ImageButton backToMainMenuButton = findViewById(R.id.backToMainMenuImageButton);
         backToMainMenuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,8 +142,8 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
         });
 
         // Level list
-        guessedCountTextView = (TextView) findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
-        levelListView = (ListView) findViewById(R.id.levelListListView);
+        guessedCountTextView = findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
+        levelListView = findViewById(R.id.levelListListView);
 
         // For checking if lock is needed
         unlockChecker = new AdLoaderFactory(this);
