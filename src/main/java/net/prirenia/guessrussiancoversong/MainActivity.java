@@ -126,14 +126,14 @@ public class MainActivity extends AppCompatActivity {
         // The menu appears only in free mode, and only while the real display is taller than wide.
         // Returning false shows no menu.
         if (QuizUtils.gameType == 2) {
-            WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-            Display d = wm.getDefaultDisplay();
+            WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+            Display display = windowManager.getDefaultDisplay();
 
-            Point p = new Point();
-            d.getRealSize(p);
+            Point size = new Point();
+            display.getRealSize(size);
 
-            int width = p.x;
-            int height = p.y;
+            int width = size.x;
+            int height = size.y;
 
             if (width < height) {
                 MenuInflater inflater = getMenuInflater();

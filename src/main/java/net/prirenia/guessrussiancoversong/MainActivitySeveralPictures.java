@@ -28,7 +28,7 @@ import app.coins.QuizUtils;
  */
 public class MainActivitySeveralPictures extends AppCompatActivity {
 
-    public boolean allowPortrait = true;
+    public boolean portraitOnly = true;
     /**
      * Starts true so the first onStart applies the stored preferences and starts a quiz.
      */
@@ -139,10 +139,10 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
         // Large and xlarge screens may rotate; only smaller screens are locked to portrait.
         if (screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE ||
                 screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            allowPortrait = false;
+            portraitOnly = false;
         }
 
-        if (allowPortrait){
+        if (portraitOnly){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
@@ -155,16 +155,16 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
             return false;
         }
         // Проверка, что экран не широкая версия
-        WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
-        Display display = wm.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
         Point dims = new Point();
         display.getRealSize(dims);
         // getRealSize includes the system bars. A square screen counts as wide and gets no menu;
         // 1080x2340 is not wide, so the menu is shown.
         boolean wide = dims.x >= dims.y;
         if (!wide) {
-            MenuInflater inflator = getMenuInflater();
-            inflator.inflate(R.menu.main, menu);
+            MenuInflater inflater = getMenuInflater();
+            inflater.inflate(R.menu.main, menu);
             return true;
         }
         else {
