@@ -192,9 +192,9 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
         int totalRowsCount = QuizUtils.countRows(database, QuizUtils.tableName);
 
         // Multiplying before dividing keeps integer precision: 7 guessed of 30 gives 700/30 = 23%.
-        int val = guessedCount * 100 / totalRowsCount;
-        progressBar.setProgress(val);
-        percentageText.setText(val + "%");
+        int percentage = guessedCount * 100 / totalRowsCount;
+        progressBar.setProgress(percentage);
+        percentageText.setText(percentage + "%");
 
         guessedCountText.setText(guessedCount + "/" + totalRowsCount);
 
@@ -241,8 +241,8 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
      */
     public static void grantDailyCoinBonus(MainMenuActivity activity) {
 
-        Calendar calen = Calendar.getInstance();
-        int today = calen.get(Calendar.DAY_OF_YEAR);
+        Calendar calendar = Calendar.getInstance();
+        int today = calendar.get(Calendar.DAY_OF_YEAR);
         int lastPlayDate = activity.coinManager.preferences.getInt(
                 "guessrussiancoversonguserdateoflastgamestart", -1);
         if (today != lastPlayDate) {

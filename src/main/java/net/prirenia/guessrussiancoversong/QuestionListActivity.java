@@ -122,13 +122,13 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
     public final void populateQuestions() {
         levelNumberText.setText(this.getString(R.string.level_name) + " " + currentLevel);
 
-        ArrayList<QuizItem[]> question_items = new ArrayList<>();
+        ArrayList<QuizItem[]> questionRows = new ArrayList<>();
 
         // Dividing by 3.0 makes the loop round up: 14 items give 4.67, so 5 rows.
-        double itemsOnPage = QuizUtils.getItemsOnPage(
+        double rowsOnPage = QuizUtils.getItemsOnPage(
                 currentLevel, database, QuizUtils.tableName) / 3.0;
 
-        for (int k = 0; k < itemsOnPage; k++) {
+        for (int k = 0; k < rowsOnPage; k++) {
 
             QuizItem[] row = new QuizItem[3];
 
@@ -138,19 +138,18 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
                 int questionNumber = (k * 3 + 1 +  (currentLevel - 1) * 15 + j);
                 // Cells past the last question stay null so a final row can be partial.
                 if (questionNumber <= lastQuestionNumber) {
-                    Cursor qInfo = database.rawQuery("select s_id, s_is_guessed from " +
+                    Cursor questionCursor = database.rawQuery("select s_id, s_is_guessed from " +
                             QuizUtils.tableName + " where " +
                             "s_number_in_quiz" + " = " + questionNumber, null);
                     // Every number up to lastQuestionNumber is expected to have a row in the
                     // table.
-                    qInfo.moveToFirst();
-                    int songId = qInfo.getInt(0);
-                    int isGuessed = qInfo.getInt(1);
-                    qInfo.close();
+                    questionCursor.moveToFirst();
+                    int songId = questionCursor.getInt(0);
+                    int isGuessed = questionCursor.getInt(1);
+                    questionCursor.close();
                     // initialize the question item
-                    QuizItem q = new QuizItem(songId, 2, questionNumber,
+                    row[j] = new QuizItem(songId, 2, questionNumber,
                             isGuessed == 1);
-                    row[j] = q;
                 }
                 else {
                     row[j] = null;
@@ -158,10 +157,10 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
 
             }
 
-            question_items.add(row);
+            questionRows.add(row);
 
         }
-        QuestionRowAdapter adapter = new QuestionRowAdapter(question_items,
+        QuestionRowAdapter adapter = new QuestionRowAdapter(questionRows,
                 this, this, reloadButton);
         questionList.setAdapter(adapter);
     }
