@@ -233,11 +233,9 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
                     canvas.drawBitmap(bitmap, 0, 0, null);
                     break;
             }
-            BitmapDrawable targetDrawable = new BitmapDrawable(getResources(), targetBitmap);
-            return targetDrawable;
+            return new BitmapDrawable(getResources(), targetBitmap);
         } else {
-            BitmapDrawable targetDrawable = new BitmapDrawable(getResources(), bitmap);
-            return targetDrawable;
+            return new BitmapDrawable(getResources(), bitmap);
         }
     }
 
@@ -296,8 +294,7 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
         partImage2.setImageDrawable(null);
         partImage3.setImageDrawable(null);
         partImage4.setImageDrawable(null);
-        ImageLoader imageLoader = ImageLoader.getInstance(getActivity().getApplicationContext());
-        imageLoader.loadQuestionImage(correctSingerId, "w780", ".png",
+        ImageLoader.getInstance(getActivity().getApplicationContext()).loadQuestionImage(correctSingerId, "w780", ".png",
                 currentQuestionImage, getActivity(), loadingBar, retryLayout, null, null, this);
         Collections.shuffle(allSingerIds);
         // Put the correct answer at the end of the list
@@ -544,33 +541,32 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
         random = new SecureRandom();
         handler = new Handler();
 
-        scoreText = (TextView)view.findViewById(R.id.currentScoreTextViewSeveralPictures);
-        pointsText = (TextView)view.findViewById(R.id.receivedPointsForPreviousAnswerTextViewSeveralPictures);
-        timerBar = (ProgressBar)view.findViewById(R.id.timerProgressBarSeveralPictures);
-        questionNumberText = (TextView)view.findViewById(R.id.questionsNumberTextViewSeveralPictures);
-        partImage1 = (ImageView)view.findViewById(R.id.partImageView1);
-        partImage2 = (ImageView)view.findViewById(R.id.partImageView2);
-        partImage3 = (ImageView)view.findViewById(R.id.partImageView3);
-        partImage4 = (ImageView)view.findViewById(R.id.partImageView4);
-        currentQuestionImage = (ImageView)view.findViewById(R.id.currentQuestionImageImageView);
-        loadingBar = (ProgressBar)view.findViewById(R.id.processLoadingSignProgressBarSeveralPictures);
-        retryLayout = (LinearLayout)view.findViewById(R.id.retryLoadSignLinearLayoutSeveralPictures);
+        scoreText = view.findViewById(R.id.currentScoreTextViewSeveralPictures);
+        pointsText = view.findViewById(R.id.receivedPointsForPreviousAnswerTextViewSeveralPictures);
+        timerBar = view.findViewById(R.id.timerProgressBarSeveralPictures);
+        questionNumberText = view.findViewById(R.id.questionsNumberTextViewSeveralPictures);
+        partImage1 = view.findViewById(R.id.partImageView1);
+        partImage2 = view.findViewById(R.id.partImageView2);
+        partImage3 = view.findViewById(R.id.partImageView3);
+        partImage4 = view.findViewById(R.id.partImageView4);
+        currentQuestionImage = view.findViewById(R.id.currentQuestionImageImageView);
+        loadingBar = view.findViewById(R.id.processLoadingSignProgressBarSeveralPictures);
+        retryLayout = view.findViewById(R.id.retryLoadSignLinearLayoutSeveralPictures);
         retryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 QuizUtils.playSound(1, getActivity().getApplicationContext());
                 retryLayout.setVisibility(View.GONE);
-                ImageLoader imageLoader = ImageLoader.getInstance(getActivity().getApplicationContext());
-                imageLoader.loadQuestionImage(correctSingerId, "w780", ".png",
+                ImageLoader.getInstance(getActivity().getApplicationContext()).loadQuestionImage(correctSingerId, "w780", ".png",
                         currentQuestionImage, getActivity(), loadingBar, retryLayout, null, null,
                         QuizFragmentSeveralPictures.this);
             }
         });
         answerRows = new LinearLayout[3];
-        answerRows[0] = (LinearLayout)view.findViewById(R.id.row1LinearLayoutSeveralPictures);
-        answerRows[1] = (LinearLayout)view.findViewById(R.id.row2LinearLayoutSeveralPictures);
-        answerRows[2] = (LinearLayout)view.findViewById(R.id.row3LinearLayoutSeveralPictures);
-        answerText = (TextView)view.findViewById(R.id.answerTextViewSeveralPictures);
+        answerRows[0] = view.findViewById(R.id.row1LinearLayoutSeveralPictures);
+        answerRows[1] = view.findViewById(R.id.row2LinearLayoutSeveralPictures);
+        answerRows[2] = view.findViewById(R.id.row3LinearLayoutSeveralPictures);
+        answerText = view.findViewById(R.id.answerTextViewSeveralPictures);
 
         partImage1.setOnClickListener(partImageClickListener);
         partImage2.setOnClickListener(partImageClickListener);
@@ -589,15 +585,12 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
             timerBar.setMax(60);
             // 61000 ms makes the first ticks report 60 whole seconds, which fills the bar set to a
             // max of 60.
-            final int SIXTY_SECONDS = 61000;
-            final int ONE_SECOND = 1000;
-            timer = new CountDownTimer(SIXTY_SECONDS, ONE_SECOND) {
+            timer = new CountDownTimer(61000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     try {
                         // Whole seconds truncate: 59999 ms shows as 59.
-                        long sec = millisUntilFinished / 1000;
-                        timerBar.setProgress((int)sec);
+                        timerBar.setProgress((int) (millisUntilFinished / 1000));
                     } catch(Exception e) {
                     }
                 }
@@ -610,10 +603,9 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
                         interstitialAd.maybeShowAd();
 
                         // Show results with DialogFragment
-                        int result = score.count;
                         DialogFragment newFragment = new ResultsDialogFragment();
                         Bundle args = new Bundle();
-                        args.putInt("NUMBER_OF_POINTS", result);
+                        args.putInt("NUMBER_OF_POINTS", score.count);
                         newFragment.setArguments(args);
                         newFragment.show(getChildFragmentManager(), "quiz results");
                     } catch (Exception ignored) {}
