@@ -42,7 +42,7 @@ public class ScaledImageViewer extends AppCompatActivity implements AppDatabases
 
         setContentView(R.layout.activity_scaled_image_viewer);
 
-        ImageButton backButton = (ImageButton) findViewById(R.id.backFromScaledImageViewerImageButton);
+        ImageButton backButton = findViewById(R.id.backFromScaledImageViewerImageButton);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,9 +57,9 @@ public class ScaledImageViewer extends AppCompatActivity implements AppDatabases
         imageExtension = getIntent().getStringExtra("image_extension");
 
 
-        photoView = (PhotoView) findViewById(R.id.scalingPhotoView);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.processLoadingImageScalingProgressBar);
-        final LinearLayout retryLayout = (LinearLayout) findViewById(R.id.retryLoadImageScalingLinearLayout);
+        photoView = findViewById(R.id.scalingPhotoView);
+        final ProgressBar progressBar = findViewById(R.id.processLoadingImageScalingProgressBar);
+        final LinearLayout retryLayout = findViewById(R.id.retryLoadImageScalingLinearLayout);
 
         // Retry hides itself, then repeats the exact request made at start-up, same "w1280" size
         // and views.
@@ -68,13 +68,11 @@ public class ScaledImageViewer extends AppCompatActivity implements AppDatabases
             public void onClick(View v) {
                 QuizUtils.playSound(1, getApplicationContext());
                 retryLayout.setVisibility(View.GONE);
-                ImageLoader imageLoader = ImageLoader.getInstance(getApplicationContext());
-                imageLoader.loadQuestionImage(songId, "w1280", imageExtension, photoView, ScaledImageViewer.this, progressBar, retryLayout, null, null, null);
+                ImageLoader.getInstance(getApplicationContext()).loadQuestionImage(songId, "w1280", imageExtension, photoView, ScaledImageViewer.this, progressBar, retryLayout, null, null, null);
             }
         });
 
-        ImageLoader imageLoader = ImageLoader.getInstance(getApplicationContext());
-        imageLoader.loadQuestionImage(songId, "w1280", imageExtension, photoView, ScaledImageViewer.this, progressBar, retryLayout, null, null, null);
+        ImageLoader.getInstance(getApplicationContext()).loadQuestionImage(songId, "w1280", imageExtension, photoView, ScaledImageViewer.this, progressBar, retryLayout, null, null, null);
 
     }
 

@@ -56,7 +56,7 @@ public class ShopActivity extends AppCompatActivity {
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         else
             rewardedAd = new AdMobRewarded(this, getString(R.string.mobile_ads_rewarded_video_for_getting_coins));
-        coinsManager = new AdLoaderFactory(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
+        coinsManager = new AdLoaderFactory(this, findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
 
         findViewById(R.id.closeShopImageButton).setOnClickListener(new CloseShopClickListener(this));
         findViewById(R.id.restorePurchasesButton).setOnClickListener(new RestorePurchasesClickListener(this));
