@@ -273,7 +273,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                     final Dialog dialog = new Dialog(GuessImageByLetterActivity.this);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setContentView(R.layout.hint_confirmation_dialog);
-                    TextView hintDescription = (TextView) dialog.findViewById(R.id.hintDescriptionTextView);
+                    TextView hintDescription = dialog.findViewById(R.id.hintDescriptionTextView);
                     if (buttonTapeOnHint == removeWrongLettersHintButton)
                         hintDescription.setText(R.string.remove_all_wrong_letters);
                     else if (buttonTapeOnHint == openFirstWordHintButton)
@@ -283,7 +283,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                     else if (buttonTapeOnHint == openSongTitleHintButton)
                         hintDescription.setText(R.string.show_song_title);
 
-                    Button hintConfirmationButton = (Button) dialog.findViewById(R.id.hintConfirmationButton);
+                    Button hintConfirmationButton = dialog.findViewById(R.id.hintConfirmationButton);
                     hintConfirmationButton.setText(getString(R.string.take_the_hint, cost));
                     hintConfirmationButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -870,10 +870,10 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
         // nextInt(32) + 1040 spans code points U+0410 to U+042F. nextInt(26) + 65 spans A to Z.
         if (LetterRandomizer.isLanguage(answer, "ru"))
             while (answerLetters.size() < numberOfButtons)
-                answerLetters.add(String.valueOf((char) (((Random) letterRandomizer.random).nextInt(32) + 1040)));
+                answerLetters.add(String.valueOf((char) (letterRandomizer.random.nextInt(32) + 1040)));
         else
             while (answerLetters.size() < numberOfButtons)
-                answerLetters.add(String.valueOf((char) (((Random) letterRandomizer.random).nextInt(26) + 65)));
+                answerLetters.add(String.valueOf((char) (letterRandomizer.random.nextInt(26) + 65)));
         
         for (int i = 0; i < letterButtons.length; i++) {
             if (i < numberOfButtons) {
@@ -996,10 +996,10 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setContentView(R.layout.offer_to_rate_app_for_free_coins);
 
-                    TextView titleOfOfferToRateAppForFreeCoinsTextView = (TextView) dialog.findViewById(R.id.titleOfOfferToRateAppForFreeCoinsTextView);
+                    TextView titleOfOfferToRateAppForFreeCoinsTextView = dialog.findViewById(R.id.titleOfOfferToRateAppForFreeCoinsTextView);
                     titleOfOfferToRateAppForFreeCoinsTextView.setText(GuessImageByLetterActivity.this.getResources().getString(R.string.rate_the_application_in_google_play_and_get_free_coins, 200));
 
-                    Button goToGooglePlayOfferToRateAppForFreeCoinsButton = (Button) dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
+                    Button goToGooglePlayOfferToRateAppForFreeCoinsButton = dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
                     goToGooglePlayOfferToRateAppForFreeCoinsButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View buttonTapeOnColseOfferToRateAppForFreeCoins) {
@@ -1028,7 +1028,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                         }
                     });
 
-                    Button closeOfferToRateAppForFreeCoinsButton = (Button) dialog.findViewById(R.id.closeOfferToRateAppForFreeCoinsButton);
+                    Button closeOfferToRateAppForFreeCoinsButton = dialog.findViewById(R.id.closeOfferToRateAppForFreeCoinsButton);
                     closeOfferToRateAppForFreeCoinsButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View buttonTapeOnColseOfferToRateAppForFreeCoins) {
@@ -1093,44 +1093,44 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         else
             rewardedAd = new AdMobRewarded(this, getString(QuizUtils.isOtherTableMode() ? R.string.mobile_ads_rewarded_video_for_getting_coins_packs : R.string.mobile_ads_rewarded_video_for_getting_coins));
-        coinsWallet = new AdLoaderFactory(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
+        coinsWallet = new AdLoaderFactory(this, findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
         preferences = getSharedPreferences("guessrussiancoversongsharedpreferences", Context.MODE_PRIVATE);
 
-        mainLayout = (FrameLayout) findViewById(R.id.mainLayoutForGuessImageByLetterActivityFrameLayout);
-        ImageButton backToQuestionList = (ImageButton) findViewById(R.id.backToQuestionListImageButton);
+        mainLayout = findViewById(R.id.mainLayoutForGuessImageByLetterActivityFrameLayout);
+        ImageButton backToQuestionList = findViewById(R.id.backToQuestionListImageButton);
         backToQuestionList.setOnClickListener(new CloseImageGuessListener(this));
 
-        questionNumberTextView = (TextView) findViewById(R.id.questionNumberInLevelTextView);
+        questionNumberTextView = findViewById(R.id.questionNumberInLevelTextView);
 
-        coinsBalanceLayout = (LinearLayout) findViewById(R.id.coinsBalanceLinearLayout);
-        getMoreCoinsButton = (ImageButton) findViewById(R.id.getMoreCoinsImageButton);
+        coinsBalanceLayout = findViewById(R.id.coinsBalanceLinearLayout);
+        getMoreCoinsButton = findViewById(R.id.getMoreCoinsImageButton);
         getMoreCoinsButton.setOnClickListener(new GetMoreCoinsClickListener(this));
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate360);
         getMoreCoinsButton.startAnimation(animation);
 
-        songTitleTextView = (TextView) findViewById(R.id.songTitleTextView);
+        songTitleTextView = findViewById(R.id.songTitleTextView);
 
-        hintButtonsLayout = (LinearLayout) findViewById(R.id.hintButtonsLinearLayout);
-        removeWrongLettersHintButton = (CustomImageButton) findViewById(R.id.removeAllWrongButtonsHintImageButton);
+        hintButtonsLayout = findViewById(R.id.hintButtonsLinearLayout);
+        removeWrongLettersHintButton = findViewById(R.id.removeAllWrongButtonsHintImageButton);
         removeWrongLettersHintButton.setOnClickListener(hintClickListener);
-        spotifyButton = (CustomImageButton) findViewById(R.id.spotifyImageButton);
+        spotifyButton = findViewById(R.id.spotifyImageButton);
         spotifyButton.setOnClickListener(new SpotifyClickListener(this));
-        openFirstWordHintButton = (CustomImageButton) findViewById(R.id.openFirstWordHintImageButton);
+        openFirstWordHintButton = findViewById(R.id.openFirstWordHintImageButton);
         openFirstWordHintButton.setOnClickListener(hintClickListener);
-        openClosedLetterHintButton = (ImageButton) findViewById(R.id.openFirstClosedLetterHintImageButton);
+        openClosedLetterHintButton = findViewById(R.id.openFirstClosedLetterHintImageButton);
         openClosedLetterHintButton.setOnClickListener(hintClickListener);
-        openSongTitleHintButton = (CustomImageButton) findViewById(R.id.openSongTitleHintImageButton);
+        openSongTitleHintButton = findViewById(R.id.openSongTitleHintImageButton);
         openSongTitleHintButton.setOnClickListener(hintClickListener);
 
-        deleteLettersButton = (ImageButton) findViewById(R.id.deleteEnteredLettersImageButton);
+        deleteLettersButton = findViewById(R.id.deleteEnteredLettersImageButton);
         deleteLettersButton.setOnClickListener(new DeleteLettersClickListener(this));
         deleteLettersButton.setOnLongClickListener(new ImageLetterLongClickListener(this));
 
-        allTextViewsLayout = (LinearLayout) findViewById(R.id.allTextViewsLinearLayout);
+        allTextViewsLayout = findViewById(R.id.allTextViewsLinearLayout);
         textViewRows = new LinearLayout[3];
-        textViewRows[0] = (LinearLayout) findViewById(R.id.textViews1LinearLayout);
-        textViewRows[1] = (LinearLayout) findViewById(R.id.textViews2LinearLayout);
-        textViewRows[2] = (LinearLayout) findViewById(R.id.textViews3LinearLayout);
+        textViewRows[0] = findViewById(R.id.textViews1LinearLayout);
+        textViewRows[1] = findViewById(R.id.textViews2LinearLayout);
+        textViewRows[2] = findViewById(R.id.textViews3LinearLayout);
         letterViews = new TextView[3*9];
 
         for (int i = 0; i < 3; i++) {
@@ -1140,13 +1140,13 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
             }
         }
 
-        buttonsFrameLayout = (FrameLayout) findViewById(R.id.allButtonsAndNextQuestionButtonFrameLayout);
-        buttonsLayout = (LinearLayout) findViewById(R.id.allButtonsLinearLayout);
+        buttonsFrameLayout = findViewById(R.id.allButtonsAndNextQuestionButtonFrameLayout);
+        buttonsLayout = findViewById(R.id.allButtonsLinearLayout);
         buttonRows = new LinearLayout[4];
-        buttonRows[0] = (LinearLayout) findViewById(R.id.buttons1LinearLayout);
-        buttonRows[1] = (LinearLayout) findViewById(R.id.buttons2LinearLayout);
-        buttonRows[2] = (LinearLayout) findViewById(R.id.buttons3LinearLayout);
-        buttonRows[3] = (LinearLayout) findViewById(R.id.buttons4LinearLayout);
+        buttonRows[0] = findViewById(R.id.buttons1LinearLayout);
+        buttonRows[1] = findViewById(R.id.buttons2LinearLayout);
+        buttonRows[2] = findViewById(R.id.buttons3LinearLayout);
+        buttonRows[3] = findViewById(R.id.buttons4LinearLayout);
         letterButtons = new Button[4*7];
 
         for (int i = 0; i < 4; i++) {
@@ -1159,14 +1159,14 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
             }
         }
 
-        correctAnswerLayout = (FlexboxLayout) findViewById(R.id.correctAnswerFlexboxLayout);
-        correctCaptionTextView = (TextView) findViewById(R.id.correctCaptionTextView);
-        coinsIconImageView = (ImageView) findViewById(R.id.coinsIconCorrectAnswerImageView);
+        correctAnswerLayout = findViewById(R.id.correctAnswerFlexboxLayout);
+        correctCaptionTextView = findViewById(R.id.correctCaptionTextView);
+        coinsIconImageView = findViewById(R.id.coinsIconCorrectAnswerImageView);
 
-        final Button nextQuestionButton = (Button) findViewById(R.id.nextQuestionButton);
+        final Button nextQuestionButton = findViewById(R.id.nextQuestionButton);
         nextQuestionButton.setOnClickListener(nextQuestionClickListener);
 
-        watchVideoAdsTextView = (TextView) findViewById(R.id.watchVideoAdsTextView);
+        watchVideoAdsTextView = findViewById(R.id.watchVideoAdsTextView);
         watchVideoAdsTextView.setText(getString(R.string.watch_video_for_coins, 50));
         watchVideoAdsTextView.setPaintFlags(watchVideoAdsTextView.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
         watchVideoAdsTextView.setOnClickListener(new WatchAdsClickListener(this));
@@ -1187,7 +1187,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
         // level-completion range.
         questionsInLevel = QuizUtils.getItemsOnPage(QuizUtils.pageOf(questionNumber), database, QuizUtils.tableName);
 
-        imageViewPager = (ViewPager) findViewById(R.id.imageForGuessingViewPager);
+        imageViewPager = findViewById(R.id.imageForGuessingViewPager);
         QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager());
         questionPagerAdapter.activity = this;
         imageViewPager.setAdapter(questionPagerAdapter);
@@ -1219,7 +1219,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 		    interstitialAd = new AdMobInterstitial(this, getString(QuizUtils.isOtherTableMode() ? R.string.mobile_ads_block_id_in_game_guess_by_letters_packs : R.string.mobile_ads_block_id_in_game_guess_by_letters));
 		}
         
-        bannerAdsManager = new BannerAdsManager(this, coinsWallet, (LinearLayout) findViewById(R.id.adsBannerBottomLinearLayout), bannerAdBase);
+        bannerAdsManager = new BannerAdsManager(this, coinsWallet, findViewById(R.id.adsBannerBottomLinearLayout), bannerAdBase);
         interstitialAdsManager = new AdManager(this, coinsWallet, interstitialAd);
     }
     
