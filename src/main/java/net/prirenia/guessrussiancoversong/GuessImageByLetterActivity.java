@@ -195,10 +195,9 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
         result += (imageByLetterActivity.openFirstWordHintButton.isClickable() ? "1" : "0");
         result += (imageByLetterActivity.openSongTitleHintButton.isClickable() ? "1" : "0");
 
-        SQLiteDatabase database = imageByLetterActivity.database;
         // sqlEscapeString quotes the state string. questionNumber is an int, so it goes in as a
         // plain number.
-        database.execSQL("update " + QuizUtils.tableName + " set " + "s_current_game_state" + " = " + DatabaseUtils.sqlEscapeString(result) + " where " + "s_number_in_quiz" + " = " + imageByLetterActivity.questionNumber);
+        imageByLetterActivity.database.execSQL("update " + QuizUtils.tableName + " set " + "s_current_game_state" + " = " + DatabaseUtils.sqlEscapeString(result) + " where " + "s_number_in_quiz" + " = " + imageByLetterActivity.questionNumber);
     }
 
 
@@ -635,10 +634,10 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                 int levelFirstQuestionNumber = ((QuizUtils.pageOf(questionNumber) - 1) * 15 + 1);
                 int levelLastQuestionNumber = levelFirstQuestionNumber + questionsInLevel - 1;
 
-                Cursor newCursor = database.rawQuery("select count(*) from " + QuizUtils.tableName + " where " + "s_is_guessed" + " = 1 and " + "s_number_in_quiz" + " >= " + levelFirstQuestionNumber + " and " + "s_number_in_quiz" + " <= " + levelLastQuestionNumber, null);
-                newCursor.moveToFirst();
-                int guessedInLevel = newCursor.getInt(0);
-                newCursor.close();
+                Cursor levelCursor = database.rawQuery("select count(*) from " + QuizUtils.tableName + " where " + "s_is_guessed" + " = 1 and " + "s_number_in_quiz" + " >= " + levelFirstQuestionNumber + " and " + "s_number_in_quiz" + " <= " + levelLastQuestionNumber, null);
+                levelCursor.moveToFirst();
+                int guessedInLevel = levelCursor.getInt(0);
+                levelCursor.close();
 
                 if (guessedInLevel == questionsInLevel) {
                     // The 30-coin level bonus is given only while the balance is at most 700.
@@ -683,14 +682,14 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
             boolean vibrationMode = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_vibrateMode", getString(R.string.default_vibrate_mode)).equals(getString(R.string.default_vibrate_mode));
             if (vibrationMode) {
                 try {
-                    Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                    if (v.hasVibrator()) {
+                    Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                    if (vibrator.hasVibrator()) {
                         // VibrationEffect exists from API 26. Older devices use the duration
                         // overload, both at 40 ms.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            v.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
+                            vibrator.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
-                            v.vibrate(40);
+                            vibrator.vibrate(40);
                         }
                     }
                 } catch (Exception e) {
@@ -844,9 +843,9 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
         }
 
 
-        // Seeded with the question number, so the order of draws from r repeats for the same
+        // Seeded with the question number, so the order of draws from random repeats for the same
         // question. The saved button flags and cell tags refer to buttons by position.
-        Random r = new Random(questionNumber);
+        Random random = new Random(questionNumber);
 
         ArrayList<String> answerLetters = new ArrayList<>();
         for (int i = 0; i < answer.length(); i++) {
@@ -866,7 +865,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
         }
 
         // Fill the remaining buttons with random Cyrillic or Latin capital letters
-        LetterRandomizer letterRandomizer = new LetterRandomizer(r);
+        LetterRandomizer letterRandomizer = new LetterRandomizer(random);
         // nextInt(32) + 1040 spans code points U+0410 to U+042F. nextInt(26) + 65 spans A to Z.
         if (LetterRandomizer.isLanguage(answer, "ru"))
             while (answerLetters.size() < numberOfButtons)
@@ -879,7 +878,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
             if (i < numberOfButtons) {
                 // Each button takes a random remaining letter, so answer letters and decoys are
                 // mixed. Buttons beyond numberOfButtons are GONE.
-                letterButtons[i].setText(answerLetters.remove(r.nextInt(answerLetters.size())));
+                letterButtons[i].setText(answerLetters.remove(random.nextInt(answerLetters.size())));
                 letterButtons[i].setVisibility(View.VISIBLE);
             } else {
                 letterButtons[i].setVisibility(View.GONE);
@@ -1002,7 +1001,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                     Button goToGooglePlayOfferToRateAppForFreeCoinsButton = dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
                     goToGooglePlayOfferToRateAppForFreeCoinsButton.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View buttonTapeOnColseOfferToRateAppForFreeCoins) {
+                        public void onClick(View buttonTapeOnGoToGooglePlay) {
                             QuizUtils.playSound(1, getApplicationContext());
 
                             QuizUtils.logEvent(analytics, "button_press_dialog_offer_rate_app_for_coins", new KeyValue<>("button_name", "go_to_store"));
@@ -1015,13 +1014,12 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             // The store opens in its own task and is kept out of history, so
                             // leaving it comes back here.
-                            int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
-                            intent.addFlags(flags);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                             try {
                                 startActivity(intent);
                             } catch (ActivityNotFoundException e) {
-                                GuessImageByLetterActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + GuessImageByLetterActivity.this.getBaseContext().getPackageName())));
+                                GuessImageByLetterActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + GuessImageByLetterActivity.this.getBaseContext().getPackageName())));
                             }
 
                             dialog.dismiss();
@@ -1105,8 +1103,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
         coinsBalanceLayout = findViewById(R.id.coinsBalanceLinearLayout);
         getMoreCoinsButton = findViewById(R.id.getMoreCoinsImageButton);
         getMoreCoinsButton.setOnClickListener(new GetMoreCoinsClickListener(this));
-        Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate360);
-        getMoreCoinsButton.startAnimation(animation);
+        getMoreCoinsButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate360));
 
         songTitleTextView = findViewById(R.id.songTitleTextView);
 
