@@ -90,9 +90,8 @@ public class LevelListActivity extends AppCompatActivity implements AppDatabases
 
             }
 
-            LevelListAdapter listAdapter = new LevelListAdapter(levelListItems, LevelListActivity.this);
             // A new adapter resets the scroll position, so the saved state is reapplied after it.
-            levelListView.setAdapter(listAdapter);
+            levelListView.setAdapter(new LevelListAdapter(levelListItems, LevelListActivity.this));
 
             try {
                 if (listState != null) {

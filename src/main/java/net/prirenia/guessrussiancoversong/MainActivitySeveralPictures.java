@@ -184,8 +184,7 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
         }
 
         if (itemId == R.id.action_settings) {
-            Intent preferencesIntent = new Intent(this, SettingsActivity.class);
-            startActivity(preferencesIntent);
+            startActivity(new Intent(this, SettingsActivity.class));
             return true;
         }
         else if (itemId == R.id.action_reset_quiz) {

@@ -160,9 +160,8 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
             questionRows.add(row);
 
         }
-        QuestionRowAdapter adapter = new QuestionRowAdapter(questionRows,
-                this, this, reloadButton);
-        questionList.setAdapter(adapter);
+        questionList.setAdapter(new QuestionRowAdapter(questionRows,
+                this, this, reloadButton));
     }
 
     @Override
