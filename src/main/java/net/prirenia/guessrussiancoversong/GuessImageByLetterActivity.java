@@ -196,10 +196,9 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
         result += (imageByLetterActivity.openFirstWordHintButton.isClickable() ? "1" : "0");
         result += (imageByLetterActivity.openSongTitleHintButton.isClickable() ? "1" : "0");
 
-        SQLiteDatabase database = imageByLetterActivity.database;
         // sqlEscapeString quotes the state string. questionNumber is an int, so it goes in as a
         // plain number.
-        database.execSQL("update " + QuizUtils.tableName + " set " + "s_current_game_state" + " = " + DatabaseUtils.sqlEscapeString(result) + " where " + "s_number_in_quiz" + " = " + imageByLetterActivity.questionNumber);
+        imageByLetterActivity.database.execSQL("update " + QuizUtils.tableName + " set " + "s_current_game_state" + " = " + DatabaseUtils.sqlEscapeString(result) + " where " + "s_number_in_quiz" + " = " + imageByLetterActivity.questionNumber);
     }
 
 
@@ -274,7 +273,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
                     final Dialog dialog = new Dialog(GuessImageByLetterActivity.this);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setContentView(R.layout.hint_confirmation_dialog);
-                    TextView hintDescription = (TextView) dialog.findViewById(R.id.hintDescriptionTextView);
+                    TextView hintDescription = dialog.findViewById(R.id.hintDescriptionTextView);
                     if (buttonTapeOnHint == removeWrongLettersHintButton)
                         hintDescription.setText(R.string.remove_all_wrong_letters);
                     else if (buttonTapeOnHint == openFirstWordHintButton)
@@ -284,7 +283,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
                     else if (buttonTapeOnHint == openSongTitleHintButton)
                         hintDescription.setText(R.string.show_song_title);
 
-                    Button hintConfirmationButton = (Button) dialog.findViewById(R.id.hintConfirmationButton);
+                    Button hintConfirmationButton = dialog.findViewById(R.id.hintConfirmationButton);
                     hintConfirmationButton.setText(getString(R.string.take_the_hint, cost));
                     hintConfirmationButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -636,10 +635,10 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
                 int levelFirstQuestionNumber = ((QuizUtils.pageOf(questionNumber) - 1) * 15 + 1);
                 int levelLastQuestionNumber = levelFirstQuestionNumber + questionsInLevel - 1;
 
-                Cursor newCursor = database.rawQuery("select count(*) from " + QuizUtils.tableName + " where " + "s_is_guessed" + " = 1 and " + "s_number_in_quiz" + " >= " + levelFirstQuestionNumber + " and " + "s_number_in_quiz" + " <= " + levelLastQuestionNumber, null);
-                newCursor.moveToFirst();
-                int guessedInLevel = newCursor.getInt(0);
-                newCursor.close();
+                Cursor levelCursor = database.rawQuery("select count(*) from " + QuizUtils.tableName + " where " + "s_is_guessed" + " = 1 and " + "s_number_in_quiz" + " >= " + levelFirstQuestionNumber + " and " + "s_number_in_quiz" + " <= " + levelLastQuestionNumber, null);
+                levelCursor.moveToFirst();
+                int guessedInLevel = levelCursor.getInt(0);
+                levelCursor.close();
 
                 if (guessedInLevel == questionsInLevel) {
                     // The 30-coin level bonus is given only while the balance is at most 700.
@@ -684,14 +683,14 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
             boolean vibrationMode = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_vibrateMode", getString(R.string.default_vibrate_mode)).equals(getString(R.string.default_vibrate_mode));
             if (vibrationMode) {
                 try {
-                    Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                    if (v.hasVibrator()) {
+                    Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                    if (vibrator.hasVibrator()) {
                         // VibrationEffect exists from API 26. Older devices use the duration
                         // overload, both at 40 ms.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            v.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
+                            vibrator.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
-                            v.vibrate(40);
+                            vibrator.vibrate(40);
                         }
                     }
                 } catch (Exception e) {
@@ -845,9 +844,9 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
         }
 
 
-        // Seeded with the question number, so the order of draws from r repeats for the same
+        // Seeded with the question number, so the order of draws from random repeats for the same
         // question. The saved button flags and cell tags refer to buttons by position.
-        Random r = new Random(questionNumber);
+        Random random = new Random(questionNumber);
 
         ArrayList<String> answerLetters = new ArrayList<>();
         for (int i = 0; i < answer.length(); i++) {
@@ -867,20 +866,20 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
         }
 
         // Fill the remaining buttons with random Cyrillic or Latin capital letters
-        LetterRandomizer letterRandomizer = new LetterRandomizer(r);
+        LetterRandomizer letterRandomizer = new LetterRandomizer(random);
         // nextInt(32) + 1040 spans code points U+0410 to U+042F. nextInt(26) + 65 spans A to Z.
         if (LetterRandomizer.isLanguage(answer, "ru"))
             while (answerLetters.size() < numberOfButtons)
-                answerLetters.add(String.valueOf((char) (((Random) letterRandomizer.random).nextInt(32) + 1040)));
+                answerLetters.add(String.valueOf((char) (letterRandomizer.random.nextInt(32) + 1040)));
         else
             while (answerLetters.size() < numberOfButtons)
-                answerLetters.add(String.valueOf((char) (((Random) letterRandomizer.random).nextInt(26) + 65)));
+                answerLetters.add(String.valueOf((char) (letterRandomizer.random.nextInt(26) + 65)));
         
         for (int i = 0; i < letterButtons.length; i++) {
             if (i < numberOfButtons) {
                 // Each button takes a random remaining letter, so answer letters and decoys are
                 // mixed. Buttons beyond numberOfButtons are GONE.
-                letterButtons[i].setText(answerLetters.remove(r.nextInt(answerLetters.size())));
+                letterButtons[i].setText(answerLetters.remove(random.nextInt(answerLetters.size())));
                 letterButtons[i].setVisibility(View.VISIBLE);
             } else {
                 letterButtons[i].setVisibility(View.GONE);
@@ -997,13 +996,13 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setContentView(R.layout.offer_to_rate_app_for_free_coins);
 
-                    TextView titleOfOfferToRateAppForFreeCoinsTextView = (TextView) dialog.findViewById(R.id.titleOfOfferToRateAppForFreeCoinsTextView);
+                    TextView titleOfOfferToRateAppForFreeCoinsTextView = dialog.findViewById(R.id.titleOfOfferToRateAppForFreeCoinsTextView);
                     titleOfOfferToRateAppForFreeCoinsTextView.setText(GuessImageByLetterActivity.this.getResources().getString(R.string.rate_the_application_in_google_play_and_get_free_coins, 200));
 
-                    Button goToGooglePlayOfferToRateAppForFreeCoinsButton = (Button) dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
+                    Button goToGooglePlayOfferToRateAppForFreeCoinsButton = dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
                     goToGooglePlayOfferToRateAppForFreeCoinsButton.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View buttonTapeOnColseOfferToRateAppForFreeCoins) {
+                        public void onClick(View buttonTapeOnGoToGooglePlay) {
                             QuizUtils.playSound(1, getApplicationContext());
 
                             QuizUtils.logEvent(analytics, "button_press_dialog_offer_rate_app_for_coins", new KeyValue<>("button_name", "go_to_store"));
@@ -1016,20 +1015,19 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             // The store opens in its own task and is kept out of history, so
                             // leaving it comes back here.
-                            int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
-                            intent.addFlags(flags);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                             try {
                                 startActivity(intent);
                             } catch (ActivityNotFoundException e) {
-                                GuessImageByLetterActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + GuessImageByLetterActivity.this.getBaseContext().getPackageName())));
+                                GuessImageByLetterActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + GuessImageByLetterActivity.this.getBaseContext().getPackageName())));
                             }
 
                             dialog.dismiss();
                         }
                     });
 
-                    Button closeOfferToRateAppForFreeCoinsButton = (Button) dialog.findViewById(R.id.closeOfferToRateAppForFreeCoinsButton);
+                    Button closeOfferToRateAppForFreeCoinsButton = dialog.findViewById(R.id.closeOfferToRateAppForFreeCoinsButton);
                     closeOfferToRateAppForFreeCoinsButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View buttonTapeOnColseOfferToRateAppForFreeCoins) {
@@ -1094,44 +1092,43 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         else
             rewardedAd = new AdMobRewarded(this, getString(QuizUtils.isOtherTableMode() ? R.string.mobile_ads_rewarded_video_for_getting_coins_packs : R.string.mobile_ads_rewarded_video_for_getting_coins));
-        coinsWallet = new CoinsManager(this, (TextView) findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
+        coinsWallet = new CoinsManager(this, findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
         preferences = getSharedPreferences("guessrussiancoversongsharedpreferences", Context.MODE_PRIVATE);
 
-        mainLayout = (FrameLayout) findViewById(R.id.mainLayoutForGuessImageByLetterActivityFrameLayout);
-        ImageButton backToQuestionList = (ImageButton) findViewById(R.id.backToQuestionListImageButton);
+        mainLayout = findViewById(R.id.mainLayoutForGuessImageByLetterActivityFrameLayout);
+        ImageButton backToQuestionList = findViewById(R.id.backToQuestionListImageButton);
         backToQuestionList.setOnClickListener(new CloseImageGuessListener(this));
 
-        questionNumberTextView = (TextView) findViewById(R.id.questionNumberInLevelTextView);
+        questionNumberTextView = findViewById(R.id.questionNumberInLevelTextView);
 
-        coinsBalanceLayout = (LinearLayout) findViewById(R.id.coinsBalanceLinearLayout);
-        getMoreCoinsButton = (ImageButton) findViewById(R.id.getMoreCoinsImageButton);
+        coinsBalanceLayout = findViewById(R.id.coinsBalanceLinearLayout);
+        getMoreCoinsButton = findViewById(R.id.getMoreCoinsImageButton);
         getMoreCoinsButton.setOnClickListener(new GetMoreCoinsClickListener(this));
-        Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate360);
-        getMoreCoinsButton.startAnimation(animation);
+        getMoreCoinsButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate360));
 
-        songTitleTextView = (TextView) findViewById(R.id.songTitleTextView);
+        songTitleTextView = findViewById(R.id.songTitleTextView);
 
-        hintButtonsLayout = (LinearLayout) findViewById(R.id.hintButtonsLinearLayout);
-        removeWrongLettersHintButton = (CustomImageButton) findViewById(R.id.removeAllWrongButtonsHintImageButton);
+        hintButtonsLayout = findViewById(R.id.hintButtonsLinearLayout);
+        removeWrongLettersHintButton = findViewById(R.id.removeAllWrongButtonsHintImageButton);
         removeWrongLettersHintButton.setOnClickListener(hintClickListener);
-        spotifyButton = (CustomImageButton) findViewById(R.id.spotifyImageButton);
+        spotifyButton = findViewById(R.id.spotifyImageButton);
         spotifyButton.setOnClickListener(new SpotifyClickListener(this));
-        openFirstWordHintButton = (CustomImageButton) findViewById(R.id.openFirstWordHintImageButton);
+        openFirstWordHintButton = findViewById(R.id.openFirstWordHintImageButton);
         openFirstWordHintButton.setOnClickListener(hintClickListener);
-        openClosedLetterHintButton = (ImageButton) findViewById(R.id.openFirstClosedLetterHintImageButton);
+        openClosedLetterHintButton = findViewById(R.id.openFirstClosedLetterHintImageButton);
         openClosedLetterHintButton.setOnClickListener(hintClickListener);
-        openSongTitleHintButton = (CustomImageButton) findViewById(R.id.openSongTitleHintImageButton);
+        openSongTitleHintButton = findViewById(R.id.openSongTitleHintImageButton);
         openSongTitleHintButton.setOnClickListener(hintClickListener);
 
-        deleteLettersButton = (ImageButton) findViewById(R.id.deleteEnteredLettersImageButton);
+        deleteLettersButton = findViewById(R.id.deleteEnteredLettersImageButton);
         deleteLettersButton.setOnClickListener(new DeleteLettersClickListener(this));
         deleteLettersButton.setOnLongClickListener(new DeleteLettersLongClickListener(this));
 
-        allTextViewsLayout = (LinearLayout) findViewById(R.id.allTextViewsLinearLayout);
+        allTextViewsLayout = findViewById(R.id.allTextViewsLinearLayout);
         textViewRows = new LinearLayout[3];
-        textViewRows[0] = (LinearLayout) findViewById(R.id.textViews1LinearLayout);
-        textViewRows[1] = (LinearLayout) findViewById(R.id.textViews2LinearLayout);
-        textViewRows[2] = (LinearLayout) findViewById(R.id.textViews3LinearLayout);
+        textViewRows[0] = findViewById(R.id.textViews1LinearLayout);
+        textViewRows[1] = findViewById(R.id.textViews2LinearLayout);
+        textViewRows[2] = findViewById(R.id.textViews3LinearLayout);
         letterViews = new TextView[3*9];
 
         for (int i = 0; i < 3; i++) {
@@ -1141,13 +1138,13 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
             }
         }
 
-        buttonsFrameLayout = (FrameLayout) findViewById(R.id.allButtonsAndNextQuestionButtonFrameLayout);
-        buttonsLayout = (LinearLayout) findViewById(R.id.allButtonsLinearLayout);
+        buttonsFrameLayout = findViewById(R.id.allButtonsAndNextQuestionButtonFrameLayout);
+        buttonsLayout = findViewById(R.id.allButtonsLinearLayout);
         buttonRows = new LinearLayout[4];
-        buttonRows[0] = (LinearLayout) findViewById(R.id.buttons1LinearLayout);
-        buttonRows[1] = (LinearLayout) findViewById(R.id.buttons2LinearLayout);
-        buttonRows[2] = (LinearLayout) findViewById(R.id.buttons3LinearLayout);
-        buttonRows[3] = (LinearLayout) findViewById(R.id.buttons4LinearLayout);
+        buttonRows[0] = findViewById(R.id.buttons1LinearLayout);
+        buttonRows[1] = findViewById(R.id.buttons2LinearLayout);
+        buttonRows[2] = findViewById(R.id.buttons3LinearLayout);
+        buttonRows[3] = findViewById(R.id.buttons4LinearLayout);
         letterButtons = new Button[4*7];
 
         for (int i = 0; i < 4; i++) {
@@ -1160,14 +1157,14 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
             }
         }
 
-        correctAnswerLayout = (FlexboxLayout) findViewById(R.id.correctAnswerFlexboxLayout);
-        correctCaptionTextView = (TextView) findViewById(R.id.correctCaptionTextView);
-        coinsIconImageView = (ImageView) findViewById(R.id.coinsIconCorrectAnswerImageView);
+        correctAnswerLayout = findViewById(R.id.correctAnswerFlexboxLayout);
+        correctCaptionTextView = findViewById(R.id.correctCaptionTextView);
+        coinsIconImageView = findViewById(R.id.coinsIconCorrectAnswerImageView);
 
-        final Button nextQuestionButton = (Button) findViewById(R.id.nextQuestionButton);
+        final Button nextQuestionButton = findViewById(R.id.nextQuestionButton);
         nextQuestionButton.setOnClickListener(nextQuestionClickListener);
 
-        watchVideoAdsTextView = (TextView) findViewById(R.id.watchVideoAdsTextView);
+        watchVideoAdsTextView = findViewById(R.id.watchVideoAdsTextView);
         watchVideoAdsTextView.setText(getString(R.string.watch_video_for_coins, 50));
         watchVideoAdsTextView.setPaintFlags(watchVideoAdsTextView.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
         watchVideoAdsTextView.setOnClickListener(new WatchAdsClickListener(this));
@@ -1188,7 +1185,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
         // level-completion range.
         questionsInLevel = QuizUtils.getItemsOnPage(QuizUtils.pageOf(questionNumber), database, QuizUtils.tableName);
 
-        imageViewPager = (ViewPager) findViewById(R.id.imageForGuessingViewPager);
+        imageViewPager = findViewById(R.id.imageForGuessingViewPager);
         QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager());
         questionPagerAdapter.activity = this;
         imageViewPager.setAdapter(questionPagerAdapter);
@@ -1220,7 +1217,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
 		    interstitialAd = new AdMobInterstitial(this, getString(QuizUtils.isOtherTableMode() ? R.string.mobile_ads_block_id_in_game_guess_by_letters_packs : R.string.mobile_ads_block_id_in_game_guess_by_letters));
 		}
         
-        bannerAdsManager = new BannerAdsManager(this, coinsWallet, (LinearLayout) findViewById(R.id.adsBannerBottomLinearLayout), bannerAdBase);
+        bannerAdsManager = new BannerAdsManager(this, coinsWallet, findViewById(R.id.adsBannerBottomLinearLayout), bannerAdBase);
         interstitialAdsManager = new AdManager(this, coinsWallet, interstitialAd);
     }
     
