@@ -30,7 +30,7 @@ import transport.Level;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the event store's pieces in app/events, the validators and ObservableProperty. */
+/** The event store's pieces in app/events, the validators and ObservableProperty. */
 @RunWith(RobolectricTestRunner.class)
 public class EventInternalsTest {
     private SQLiteDatabase db;

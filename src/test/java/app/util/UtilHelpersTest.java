@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import static org.junit.Assert.*;
 
-/** Issue 13: the text, value and view helpers in app/util. */
+/** The text, value and view helpers in app/util. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilHelpersTest {
 
