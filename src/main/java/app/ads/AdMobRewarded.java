@@ -5,7 +5,7 @@ import android.util.Log;
 
 import v5.q_2;
 
-public class AdMobRewarded extends RewardedAd2
+public class AdMobRewarded extends RewardedAdUnit
 {
 	public AdMobRewarded(Activity activity, String adUnitId)
 	{

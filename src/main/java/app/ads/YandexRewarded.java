@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 
-public class YandexRewarded extends RewardedAd2
+public class YandexRewarded extends RewardedAdUnit
 {
 	public YandexRewarded(Activity activity, String adUnitId)
 	{

@@ -19,7 +19,7 @@ import com.revenuecat.purchases.models.StoreTransaction;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ads.RewardedAd2;
+import app.ads.RewardedAdUnit;
 import net.prirenia.guessrussiancoversong.GameModesActivity;
 import net.prirenia.guessrussiancoversong.R;
 
@@ -50,7 +50,7 @@ public class AdLoaderFactory {
         refresh();
     }
 
-    public AdLoaderFactory(Activity activity, TextView balanceView, RewardedAd2 rewarded, FirebaseAnalytics analytics) {
+    public AdLoaderFactory(Activity activity, TextView balanceView, RewardedAdUnit rewarded, FirebaseAnalytics analytics) {
         this(activity);
         this.balanceView = balanceView;
         refresh();

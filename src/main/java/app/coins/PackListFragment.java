@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.ads.AdMobRewarded;
 import app.ads.AdsInitializer;
-import app.ads.RewardedAd2;
+import app.ads.RewardedAdUnit;
 import app.ads.YandexRewarded;
 import net.prirenia.guessrussiancoversong.GameModesActivity;
 import net.prirenia.guessrussiancoversong.R;
@@ -210,7 +210,7 @@ public class PackListFragment extends Fragment implements AppDatabases {
 
         analytics = FirebaseAnalytics.getInstance(getActivity());
 
-        RewardedAd2 rewardedForGettingCoins;
+        RewardedAdUnit rewardedForGettingCoins;
 
         if (AdsInitializer.isRussianLocale(getActivity())) {
             rewardedForGettingCoins = new YandexRewarded(getActivity(), getString(R.string.yandex_rewarded_video));

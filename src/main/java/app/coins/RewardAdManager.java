@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.ads.RewardedAd2;
+import app.ads.RewardedAdUnit;
 import net.prirenia.guessrussiancoversong.R;
 
 /**
@@ -14,7 +14,7 @@ import net.prirenia.guessrussiancoversong.R;
  * read them after the ad has been shown.
  */
 public class RewardAdManager {
-    public RewardedAd2 adProvider;
+    public RewardedAdUnit adProvider;
     public Activity activity;
     public AdLoaderFactory gameContext;
     public FirebaseAnalytics analytics;
@@ -24,7 +24,7 @@ public class RewardAdManager {
     public boolean rewardGranted=false;
     public String placement ="";
 
-    public RewardAdManager(Activity activity, AdLoaderFactory gameContext, RewardedAd2 adProvider, FirebaseAnalytics analytics) {
+    public RewardAdManager(Activity activity, AdLoaderFactory gameContext, RewardedAdUnit adProvider, FirebaseAnalytics analytics) {
         this.activity = activity;
         this.gameContext = gameContext;
         this.adProvider = adProvider;

@@ -67,7 +67,7 @@ import app.ads.AdMobInterstitial;
 import app.ads.AdMobRewarded;
 import app.ads.AdUnit;
 import app.ads.BannerAdBase;
-import app.ads.RewardedAd2;
+import app.ads.RewardedAdUnit;
 import app.ads.YandexBanner;
 import app.ads.YandexInterstitial;
 import app.ads.YandexRewarded;
@@ -1088,7 +1088,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        RewardedAd2 rewardedAd;
+        RewardedAdUnit rewardedAd;
         if (AdsInitializer.isRussianLocale(this))
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         else

@@ -46,7 +46,7 @@ import app.coins.ShopButtonListener;
 import app.ads.AdMobRewarded;
 import app.ads.AdsInitializer;
 import app.ads.ConsentInfoListener;
-import app.ads.RewardedAd2;
+import app.ads.RewardedAdUnit;
 import app.ads.YandexRewarded;
 
 import z1.o_2;
@@ -117,7 +117,7 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        RewardedAd2 rewardedAd;
+        RewardedAdUnit rewardedAd;
         if (AdsInitializer.isRussianLocale(this)) {
             rewardedAd = new YandexRewarded(this, this.getString(R.string.yandex_rewarded_video));
         }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ads.AdMobRewarded;
 import app.ads.AdsInitializer;
-import app.ads.RewardedAd2;
+import app.ads.RewardedAdUnit;
 import app.ads.YandexRewarded;
 import app.coins.AdLoaderFactory;
 import app.coins.CloseShopClickListener;
@@ -51,7 +51,7 @@ public class ShopActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         analytics = FirebaseAnalytics.getInstance(this);
-        RewardedAd2 rewardedAd;
+        RewardedAdUnit rewardedAd;
         if (AdsInitializer.isRussianLocale(this))
             rewardedAd = new YandexRewarded(this, getString(R.string.yandex_rewarded_video));
         else

@@ -8,11 +8,11 @@ import app.coins.RewardAdManager;
  * Base of the rewarded units; RewardAdManager links itself in as rewardManager before the first
  * load.
  */
-abstract public class RewardedAd2 extends AdUnit
+abstract public class RewardedAdUnit extends AdUnit
 {
 	public RewardAdManager rewardManager;
 
-	public RewardedAd2(Activity activity, String adUnitId)
+	public RewardedAdUnit(Activity activity, String adUnitId)
 	{
 		super(activity, adUnitId);
 	}
