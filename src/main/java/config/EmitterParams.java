@@ -13,7 +13,7 @@ public class EmitterParams {
     public List<ParticleSize> sizes = Arrays.asList(new ParticleSize(6, 4f, 0.2f), new ParticleSize(8, 5f, 0.2f), new ParticleSize(10, 6f, 0.2f));
     public List<Shape> shapes = Arrays.asList(Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
     public List<Integer> colors = Arrays.asList(0xFCE18A, 0xFF726D, 0xB48DEF, 0xF4306D);
-    public SpawnArea spawnArea = new SpawnArea.RelativeSize(0.5, 0.5);
+    public SpawnArea spawnArea = new SpawnArea.RelativePoint(0.5, 0.5);
     // Milliseconds before fading starts; -1 lives until it leaves the view.
     public long lifetime = 2000;
     public boolean fadeOut = true;
@@ -22,7 +22,7 @@ public class EmitterParams {
     // Degrees, 0 = right, 90 = down (screen y grows downwards).
     public int direction = 0, spread = 360;
     // Damping: the share of velocity kept per 1/60 s.
-    public float rotationSpeed = 0.9f;
+    public float damping = 0.9f;
     public Variance variance = new Variance();
 
     public EmitterParams(TimeSpan timeSpan) {

@@ -2,19 +2,19 @@ package config;
 
 /** Where a particle starts: a point in px, a point relative to the view size, or a random point between two areas. */
 public abstract class SpawnArea {
-    public static class Point2 extends SpawnArea {
+    public static class AbsolutePoint extends SpawnArea {
         public final float x, y;
 
-        public Point2(float x, float y) {
+        public AbsolutePoint(float x, float y) {
             this.x = x;
             this.y = y;
         }
     }
 
-    public static class RelativeSize extends SpawnArea {
+    public static class RelativePoint extends SpawnArea {
         public final double x, y;
 
-        public RelativeSize(double x, double y) {
+        public RelativePoint(double x, double y) {
             this.x = x;
             this.y = y;
         }

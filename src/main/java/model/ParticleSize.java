@@ -1,13 +1,13 @@
 package model;
 
-/** A particle's width in dp (base) and its mass, min up to min * (1 + range). */
+/** A particle's width in dp and its mass, mass up to mass * (1 + massVariance). */
 public class ParticleSize {
-    public final int base;
-    public final float min, range;
+    public final int sizeInDp;
+    public final float mass, massVariance;
 
-    public ParticleSize(int base, float min, float range) {
-        this.base = base;
-        this.min = min;
-        this.range = range;
+    public ParticleSize(int sizeInDp, float mass, float massVariance) {
+        this.sizeInDp = sizeInDp;
+        this.mass = mass;
+        this.massVariance = massVariance;
     }
 }

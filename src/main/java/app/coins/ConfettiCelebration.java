@@ -49,7 +49,7 @@ public class ConfettiCelebration {
         enigmaBuilder_1.setColors(colors);
         enigmaBuilder_1.setSpeed(5.0f, 65.0f);
         enigmaBuilder_1.setLifetime(130);
-        enigmaBuilder_1.setSpawnArea(new SpawnArea.RelativeSize(0.0, 0.8));
+        enigmaBuilder_1.setSpawnArea(new SpawnArea.RelativePoint(0.0, 0.8));
         leftCannonBurst = enigmaBuilder_1.params;
         EmitterParamsBuilder enigmaBuilder_2 = new EmitterParamsBuilder(sparseSpawner);
         enigmaBuilder_2.setAngle(245);
@@ -58,7 +58,7 @@ public class ConfettiCelebration {
         enigmaBuilder_2.setColors(colors);
         enigmaBuilder_2.setSpeed(5.0f, 65.0f);
         enigmaBuilder_2.setLifetime(130);
-        enigmaBuilder_2.setSpawnArea(new SpawnArea.RelativeSize(1.0, 0.8));
+        enigmaBuilder_2.setSpawnArea(new SpawnArea.RelativePoint(1.0, 0.8));
         rightCannonBurst = enigmaBuilder_2.params;
         EmitterParamsBuilder enigmaBuilder_3 = new EmitterParamsBuilder(denseSpawner);
         // This pair mirrors the same way, 180 - 65 = 115, and spawns at x 0.1 and x 0.9 on y 0.0.
@@ -68,7 +68,7 @@ public class ConfettiCelebration {
         enigmaBuilder_3.setColors(colors);
         enigmaBuilder_3.setSpeed(3.0f, 55.0f);
         enigmaBuilder_3.setLifetime(130);
-        enigmaBuilder_3.setSpawnArea(new SpawnArea.RelativeSize(0.1, 0.0));
+        enigmaBuilder_3.setSpawnArea(new SpawnArea.RelativePoint(0.1, 0.0));
         leftSideBurst = enigmaBuilder_3.params;
 
         EmitterParamsBuilder enigmaBuilder_4 = new EmitterParamsBuilder(denseSpawner);
@@ -78,7 +78,7 @@ public class ConfettiCelebration {
         enigmaBuilder_4.setColors(colors);
         enigmaBuilder_4.setSpeed(3.0f, 55.0f);
         enigmaBuilder_4.setLifetime(130);
-        enigmaBuilder_4.setSpawnArea(new SpawnArea.RelativeSize(0.9, 0.0));
+        enigmaBuilder_4.setSpawnArea(new SpawnArea.RelativePoint(0.9, 0.0));
         rightSideBurst = enigmaBuilder_4.params;
 
         EmitterParamsBuilder enigmaBuilder_5 = new EmitterParamsBuilder(sparseSpawner);
@@ -89,7 +89,7 @@ public class ConfettiCelebration {
         enigmaBuilder_5.setColors(colors);
         enigmaBuilder_5.setSpeed(0.0f, 30.0f);
         enigmaBuilder_5.setLifetime(130);
-        enigmaBuilder_5.setSpawnArea(new SpawnArea.RelativeSize(0.5, 0.3));
+        enigmaBuilder_5.setSpawnArea(new SpawnArea.RelativePoint(0.5, 0.3));
         topCenterBurst = enigmaBuilder_5.params;
 
         EmitterParamsBuilder enigmaBuilder_6 = new EmitterParamsBuilder(sparseSpawner);
@@ -101,7 +101,7 @@ public class ConfettiCelebration {
         enigmaBuilder_6.setColors(colors);
         enigmaBuilder_6.setSpeed(3.0f, 55.0f);
         enigmaBuilder_6.setLifetime(130);
-        enigmaBuilder_6.setSpawnArea(new SpawnArea.RelativeSize(0.5, 0.0));
+        enigmaBuilder_6.setSpawnArea(new SpawnArea.RelativePoint(0.5, 0.0));
         upperLeftBurst = enigmaBuilder_6.params;
  
         EmitterParamsBuilder enigmaBuilder_7 = new EmitterParamsBuilder(sparseSpawner);
@@ -111,7 +111,7 @@ public class ConfettiCelebration {
         enigmaBuilder_7.setColors(colors);
         enigmaBuilder_7.setSpeed(3.0f, 55.0f);
         enigmaBuilder_7.setLifetime(130);
-        enigmaBuilder_7.setSpawnArea(new SpawnArea.RelativeSize(0.5, 1.0));
+        enigmaBuilder_7.setSpawnArea(new SpawnArea.RelativePoint(0.5, 1.0));
         upperRightBurst = enigmaBuilder_7.params;
  
         EmitterParamsBuilder enigmaBuilder_8 = new EmitterParamsBuilder(sparseSpawner);
@@ -123,7 +123,7 @@ public class ConfettiCelebration {
         enigmaBuilder_8.setColors(colors);
         enigmaBuilder_8.setSpeed(3.0f, 55.0f);
         enigmaBuilder_8.setLifetime(130);
-        enigmaBuilder_8.setSpawnArea(new SpawnArea.RelativeSize(0.0, 0.5));
+        enigmaBuilder_8.setSpawnArea(new SpawnArea.RelativePoint(0.0, 0.5));
         lowerRightBurst = enigmaBuilder_8.params;
  
         EmitterParamsBuilder enigmaBuilder_9 = new EmitterParamsBuilder(sparseSpawner);
@@ -133,7 +133,7 @@ public class ConfettiCelebration {
         enigmaBuilder_9.setColors(colors);
         enigmaBuilder_9.setSpeed(3.0f, 55.0f);
         enigmaBuilder_9.setLifetime(130);
-        enigmaBuilder_9.setSpawnArea(new SpawnArea.RelativeSize(1.0, 0.5));
+        enigmaBuilder_9.setSpawnArea(new SpawnArea.RelativePoint(1.0, 0.5));
         lowerLeftBurst = enigmaBuilder_9.params;
  
         random = new Random();

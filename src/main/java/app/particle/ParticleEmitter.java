@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import config.EmitterParams;
 import config.SpawnArea;
-import config.SpawnArea.Point2;
-import config.SpawnArea.RelativeSize;
+import config.SpawnArea.AbsolutePoint;
+import config.SpawnArea.RelativePoint;
 import config.SpawnArea.SpawnSegment;
 import config.Variance;
 
@@ -30,7 +30,7 @@ import java.util.Random;
  */
 public final class ParticleEmitter extends Emitter {
     public final TimeSpan emitterConfig;
-    public final float interval;
+    public final float pixelDensity;
     public final Random random;
     public float elapsedTime;
     public float accumulator;
@@ -39,13 +39,12 @@ public final class ParticleEmitter extends Emitter {
 
     @Override
     public List<Particle> emit(float deltaSeconds, EmitterParams party, Rect viewport) {
-        final float deltaTime = deltaSeconds;
-        accumulator += deltaTime;
+        accumulator += deltaSeconds;
 
         // A millis value of 1500 gives 1.5 seconds.
         final float timeSpanSeconds = emitterConfig.millis / 1000f;
-        // On the first frame report a deltaTime of at most timeSpan.
-        if (elapsedTime == 0f && deltaTime > timeSpanSeconds) {
+        // On the first frame report a deltaSeconds of at most timeSpan.
+        if (elapsedTime == 0f && deltaSeconds > timeSpanSeconds) {
             // This overwrites rather than adds, so one long first frame cannot emit more than one
             // timeSpan's worth of particles.
             accumulator = timeSpanSeconds;
@@ -58,13 +57,13 @@ public final class ParticleEmitter extends Emitter {
 
         // Nothing is emitted this frame, so an immutable empty list is returned and callers must
         // not add to it.
-        List<Particle> uniqueParticles = Collections.emptyList();
+        List<Particle> particles = Collections.emptyList();
         // A millis value of 0 means the emitter never stops emitting.
         if (accumulator >= emitterConfig.fraction && (emitterConfig.millis == 0L || elapsedTime < emitterConfig.millis)) {
             // The whole steps fit into the accumulator. For example, 0.05 / 0.02 gives 2
             // particles, and 0.01 is kept for the next frame.
             int count = (int) (accumulator / emitterConfig.fraction);
-            uniqueParticles = new ArrayList<>();
+            particles = new ArrayList<>();
 
             // IntRange is inclusive, so this runs count times.
             for (int i : new IntRange(1, count)) {
@@ -74,14 +73,14 @@ public final class ParticleEmitter extends Emitter {
                 // Random.nextInt(0) throws IllegalArgumentException.
                 ParticleSize particleSize = particleSizeList.get(random.nextInt(particleSizeList.size()));
 
-                Point2 point2 = resolvePoint(party.spawnArea, viewport);
+                AbsolutePoint point = resolvePoint(party.spawnArea, viewport);
 
-                Vector2 cfVector2 = new Vector2(point2.x, point2.y);
-                float rotationSpeed = 1f * interval * particleSize.base;
+                Vector2 location = new Vector2(point.x, point.y);
+                float width = 1f * pixelDensity * particleSize.sizeInDp;
 
-                // The result lies in [min, min * (1 + range)). For example, min 10 and range 0.5
-                // give a value from 10 up to 15.
-                float sizeFactor = random.nextFloat() * particleSize.range * particleSize.min + particleSize.min;
+                // The result lies in [mass, mass * (1 + massVariance)). For example, mass 10 and
+                // massVariance 0.5 give a value from 10 up to 15.
+                float mass = random.nextFloat() * particleSize.massVariance * particleSize.mass + particleSize.mass;
 
                 Shape shape = shapeList.get(random.nextInt(shapeList.size()));
                 if (shape instanceof Shape.DrawableShape) {
@@ -118,14 +117,14 @@ public final class ParticleEmitter extends Emitter {
                 Vector2 velocity = new Vector2((float) Math.cos(angle) * speed, (float) Math.sin(angle) * speed);
                 Vector2 acceleration = null;
 
-                float rotationSpeedVariance = party.rotationSpeed;
-                float rotationVariance = sampleVariance(party.variance) * party.variance.factorX;
-                float scaleXVariance = sampleVariance(party.variance) * party.variance.factorY;
+                float damping = party.damping;
+                float rotationSpeed2D = sampleVariance(party.variance) * party.variance.multiplier2D;
+                float rotationSpeed3D = sampleVariance(party.variance) * party.variance.multiplier3D;
 
 
                 // Mask 128 sets only bit 0x80, so the null acceleration becomes a zero vector.
-                uniqueParticles.add(new Particle(cfVector2, color, rotationSpeed, sizeFactor, shape,
-                        lifeTime, fadeOut, acceleration, velocity, rotationSpeedVariance, scaleXVariance, rotationVariance, interval, 128));
+                particles.add(new Particle(location, color, width, mass, shape,
+                        lifeTime, fadeOut, acceleration, velocity, damping, rotationSpeed3D, rotationSpeed2D, pixelDensity, 128));
             }
 
             // Keeps only the leftover time below one step.
@@ -134,9 +133,9 @@ public final class ParticleEmitter extends Emitter {
 
         // This is added after the emission check, so the first frame is always tested with
         // elapsedTime 0.
-        elapsedTime += deltaTime * 1000;
+        elapsedTime += deltaSeconds * 1000;
 
-        return uniqueParticles;
+        return particles;
     }
 
     @Override
@@ -145,25 +144,22 @@ public final class ParticleEmitter extends Emitter {
         return emitterConfig.millis > 0 && elapsedTime >= emitterConfig.millis;
     }
 
-    public final Point2 resolvePoint(SpawnArea spawnArea, Rect viewport) {
+    public final AbsolutePoint resolvePoint(SpawnArea spawnArea, Rect viewport) {
 
-        Point2 point2;
-        if (spawnArea instanceof Point2) {
-            point2 = new Point2(((Point2) spawnArea).x, ((Point2) spawnArea).y);
-        } else if (spawnArea instanceof RelativeSize) {
-            int width = viewport.width();
-            point2 = new Point2(width * (float) ((RelativeSize) spawnArea).x, viewport.height() * (float) ((RelativeSize) spawnArea).y);
+        AbsolutePoint point;
+        if (spawnArea instanceof AbsolutePoint) {
+            point = new AbsolutePoint(((AbsolutePoint) spawnArea).x, ((AbsolutePoint) spawnArea).y);
+        } else if (spawnArea instanceof RelativePoint) {
+            point = new AbsolutePoint(viewport.width() * (float) ((RelativePoint) spawnArea).x, viewport.height() * (float) ((RelativePoint) spawnArea).y);
         } else if (spawnArea instanceof SpawnSegment) {
 
-            Point2 p1 = resolvePoint(((SpawnSegment) spawnArea).min, viewport);
+            AbsolutePoint p1 = resolvePoint(((SpawnSegment) spawnArea).min, viewport);
 
-            Point2 p2 = resolvePoint(((SpawnSegment) spawnArea).max, viewport);
+            AbsolutePoint p2 = resolvePoint(((SpawnSegment) spawnArea).max, viewport);
 
-            p1 = new Point2(p1.x + random.nextFloat() * (p2.x - p1.x), p1.y + random.nextFloat() * (p2.y - p1.y));
-
-            point2 = p1;
+            point = new AbsolutePoint(p1.x + random.nextFloat() * (p2.x - p1.x), p1.y + random.nextFloat() * (p2.y - p1.y));
         } else throw new NoWhenBranchMatchedException();
-        return point2;
+        return point;
     }
 
     public final float sampleVariance(Variance variance) {
@@ -176,9 +172,9 @@ public final class ParticleEmitter extends Emitter {
         return 0.0f;
     }
 
-    public ParticleEmitter(TimeSpan emitterConfig, float interval, Random random, int mask) {
+    public ParticleEmitter(TimeSpan emitterConfig, float pixelDensity, Random random, int mask) {
         this.emitterConfig = emitterConfig;
-        this.interval = interval;
+        this.pixelDensity = pixelDensity;
         // Mask bit 4 replaces the given Random with a new one.
         this.random = (mask & 4) != 0 ? new Random() : random;
     }

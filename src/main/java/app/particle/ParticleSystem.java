@@ -11,9 +11,8 @@ import java.util.Random;
 
 /**
  * Runs one emitter: each frame adds what it emits, moves, spins and fades every particle and drops
- * the dead ones. Particle slots as ParticleEmitter fills them: startSpeed = width in px, size = mass,
- * rotationSpeed = damping, scaleX = 3D flip speed, scaleY = 2D spin speed, drag = pixel density.
- * Speeds are per tick of 1/60 s.
+ * the dead ones. Particle values as ParticleEmitter fills them: width in px, rotationSpeed3D = 3D flip
+ * speed, rotationSpeed2D = 2D spin speed. Speeds are per tick of 1/60 s.
  */
 public final class ParticleSystem {
     public final EmitterParams params;
@@ -42,22 +41,22 @@ public final class ParticleSystem {
         float ticks = deltaSeconds * 60f;
         p.frame++;
         // Gravity is a force: it adds to the acceleration, more for light particles.
-        p.acceleration.addScaled(p.gravity, ticks / p.size);
+        p.acceleration.addScaled(p.gravity, ticks / p.mass);
         p.velocity.addScaled(p.acceleration, ticks);
-        p.velocity.mult((float) Math.pow(p.rotationSpeed, ticks));
+        p.velocity.mult((float) Math.pow(p.damping, ticks));
         p.speed = p.velocity.length();
         if (p.speed > p.maxSpeed) {
             p.velocity.mult(p.maxSpeed / p.speed);
             p.speed = p.maxSpeed;
         }
-        p.position.addScaled(p.velocity, ticks * p.drag);
-        p.rotation = (p.rotation + p.scaleY * ticks) % 360f;
+        p.position.addScaled(p.velocity, ticks * p.pixelDensity);
+        p.rotation = (p.rotation + p.rotationSpeed2D * ticks) % 360f;
         // The 3D speed is in dp per tick along the width, so the flip takes longer for big ones.
-        p.flip = (p.flip + p.scaleX * ticks * p.drag / Math.max(p.startSpeed, 1f)) % (float) (2 * Math.PI);
+        p.flip = (p.flip + p.rotationSpeed3D * ticks * p.pixelDensity / Math.max(p.width, 1f)) % (float) (2 * Math.PI);
         p.scale = (float) Math.cos(p.flip);
         // lifetime -1 never runs out; at 0 the particle fades (300 alpha a second) or vanishes.
         if (p.lifetime > 0) p.lifetime = Math.max(0L, p.lifetime - Math.round(deltaSeconds * 1000));
         if (p.lifetime == 0) p.alpha = p.fadeOut ? Math.max(0, p.alpha - Math.max(1, Math.round(deltaSeconds * 300))) : 0;
-        p.alive = p.alpha > 0 && p.position.y <= viewport.height() + p.startSpeed;
+        p.alive = p.alpha > 0 && p.position.y <= viewport.height() + p.width;
     }
 }

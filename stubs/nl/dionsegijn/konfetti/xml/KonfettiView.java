@@ -69,7 +69,7 @@ public class KonfettiView extends View implements Choreographer.FrameCallback {
     protected void onDraw(Canvas canvas) {
         for (ParticleSystem s : systems) {
             for (Particle p : s.particles) {
-                float r = p.startSpeed / 2;
+                float r = p.width / 2;
                 // The app's colours carry no alpha byte: opaque, then the particle's alpha.
                 paint.setColor(0xFF000000 | p.color);
                 paint.setAlpha(p.alpha);
