@@ -46,9 +46,9 @@ public class MiscUtils implements DefaultProvider {
      */
     public static final boolean hasPenetratingLongtap(View view) {
         ViewGroup parent = null;
-        ViewParent parent1 = view.getParent();
-        if (parent1 instanceof ViewGroup) {
-            parent = (ViewGroup) parent1;
+        ViewParent viewParent = view.getParent();
+        if (viewParent instanceof ViewGroup) {
+            parent = (ViewGroup) viewParent;
         }
         if (parent == null) {
             return false;
@@ -61,10 +61,10 @@ public class MiscUtils implements DefaultProvider {
         } else {
             flag = null;
         }
-        boolean booleanValue = flag != null
+        boolean penetrating = flag != null
                 ? flag : false;
 
-        if (booleanValue) {
+        if (penetrating) {
             return true;
         }
 
@@ -103,7 +103,7 @@ public class MiscUtils implements DefaultProvider {
         return zzoz.zza();
     }
 
-    public static final Iterator iteratorOf(Object[] objArr) {
-        return ArrayIteratorKt.iterator(objArr);
+    public static final Iterator iteratorOf(Object[] array) {
+        return ArrayIteratorKt.iterator(array);
     }
 }

@@ -14,9 +14,9 @@ public class TextUtils implements DefaultProvider {
     public static final TextUtils INSTANCE = new TextUtils();
 
     public static final int checkRadix(int radix) {
-        // The bounds 2 and 36 are inclusive and match Character.MIN_RADIX and Character.MAX_RADIX.
-        if (!new IntRange(2, 36).contains(radix)) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
+        // Both bounds are inclusive.
+        if (!new IntRange(Character.MIN_RADIX, Character.MAX_RADIX).contains(radix)) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(Character.MIN_RADIX, Character.MAX_RADIX));
         }
         return radix;
     }

@@ -66,16 +66,16 @@ public class ViewUtils implements DefaultProvider {
         if (view.getVisibility() == View.VISIBLE) view.setTag(androidx.transition.R.id.save_non_transition_alpha, null);
     }
 
-    public void setLeftTopRightBottom(View view, int i2, int i3, int i4, int i5) {
-        view.setLeft(i2);
-        view.setTop(i3);
-        view.setRight(i4);
-        view.setBottom(i5);
+    public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        view.setLeft(left);
+        view.setTop(top);
+        view.setRight(right);
+        view.setBottom(bottom);
     }
 
-    public void setTransitionAlpha(View view, float f) {
+    public void setTransitionAlpha(View view, float alpha) {
         Float saved = (Float) view.getTag(androidx.transition.R.id.save_non_transition_alpha);
-        view.setAlpha(saved != null ? saved * f : f);
+        view.setAlpha(saved != null ? saved * alpha : alpha);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ViewUtils implements DefaultProvider {
         if (!view.getMatrix().isIdentity() && view.getMatrix().invert(inverse)) matrix.postConcat(inverse);
     }
 
-    public void setViewVisibility(View view, int i) {
+    public void setViewVisibility(View view, int visibility) {
         // The reflective lookup runs once. The flag is set even after a failure, so a missing
         // field is not searched for again and later calls do nothing.
         if (!viewFlagsFetched) {
@@ -109,13 +109,12 @@ public class ViewUtils implements DefaultProvider {
             }
             viewFlagsFetched = true;
         }
-        Field field = viewFlagsField;
-        if (field != null) {
+        if (viewFlagsField != null) {
             try {
-                int i2 = viewFlagsField.getInt(view);
-                // This keeps every bit of mViewFlags except 0x4 and 0x8, so i must use only those
-                // bits, as View.INVISIBLE (4) and View.GONE (8) do.
-                viewFlagsField.setInt(view, i | (i2 & -13));
+                int viewFlags = viewFlagsField.getInt(view);
+                // This keeps every bit of mViewFlags except 0x4 and 0x8, so visibility must use only
+                // those bits, as View.INVISIBLE (4) and View.GONE (8) do.
+                viewFlagsField.setInt(view, visibility | (viewFlags & -13));
             } catch (IllegalAccessException unused2) {
             }
         }
@@ -173,16 +172,15 @@ public class ViewUtils implements DefaultProvider {
                     result++;
                 } else {
                     if (c < 2048) {
-                        result += (long) 2;
+                        result += 2;
                     } else {
-                        // 55296..57343 is the surrogate range and 56319 is the last high
-                        // surrogate. A pair cut by endIndex reads low1 as 0 and counts as lone.
-                        if (55296 <= c && c <= 57343) {
+                        // A pair cut by endIndex reads low1 as 0 and counts as lone.
+                        if (Character.MIN_SURROGATE <= c && c <= Character.MAX_SURROGATE) {
                             int low = i + 1;
                             char low1 = low < endIndex ? string.charAt(low) : 0;
                             // A valid surrogate pair takes four bytes; a lone surrogate counts as one.
-                            if (c <= 56319 && 56320 <= low1 && 57343 >= low1) {
-                                result += (long) 4;
+                            if (c <= Character.MAX_HIGH_SURROGATE && Character.MIN_LOW_SURROGATE <= low1 && Character.MAX_LOW_SURROGATE >= low1) {
+                                result += 4;
                                 i += 2;
                                 continue;
                             }
@@ -190,7 +188,7 @@ public class ViewUtils implements DefaultProvider {
                             i = low;
                             continue;
                         }
-                        result += (long) 3;
+                        result += 3;
                     }
                 }
                 i++;
