@@ -3,9 +3,7 @@ package app.util;
 import com.google.android.gms.internal.measurement.zzob;
 
 import defaults.DefaultProvider;
-import defaults.DefaultValues;
 
-import java.util.List;
 
 import kotlin.ranges.IntRange;
 
@@ -43,7 +41,6 @@ public class TextUtils implements DefaultProvider {
 
     @Override
     public Object getDefault() {
-        List values = DefaultValues.entries;
         return zzob.zzb();
     }
 

@@ -6,7 +6,6 @@ import com.google.android.gms.internal.measurement.zzob;
 import common.AppUtils;
 
 import defaults.DefaultProvider;
-import defaults.DefaultValues;
 
 import fields.MetadataFields;
 
@@ -15,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataField;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -46,7 +44,6 @@ public class ValueExtractor implements AppUtils, DefaultProvider {
 
     @Override
     public Object getDefault() {
-        List values = DefaultValues.entries;
         return zzob.zzc();
     }
 

@@ -7,13 +7,11 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.zzqe;
 
 import defaults.DefaultProvider;
-import defaults.DefaultValues;
 
 import environment.ParsingEnvironment;
 import environment.ParsingLogger;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -80,7 +78,6 @@ public class ViewUtils implements DefaultProvider {
 
     @Override
     public Object getDefault() {
-        List values = DefaultValues.entries;
         Object o = zzqe.zzb();
         return o;
     }
