@@ -3,14 +3,16 @@ package app.events;
 
 import android.database.Cursor;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class MetadataReader implements EventDatabase.Mapper {
-    public final Map<Long, Set<EventDatabase.Metadata>> byEvent;
+public final class MetadataReader implements SQLiteEventStore.Function {
+    public final Map<Long, Set<SQLiteEventStore.Metadata>> byEvent;
 
-    public MetadataReader(Map<Long, Set<EventDatabase.Metadata>> byEvent) {
+    public MetadataReader(Map<Long, Set<SQLiteEventStore.Metadata>> byEvent) {
         this.byEvent = byEvent;
     }
 
@@ -20,7 +22,7 @@ public final class MetadataReader implements EventDatabase.Mapper {
         Cursor cursor = (Cursor) object;
         while (cursor.moveToNext()) {
             byEvent.computeIfAbsent(cursor.getLong(0), id -> new HashSet<>())
-                    .add(new EventDatabase.Metadata(cursor.getString(1), cursor.getString(2)));
+                    .add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }

@@ -3,6 +3,8 @@ package app.events;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import t4.z0_2;
  * One shared instance per mode constant; each interface method switches on mode, so adding a mode
  * means checking every switch below.
  */
-public final class ConfigRouter implements e0_2.b_2, t3.h_2.a_2, y3.g_2.a_2.a_3, wc.c_2.a_2, wc.m_2, wc.g_2 {
+public final class ConfigRouter implements SQLiteEventStore.Function, t3.h_2.a_2, y3.g_2.a_2.a_3, wc.c_2.a_2, wc.m_2, wc.g_2 {
 
     public static final ConfigRouter MODE_0 = new ConfigRouter(0);
     public static final ConfigRouter MODE_1 = new ConfigRouter(1);
@@ -64,7 +66,7 @@ public final class ConfigRouter implements e0_2.b_2, t3.h_2.a_2, y3.g_2.a_2.a_3,
         return constructor;
     }
 
-    // e0_2.b_2
+    // SQLiteEventStore.Function
     @Override
     public final Object apply(Object object) {
         // Joins the column 0 blobs of all rows from the cursor's current position, in row order.

@@ -4,10 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.google.android.datatransport.runtime.AutoValue_TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DatabaseRouter implements e0_2.b_2, wc.m_2, wc.g_2 {
+public final class DatabaseRouter implements SQLiteEventStore.Function, wc.m_2, wc.g_2 {
 
     public static final DatabaseRouter MODE_0 = new DatabaseRouter(0);
     public static final DatabaseRouter MODE_1 = new DatabaseRouter(1);
@@ -30,7 +35,7 @@ public final class DatabaseRouter implements e0_2.b_2, wc.m_2, wc.g_2 {
         this.mode = mode;
     }
 
-    // e0_2.b_2
+    // SQLiteEventStore.Function
     @Override
     public final Object apply(Object object) {
         // Yields one context per transport context that at least one event references. The join
@@ -45,21 +50,21 @@ public final class DatabaseRouter implements e0_2.b_2, wc.m_2, wc.g_2 {
         try {
             List<Object> contexts = new ArrayList<>();
             while (cursor.moveToNext()) {
-                i3.r_2.a_2 builder = i3.r_2.a();
+                TransportContext.Builder builder = TransportContext.builder();
                 // Column 0 (_id) is selected for distinct but never read. Reading starts at
                 // backend_name (1), then priority (2) and extras (3).
                 int i = 1;
-                builder.b(cursor.getString(i));
+                builder.setBackendName(cursor.getString(i));
                 i += 1;
                 int priorityNumber = cursor.getInt(i);
-                builder.c(s3.a_2.b(priorityNumber));
+                builder.setPriority(PriorityMapping.valueOf(priorityNumber));
                 String extras = cursor.getString(i + 1);
                 // Extras are stored as Base64 text; a NULL column leaves the bytes null rather
                 // than an empty array.
-                byte[] bytes = extras == null ? null : Base64.decode(extras, 0);
-                i3.j_2.b_2 contextBuilder = (i3.j_2.b_2) builder;
-                contextBuilder.b = bytes;
-                contexts.add(contextBuilder.a());
+                byte[] bytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
+                AutoValue_TransportContext.Builder contextBuilder = (AutoValue_TransportContext.Builder) builder;
+                contextBuilder.extras = bytes;
+                contexts.add(contextBuilder.build());
             }
             return contexts;
         } finally {

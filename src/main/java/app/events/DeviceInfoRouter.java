@@ -6,12 +6,14 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import java.util.List;
 
 import ads.media.r3_2;
 
 public final class DeviceInfoRouter implements
-        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.h_2.a_2 {
+        ya.g_2.a_2, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2 {
 
     public static final DeviceInfoRouter MODE_0 = new DeviceInfoRouter(0);
     public static final DeviceInfoRouter MODE_1 = new DeviceInfoRouter(1);
@@ -72,7 +74,7 @@ public final class DeviceInfoRouter implements
         return "";
     }
 
-    // e0_2.b_2
+    // SQLiteEventStore.Function
     @Override
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;

@@ -2,6 +2,13 @@ package app.events;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import checks.Arguments;
 
 import collections.FixedCollection;
@@ -13,18 +20,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-import runtime.Destination;
-import runtime.Event;
-
 import selection.EventSchema;
 
 import tracks.Template;
 
-import transport.Level;
-
 // Shared callback; what owner and extra hold depends on which interface is used.
 public final class EventMetadataLoader
-    implements EventDatabase.Mapper, EventSchema.Choice.Factory {
+    implements SQLiteEventStore.Function, EventSchema.Choice.Factory {
 
   public final Object owner;
 
@@ -41,8 +43,8 @@ public final class EventMetadataLoader
    */
   @Override
   public final List create(int offset, Template template, int[] supportFlags) {
-    EventSchema.Settings simpleMetadataDecoder = (EventSchema.Settings) owner;
-    String cryptoData = (String) extra;
+    EventSchema.Settings settings = (EventSchema.Settings) owner;
+    String data = (String) extra;
     Arguments.requireNonNegative(4, "initialCapacity");
     // Starts with room for four candidates, so the fifth one triggers the first grow. The list is
     // cut to count, so an empty template gives an empty list.
@@ -54,9 +56,9 @@ public final class EventMetadataLoader
               offset,
               template,
               index,
-              simpleMetadataDecoder,
+              settings,
               supportFlags[index],
-              cryptoData);
+              data);
       int next = count + 1;
       if (objects.length < next) {
         objects = Arrays.copyOf(objects, FixedCollection.Builder.grow(objects.length, next));
@@ -69,57 +71,57 @@ public final class EventMetadataLoader
 
   @Override
   public final Object apply(Object database) {
-    EventDatabase store = (EventDatabase) owner;
-    Destination destination = (Destination) extra;
+    SQLiteEventStore store = (SQLiteEventStore) owner;
+    TransportContext transportContext = (TransportContext) extra;
     SQLiteDatabase db = (SQLiteDatabase) database;
-    // The destination's own level is loaded first, so it can fill the whole batch before any other
-    // level is asked.
-    List<EventAnalysis> events = store.loadEvents(db, destination, store.config.loadBatchSize());
-    // Fill the remaining room in the batch with events of the other levels.
-    for (Level level : Level.values()) {
-      if (level != destination.level()) {
-        // Recomputed on each pass. With a batch size of 100 and 70 already loaded, the next level
-        // is asked for at most 30, and the loop stops once nothing is left.
-        int remaining = store.config.loadBatchSize() - events.size();
+    // The context's own priority is loaded first, so it can fill the whole batch before any other
+    // priority is asked.
+    List<PersistedEvent> events = store.loadEvents(db, transportContext, store.config.getLoadBatchSize());
+    // Fill the remaining room in the batch with events of the other priorities.
+    for (Priority priority : Priority.values()) {
+      if (priority != transportContext.getPriority()) {
+        // Recomputed on each pass. With a batch size of 100 and 70 already loaded, the next
+        // priority is asked for at most 30, and the loop stops once nothing is left.
+        int remaining = store.config.getLoadBatchSize() - events.size();
         if (remaining <= 0) {
           break;
         }
-        events.addAll(store.loadEvents(db, destination.withLevel(level), remaining));
+        events.addAll(store.loadEvents(db, transportContext.withPriority(priority), remaining));
       }
     }
-    HashMap<Long, Set<EventDatabase.Metadata>> sparseBooleanArray = new HashMap<>();
+    HashMap<Long, Set<SQLiteEventStore.Metadata>> metadataIndex = new HashMap<>();
     // Ids are appended as numbers, separated by commas, so ids 3 and 7 give "event_id IN (3,7)".
-    StringBuilder stringBuilder2 = new StringBuilder("event_id IN (");
+    StringBuilder whereClause = new StringBuilder("event_id IN (");
     for (int i = 0; i < events.size(); i++) {
-      stringBuilder2.append(events.get(i).id());
+      whereClause.append(events.get(i).getId());
       if (i < events.size() - 1) {
-        stringBuilder2.append(',');
+        whereClause.append(',');
       }
     }
-    stringBuilder2.append(')');
-    EventDatabase.readCursor(
+    whereClause.append(')');
+    SQLiteEventStore.tryWithCursor(
         db.query(
             "event_metadata",
             new String[] {"event_id", "name", "value"},
-            stringBuilder2.toString(),
+            whereClause.toString(),
             null,
             null,
             null,
             null),
-        new MetadataReader(sparseBooleanArray));
+        new MetadataReader(metadataIndex));
     // Entries are replaced in place, so the batch order is kept. Events with no metadata rows stay
     // exactly as they were loaded.
-    ListIterator<EventAnalysis> listIterator = events.listIterator();
+    ListIterator<PersistedEvent> listIterator = events.listIterator();
     while (listIterator.hasNext()) {
-      EventAnalysis value = listIterator.next();
-      if (!sparseBooleanArray.containsKey(value.id())) {
+      PersistedEvent persistedEvent = listIterator.next();
+      if (!metadataIndex.containsKey(persistedEvent.getId())) {
         continue;
       }
-      Event.Builder builder = value.event().toBuilder();
-      for (EventDatabase.Metadata metadata : sparseBooleanArray.get(value.id())) {
+      EventInternal.Builder builder = persistedEvent.getEvent().toBuilder();
+      for (SQLiteEventStore.Metadata metadata : metadataIndex.get(persistedEvent.getId())) {
         builder.addMetadata(metadata.key, metadata.value);
       }
-      listIterator.set(new CoinsManager(value.id(), value.destination(), builder.build()));
+      listIterator.set(new AutoValue_PersistedEvent(persistedEvent.getId(), persistedEvent.getTransportContext(), builder.build()));
     }
     return events;
   }

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.yandex.mobile.ads.impl.wf;
 import com.yandex.mobile.ads.impl.wq0;
@@ -16,7 +17,7 @@ import r9.o0_2;
 import ads.media.s3_2;
 
 public final class InstallerRouter implements
-        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.h_2.a_2, wf.a_2 {
+        ya.g_2.a_2, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2, wf.a_2 {
 
     public static final InstallerRouter MODE_0 = new InstallerRouter(0);
     public static final InstallerRouter MODE_2 = new InstallerRouter(2);
@@ -109,7 +110,7 @@ public final class InstallerRouter implements
         }
     }
 
-    // e0_2.b_2
+    // SQLiteEventStore.Function
     @Override
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;

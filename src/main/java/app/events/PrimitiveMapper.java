@@ -3,6 +3,7 @@ package app.events;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.yandex.mobile.ads.impl.po;
 import com.yandex.mobile.ads.impl.wf;
 
@@ -13,7 +14,7 @@ import ads.media.Bundleable;
 import video.FrameSize;
 
 // The kind picks which of the shared callback behaviours an instance has.
-public final class PrimitiveMapper implements EventDatabase.Mapper, Bundleable.Creator, validation.Predicate, validation.Validator, wf.a_2 {
+public final class PrimitiveMapper implements SQLiteEventStore.Function, Bundleable.Creator, validation.Predicate, validation.Validator, wf.a_2 {
 
   public static final PrimitiveMapper KIND_3;
 

@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.text.Layout;
 import android.util.Base64;
 
+import com.google.android.datatransport.runtime.AutoValue_TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
 import ads.media.Bundleable;
 
 import captions.Caption;
 
-import codec.LevelCodec;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Destination;
-import runtime.SimpleDestination;
-
 // The kind picks which of the shared callback behaviours an instance has.
-public final class RecordMapper implements EventDatabase.Mapper,
+public final class RecordMapper implements SQLiteEventStore.Function,
     support.Action,
     Bundleable.Creator,
     validation.Predicate,
@@ -74,23 +74,23 @@ public final class RecordMapper implements EventDatabase.Mapper,
 
   @Override
   public final Object apply(Object object) {
-    // Reads name, level and extras from columns 1 to 3, and column 0 is never read. Each row
-    // becomes one destination, so an empty cursor gives an empty list.
+    // Reads backend name, priority and extras from columns 1 to 3, and column 0 is never read. Each
+    // row becomes one transport context, so an empty cursor gives an empty list.
     Cursor cursor = (Cursor) object;
     ArrayList list = new ArrayList<>();
     while (cursor.moveToNext()) {
-      Destination.Builder builder = Destination.builder();
-      builder.setName(cursor.getString(1));
-      builder.setLevel(LevelCodec.toLevel(cursor.getInt(2)));
+      TransportContext.Builder builder = TransportContext.builder();
+      builder.setBackendName(cursor.getString(1));
+      builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
       String extras = cursor.getString(3);
       // A null extras column stays null. A present one is Base64-decoded with default flags, and
       // malformed text throws IllegalArgumentException.
-      byte[] bytes = extras == null ? null : Base64.decode(extras, 0);
-      // Relies on Destination.builder() returning a SimpleDestination.Builder; any other type
-      // throws ClassCastException here.
-      SimpleDestination.Builder simpleBuilder = (SimpleDestination.Builder) builder;
-      simpleBuilder.extras = bytes;
-      list.add(simpleBuilder.build());
+      byte[] bytes = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
+      // Relies on TransportContext.builder() returning an AutoValue_TransportContext.Builder; any
+      // other type throws ClassCastException here.
+      AutoValue_TransportContext.Builder contextBuilder = (AutoValue_TransportContext.Builder) builder;
+      contextBuilder.extras = bytes;
+      list.add(contextBuilder.build());
     }
     return list;
   }

@@ -3,6 +3,7 @@ package app.events;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.yandex.mobile.ads.impl.dr0;
 import com.yandex.mobile.ads.impl.q81;
 import com.yandex.mobile.ads.impl.ut;
@@ -21,7 +22,7 @@ import ads.media.StarRating;
 import ads.media.ThumbRating;
 
 // The kind picks which of the shared callback behaviours an instance has.
-public final class ResultMapper implements EventDatabase.Mapper,
+public final class ResultMapper implements SQLiteEventStore.Function,
     Bundleable.Creator,
     PacksFragment,
     validation.Predicate,

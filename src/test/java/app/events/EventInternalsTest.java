@@ -6,6 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +30,6 @@ import ads.media.StarRating;
 import ads.media.ThumbRating;
 import app.validation.RangeValidator;
 import app.validation.ValueValidator;
-import runtime.Destination;
-import transport.Level;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +56,7 @@ public class EventInternalsTest {
         db.close();
     }
 
-    private Object read(e0_2.b_2 mapper, String sql) {
+    private Object read(SQLiteEventStore.Function mapper, String sql) {
         android.database.Cursor cursor = db.rawQuery(sql, null);
         try {
             return mapper.apply(cursor);
@@ -64,9 +68,9 @@ public class EventInternalsTest {
     private static String describe(List<?> items) {
         List<String> out = new ArrayList<>();
         for (Object o : items) {
-            Destination d = o instanceof Destination ? (Destination) o : ((EventAnalysis) o).destination();
-            out.add(o instanceof Destination ? d.name + " " + d.level + " " + Arrays.toString(d.extras)
-                    : ((EventAnalysis) o).id() + " " + d.level + " " + ((EventAnalysis) o).event().metadata);
+            TransportContext d = o instanceof TransportContext ? (TransportContext) o : ((PersistedEvent) o).getTransportContext();
+            out.add(o instanceof TransportContext ? d.backendName + " " + d.priority + " " + Arrays.toString(d.extras)
+                    : ((PersistedEvent) o).getId() + " " + d.priority + " " + ((PersistedEvent) o).getEvent().metadata);
         }
         Collections.sort(out);
         return out.toString();
@@ -79,13 +83,13 @@ public class EventInternalsTest {
 
     @Test
     public void metadataLoaderGroupsRowsByEventAndFillsTheBatchFromOtherLevels() {
-        Destination cct = new Destination("cct", Level.HIGHEST, null);
+        TransportContext cct = new TransportContext("cct", Priority.HIGHEST, null);
         assertEquals("[10 HIGHEST {a=1, b=2}, 11 HIGHEST {}, 12 DEFAULT {c=3}]",
-                describe((List<?>) new EventMetadataLoader(new EventDatabase(new EventDatabase.Config(10)), cct).apply(db)));
+                describe((List<?>) new EventMetadataLoader(new SQLiteEventStore(new EventStoreConfig(10)), cct).apply(db)));
         assertEquals("[10 HIGHEST {a=1, b=2}]",
-                describe((List<?>) new EventMetadataLoader(new EventDatabase(new EventDatabase.Config(1)), cct).apply(db)));
-        Destination none = new Destination("none", Level.DEFAULT, null);
-        assertEquals("[]", describe((List<?>) new EventMetadataLoader(new EventDatabase(new EventDatabase.Config(5)), none).apply(db)));
+                describe((List<?>) new EventMetadataLoader(new SQLiteEventStore(new EventStoreConfig(1)), cct).apply(db)));
+        TransportContext none = new TransportContext("none", Priority.DEFAULT, null);
+        assertEquals("[]", describe((List<?>) new EventMetadataLoader(new SQLiteEventStore(new EventStoreConfig(5)), none).apply(db)));
 
         List<?> candidates = new EventMetadataLoader(new selection.EventSchema.Settings(), "key").create(1, new tracks.Template(5), new int[] {4, 3, 2, 1, 0});
         assertEquals(5, candidates.size());

@@ -1,6 +1,6 @@
 // Stand-in for the event store's Priority (datatransport; no library here); stored as its ordinal.
-package transport;
+package com.google.android.datatransport;
 
-public enum Level {
+public enum Priority {
     DEFAULT, VERY_LOW, HIGHEST
 }
