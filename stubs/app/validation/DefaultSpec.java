@@ -1,7 +1,7 @@
 // Stand-in for an ExoPlayer-like extractor built with flags (no library here).
 package app.validation;
 
-public final class DefaultSpec implements specs.Spec {
+public final class DefaultSpec implements extractor.Extractor {
     public final int flags;
 
     public DefaultSpec(int flags) {

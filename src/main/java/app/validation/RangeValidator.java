@@ -5,15 +5,16 @@ import com.yandex.mobile.ads.impl.ma_2;
 
 import java.util.List;
 
+import extractor.Extractor;
+import extractor.ExtractorsFactory;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import specs.Spec;
-import specs.SpecProvider;
 import validation.Predicate;
 import validation.Validator;
 
 // Each instance runs the single check selected by its kind.
-public final class RangeValidator implements SpecProvider, Validator, Predicate, InitializationListener {
+public final class RangeValidator implements ExtractorsFactory, Validator, Predicate, InitializationListener {
     /**
      * Shared instances for kinds 0 to 14 except 4. Kind 4 has a validate branch but must be built
      * with the constructor.
@@ -39,9 +40,9 @@ public final class RangeValidator implements SpecProvider, Validator, Predicate,
     }
 
     @Override
-    public final Spec[] getSpecs() {
+    public final Extractor[] createExtractors() {
         // A new one-element array is returned on each call.
-        return new Spec[] {
+        return new Extractor[] {
             new DefaultSpec(0)
         };
     }

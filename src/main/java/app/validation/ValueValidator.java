@@ -1,20 +1,22 @@
 package app.validation;
 
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.yandex.mobile.ads.impl.tk;
 
 import java.util.List;
 
-import clock.TimeOffset;
+import extractor.Extractor;
+import extractor.ExtractorsFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import specs.Spec;
-import specs.SpecProvider;
 import validation.Predicate;
 import validation.Validator;
 
 // Each instance runs the single check selected by its kind.
-public final class ValueValidator implements SpecProvider, Predicate, Validator, tk {
+public final class ValueValidator implements ExtractorsFactory, Predicate, Validator, tk {
     /**
      * Shared instances. Kinds 4, 5 and 10 have branches in validate but no shared constant here,
      * so they must be built with the public constructor.
@@ -42,14 +44,14 @@ public final class ValueValidator implements SpecProvider, Predicate, Validator,
     }
 
     @Override
-    public final Spec[] getSpecs() {
+    public final Extractor[] createExtractors() {
         // A new one-element array is built on every call, so changing the returned array does not
         // affect later calls.
-        return new Spec[] {
-            new StreamSpec(
+        return new Extractor[] {
+            new TsExtractor(
                 1,
-                new TimeOffset(0L),
-                new ReaderOptions(0),
+                new TimestampAdjuster(0L),
+                new DefaultTsPayloadReaderFactory(0),
                 112800
             )
         };

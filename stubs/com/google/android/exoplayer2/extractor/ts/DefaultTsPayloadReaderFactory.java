@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's DefaultTsPayloadReaderFactory (no library here): keeps its flags.
-package app.validation;
+package com.google.android.exoplayer2.extractor.ts;
 
-public final class ReaderOptions {
+public final class DefaultTsPayloadReaderFactory {
     public final int flags;
 
-    public ReaderOptions(int flags) {
+    public DefaultTsPayloadReaderFactory(int flags) {
         this.flags = flags;
     }
 }

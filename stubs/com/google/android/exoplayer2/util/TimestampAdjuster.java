@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's TimestampAdjuster (no library here): keeps its first sample offset.
-package clock;
+package com.google.android.exoplayer2.util;
 
-public final class TimeOffset {
+public final class TimestampAdjuster {
     public final long firstSampleTimestampUs;
 
-    public TimeOffset(long firstSampleTimestampUs) {
+    public TimestampAdjuster(long firstSampleTimestampUs) {
         this.firstSampleTimestampUs = firstSampleTimestampUs;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for an ExoPlayer-like Extractor (no library here): a type only.
-package specs;
-
-public interface Spec {
-}
