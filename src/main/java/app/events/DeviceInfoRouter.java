@@ -10,10 +10,12 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 
 import java.util.List;
 
+import platform.LibraryVersion;
+
 import ads.media.r3_2;
 
 public final class DeviceInfoRouter implements
-        ya.g_2.a_2, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2 {
+        LibraryVersion.VersionExtractor, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2 {
 
     public static final DeviceInfoRouter MODE_0 = new DeviceInfoRouter(0);
     public static final DeviceInfoRouter MODE_1 = new DeviceInfoRouter(1);
@@ -40,9 +42,9 @@ public final class DeviceInfoRouter implements
         this.mode = mode;
     }
 
-    // ya.g_2.a_2
+    // LibraryVersion.VersionExtractor
     @Override
-    public String a(Object o) {
+    public String extract(Object o) {
         // Checks run in order tv, watch, auto, embedded, and the first match wins. A device
         // reporting both television and automotive features yields "tv". An empty string means
         // none matched.

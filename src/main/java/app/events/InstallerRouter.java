@@ -12,12 +12,14 @@ import com.yandex.mobile.ads.impl.wq0;
 
 import java.util.List;
 
+import platform.LibraryVersion;
+
 import r9.o0_2;
 
 import ads.media.s3_2;
 
 public final class InstallerRouter implements
-        ya.g_2.a_2, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2, wf.a_2 {
+        LibraryVersion.VersionExtractor, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2, wf.a_2 {
 
     public static final InstallerRouter MODE_0 = new InstallerRouter(0);
     public static final InstallerRouter MODE_2 = new InstallerRouter(2);
@@ -41,9 +43,9 @@ public final class InstallerRouter implements
         this.mode = mode;
     }
 
-    // ya.g_2.a_2
+    // LibraryVersion.VersionExtractor
     @Override
-    public String a(Object o) {
+    public String extract(Object o) {
         // Returns an empty string when the platform records no installer for this package, because
         // getInstallerPackageName then gives null.
         Context context = (Context) o;

@@ -155,13 +155,13 @@ public class EventInternalsTest {
     @Test
     public void deviceAndInstallerRoutersReadThePackageManager() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("", DeviceInfoRouter.MODE_0.a(context));
-        assertEquals("", InstallerRouter.MODE_0.a(context));
+        assertEquals("", DeviceInfoRouter.MODE_0.extract(context));
+        assertEquals("", InstallerRouter.MODE_0.extract(context));
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WATCH, true);
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_AUTOMOTIVE, true);
-        assertEquals("watch", DeviceInfoRouter.MODE_0.a(context));
+        assertEquals("watch", DeviceInfoRouter.MODE_0.extract(context));
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "store app/x");
-        assertEquals("store_app_x", InstallerRouter.MODE_0.a(context));
+        assertEquals("store_app_x", InstallerRouter.MODE_0.extract(context));
         try {
             ConfigRouter.MODE_0.a();
             fail("no FLAC extension here");
