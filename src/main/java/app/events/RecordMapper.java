@@ -20,7 +20,7 @@ import java.util.List;
 
 // The kind picks which of the shared callback behaviours an instance has.
 public final class RecordMapper implements SQLiteEventStore.Function,
-    support.Action,
+    r5.i_2,
     Bundleable.Creator,
     validation.Predicate,
     validation.Validator {
