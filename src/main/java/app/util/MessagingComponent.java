@@ -1,11 +1,10 @@
 package app.util;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
-import components.ComponentContainer;
-import components.ComponentProvider;
-
-public final class MessagingComponent implements ComponentProvider {
+public final class MessagingComponent implements ComponentFactory {
 
     public static final MessagingComponent INSTANCE = new MessagingComponent();
 
@@ -15,7 +14,7 @@ public final class MessagingComponent implements ComponentProvider {
     }
 
     @Override
-    public Object getComponents(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         return FirebaseMessagingRegistrar.a(container);
     }
 }

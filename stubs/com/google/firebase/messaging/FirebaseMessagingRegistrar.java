@@ -1,7 +1,7 @@
 // Stand-in for firebase-messaging's registrar (no library here): a() is its component factory.
 package com.google.firebase.messaging;
 
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 public class FirebaseMessagingRegistrar {
     public final ComponentContainer container;
