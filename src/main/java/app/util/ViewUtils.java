@@ -5,17 +5,15 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.internal.measurement.zzqe;
+import com.yandex.div.json.ParsingEnvironment;
+import com.yandex.div.json.ParsingErrorLogger;
+import com.yandex.div.json.ParsingExceptionKt;
 
 import defaults.DefaultProvider;
-
-import environment.ParsingEnvironment;
-import environment.ParsingLogger;
 
 import java.lang.reflect.Field;
 
 import org.json.JSONObject;
-
-import parsing.ParsingErrors;
 
 import validation.Predicate;
 
@@ -25,7 +23,7 @@ public class ViewUtils implements DefaultProvider {
     public ViewUtils() {
     }
 
-    public static Object getRequiredDefault(JSONObject object, String key, Predicate validator, ParsingLogger logger, ParsingEnvironment env, int mask) {
+    public static Object getRequiredDefault(JSONObject object, String key, Predicate validator, ParsingErrorLogger logger, ParsingEnvironment env, int mask) {
         // Only mask bit 2 matters: it swaps in Validators.DEFAULT for the validator.
         if ((mask & 2) != 0) {
             validator = Validators.DEFAULT;
@@ -121,16 +119,16 @@ public class ViewUtils implements DefaultProvider {
      * A missing or JSON-null value throws missingValue. A present value that the validator rejects
      * throws invalidValue. Nothing is returned in either case.
      */
-    public static final Object getRequired(JSONObject object, String key, Predicate validator, ParsingLogger logger, ParsingEnvironment env) {
+    public static final Object getRequired(JSONObject object, String key, Predicate validator, ParsingErrorLogger logger, ParsingEnvironment env) {
         Object opt = ValueExtractor.optOrNull(object, key);
         if (opt != null) {
             if (validator.isValid(opt)) {
                 return opt;
             } else {
-                throw ParsingErrors.invalidValue(object, key, opt);
+                throw ParsingExceptionKt.invalidValue(object, key, opt);
             }
         } else {
-            throw ParsingErrors.missingValue(object, key);
+            throw ParsingExceptionKt.missingValue(object, key);
         }
 
     }

@@ -1,9 +1,9 @@
-// Stand-in for DivKit's parsing-exception factory (no library here).
-package parsing;
+// Stand-in for DivKit's parsing-exception factory, ParsingExceptionKt (no library here).
+package com.yandex.div.json;
 
 import org.json.JSONObject;
 
-public final class ParsingErrors {
+public final class ParsingExceptionKt {
     public static RuntimeException invalidValue(JSONObject json, String key, Object value) {
         return new IllegalArgumentException("Value '" + value + "' for key '" + key + "' is not valid");
     }

@@ -1,5 +1,5 @@
 // Stand-in for DivKit's ParsingEnvironment (no library here): a type only.
-package environment;
+package com.yandex.div.json;
 
 public interface ParsingEnvironment {
 }

@@ -1,5 +1,5 @@
 // Stand-in for DivKit's ParsingErrorLogger (no library here): a type only.
-package environment;
+package com.yandex.div.json;
 
-public interface ParsingLogger {
+public interface ParsingErrorLogger {
 }
