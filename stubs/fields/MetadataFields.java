@@ -4,7 +4,7 @@ package fields;
 import java.util.HashMap;
 import java.util.Map;
 
-import metadata.MetadataField;
+import com.google.android.gms.drive.metadata.MetadataField;
 
 public final class MetadataFields {
     static final Map<String, MetadataField> FIELDS = new HashMap<>();

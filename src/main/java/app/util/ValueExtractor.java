@@ -1,5 +1,6 @@
 package app.util;
 
+import com.google.android.gms.drive.metadata.MetadataField;
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
 import com.google.android.gms.internal.measurement.zzob;
 
@@ -10,8 +11,6 @@ import defaults.DefaultProvider;
 import fields.MetadataFields;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import metadata.MetadataField;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -30,7 +29,7 @@ public class ValueExtractor implements AppUtils, DefaultProvider {
     public static MetadataField extractSingleField(MetadataBundle metadataBundle) {
         // Grab the only field.
         Set<MetadataField> knownFields = new HashSet<>();
-        for (String fieldName : metadataBundle.b.keySet()) {
+        for (String fieldName : metadataBundle.bundle.keySet()) {
             knownFields.add(MetadataFields.fromKey(fieldName));
         }
 

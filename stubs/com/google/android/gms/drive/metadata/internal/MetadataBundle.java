@@ -4,9 +4,9 @@ package com.google.android.gms.drive.metadata.internal;
 import android.os.Bundle;
 
 public final class MetadataBundle {
-    public final Bundle b;
+    public final Bundle bundle;
 
-    public MetadataBundle(Bundle b) {
-        this.b = b;
+    public MetadataBundle(Bundle bundle) {
+        this.bundle = bundle;
     }
 }

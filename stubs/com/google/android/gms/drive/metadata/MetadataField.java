@@ -1,5 +1,5 @@
 // Stand-in for Drive's MetadataField (no library here).
-package metadata;
+package com.google.android.gms.drive.metadata;
 
 public class MetadataField {
     public final String name;
