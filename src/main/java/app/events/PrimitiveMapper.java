@@ -4,14 +4,13 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.yandex.mobile.ads.impl.po;
 import com.yandex.mobile.ads.impl.wf;
 
 import java.util.List;
 
 import ads.media.Bundleable;
-
-import video.FrameSize;
 
 // The kind picks which of the shared callback behaviours an instance has.
 public final class PrimitiveMapper implements SQLiteEventStore.Function, Bundleable.Creator, validation.Predicate, validation.Validator, wf.a_2 {
@@ -96,7 +95,7 @@ public final class PrimitiveMapper implements SQLiteEventStore.Function, Bundlea
   @Override
   public final Bundleable restoreFromBundle(Bundle bundle) {
     // Missing keys give a width, height and rotation of 0 and a pixel ratio of 1.0.
-    return new FrameSize(bundle.getInt(FrameSize.KEY_WIDTH, 0), bundle.getInt(FrameSize.KEY_HEIGHT, 0), bundle.getInt(FrameSize.KEY_ROTATION, 0), bundle.getFloat(FrameSize.KEY_PIXEL_RATIO, 1.0F));
+    return new VideoSize(bundle.getInt(VideoSize.KEY_WIDTH, 0), bundle.getInt(VideoSize.KEY_HEIGHT, 0), bundle.getInt(VideoSize.KEY_ROTATION, 0), bundle.getFloat(VideoSize.KEY_PIXEL_RATIO, 1.0F));
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.events;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Layout;
 import android.util.Base64;
@@ -10,10 +11,9 @@ import com.google.android.datatransport.runtime.AutoValue_TransportContext;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.exoplayer2.text.Cue;
 
 import ads.media.Bundleable;
-
-import captions.Caption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,64 +120,64 @@ public final class RecordMapper implements SQLiteEventStore.Function,
 
   @Override
   public final Bundleable restoreFromBundle(Bundle bundle) {
-    CharSequence text = bundle.getCharSequence(Caption.KEY_TEXT);
+    CharSequence text = bundle.getCharSequence(Cue.KEY_TEXT);
     Layout.Alignment textAlignment =
-        (Layout.Alignment) bundle.getSerializable(Caption.KEY_TEXT_ALIGNMENT);
+        (Layout.Alignment) bundle.getSerializable(Cue.KEY_TEXT_ALIGNMENT);
     Layout.Alignment multiRowAlignment =
-        (Layout.Alignment) bundle.getSerializable(Caption.KEY_MULTI_ROW_ALIGNMENT);
-    Bitmap bitmap = (Bitmap) bundle.getParcelable(Caption.KEY_BITMAP);
+        (Layout.Alignment) bundle.getSerializable(Cue.KEY_MULTI_ROW_ALIGNMENT);
+    Bitmap bitmap = (Bitmap) bundle.getParcelable(Cue.KEY_BITMAP);
     float line;
     int lineType;
     // Line and line type are read as a pair. If either key is absent, both fall back, so a lone
     // value is dropped.
-    if (bundle.containsKey(Caption.KEY_LINE) && bundle.containsKey(Caption.KEY_LINE_TYPE)) {
-      line = bundle.getFloat(Caption.KEY_LINE);
-      lineType = bundle.getInt(Caption.KEY_LINE_TYPE);
+    if (bundle.containsKey(Cue.KEY_LINE) && bundle.containsKey(Cue.KEY_LINE_TYPE)) {
+      line = bundle.getFloat(Cue.KEY_LINE);
+      lineType = bundle.getInt(Cue.KEY_LINE_TYPE);
     } else {
       line = -Float.MAX_VALUE;
       lineType = Integer.MIN_VALUE;
     }
     // Absent keys fall back to -Float.MAX_VALUE for floats and Integer.MIN_VALUE for ints. These
-    // are passed on to the Caption unchanged.
-    int lineAnchor = bundle.containsKey(Caption.KEY_LINE_ANCHOR)
-        ? bundle.getInt(Caption.KEY_LINE_ANCHOR) : Integer.MIN_VALUE;
-    float position = bundle.containsKey(Caption.KEY_POSITION)
-        ? bundle.getFloat(Caption.KEY_POSITION) : -Float.MAX_VALUE;
-    int positionAnchor = bundle.containsKey(Caption.KEY_POSITION_ANCHOR)
-        ? bundle.getInt(Caption.KEY_POSITION_ANCHOR) : Integer.MIN_VALUE;
+    // are passed on to the Cue unchanged.
+    int lineAnchor = bundle.containsKey(Cue.KEY_LINE_ANCHOR)
+        ? bundle.getInt(Cue.KEY_LINE_ANCHOR) : Integer.MIN_VALUE;
+    float position = bundle.containsKey(Cue.KEY_POSITION)
+        ? bundle.getFloat(Cue.KEY_POSITION) : -Float.MAX_VALUE;
+    int positionAnchor = bundle.containsKey(Cue.KEY_POSITION_ANCHOR)
+        ? bundle.getInt(Cue.KEY_POSITION_ANCHOR) : Integer.MIN_VALUE;
     float textSize;
     int textSizeType;
     // Text size and its type follow the same pairing rule as line and line type.
-    if (bundle.containsKey(Caption.KEY_TEXT_SIZE) && bundle.containsKey(Caption.KEY_TEXT_SIZE_TYPE)) {
-      textSize = bundle.getFloat(Caption.KEY_TEXT_SIZE);
-      textSizeType = bundle.getInt(Caption.KEY_TEXT_SIZE_TYPE);
+    if (bundle.containsKey(Cue.KEY_TEXT_SIZE) && bundle.containsKey(Cue.KEY_TEXT_SIZE_TYPE)) {
+      textSize = bundle.getFloat(Cue.KEY_TEXT_SIZE);
+      textSizeType = bundle.getInt(Cue.KEY_TEXT_SIZE_TYPE);
     } else {
       textSize = -Float.MAX_VALUE;
       textSizeType = Integer.MIN_VALUE;
     }
-    float size = bundle.containsKey(Caption.KEY_SIZE)
-        ? bundle.getFloat(Caption.KEY_SIZE) : -Float.MAX_VALUE;
-    float bitmapHeight = bundle.containsKey(Caption.KEY_BITMAP_HEIGHT)
-        ? bundle.getFloat(Caption.KEY_BITMAP_HEIGHT) : -Float.MAX_VALUE;
+    float size = bundle.containsKey(Cue.KEY_SIZE)
+        ? bundle.getFloat(Cue.KEY_SIZE) : -Float.MAX_VALUE;
+    float bitmapHeight = bundle.containsKey(Cue.KEY_BITMAP_HEIGHT)
+        ? bundle.getFloat(Cue.KEY_BITMAP_HEIGHT) : -Float.MAX_VALUE;
     boolean hasWindowColor;
     int windowColor;
     // Without the color key, windowColorSet is forced false below. The fallback color is still
     // passed on but is never marked as set.
-    if (bundle.containsKey(Caption.KEY_WINDOW_COLOR)) {
-      windowColor = bundle.getInt(Caption.KEY_WINDOW_COLOR);
+    if (bundle.containsKey(Cue.KEY_WINDOW_COLOR)) {
+      windowColor = bundle.getInt(Cue.KEY_WINDOW_COLOR);
       hasWindowColor = true;
     } else {
-      windowColor = -16777216;
+      windowColor = Color.BLACK;
       hasWindowColor = false;
     }
     // The color only counts when it was stored and marked as set.
-    boolean windowColorSet = bundle.getBoolean(Caption.KEY_WINDOW_COLOR_SET, false) && hasWindowColor;
-    int verticalType = bundle.containsKey(Caption.KEY_VERTICAL_TYPE)
-        ? bundle.getInt(Caption.KEY_VERTICAL_TYPE) : Integer.MIN_VALUE;
+    boolean windowColorSet = bundle.getBoolean(Cue.KEY_WINDOW_COLOR_SET, false) && hasWindowColor;
+    int verticalType = bundle.containsKey(Cue.KEY_VERTICAL_TYPE)
+        ? bundle.getInt(Cue.KEY_VERTICAL_TYPE) : Integer.MIN_VALUE;
     // Shear falls back to 0 rather than to a sentinel like the other fields.
-    float shearDegrees = bundle.containsKey(Caption.KEY_SHEAR_DEGREES)
-        ? bundle.getFloat(Caption.KEY_SHEAR_DEGREES) : 0.0F;
-    return new Caption(
+    float shearDegrees = bundle.containsKey(Cue.KEY_SHEAR_DEGREES)
+        ? bundle.getFloat(Cue.KEY_SHEAR_DEGREES) : 0.0F;
+    return new Cue(
         text,
         textAlignment,
         multiRowAlignment,

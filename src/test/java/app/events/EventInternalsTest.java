@@ -11,6 +11,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.text.Cue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,10 +134,10 @@ public class EventInternalsTest {
             assertEquals("Unknown RatingType: 4", expected.getMessage());
         }
         Bundle caption = new Bundle();
-        caption.putCharSequence(captions.Caption.KEY_TEXT, "hi");
-        caption.putFloat(captions.Caption.KEY_LINE, 0.5f);
-        caption.putInt(captions.Caption.KEY_WINDOW_COLOR, 5);
-        captions.Caption c = (captions.Caption) RecordMapper.KIND_2.restoreFromBundle(caption);
+        caption.putCharSequence(Cue.KEY_TEXT, "hi");
+        caption.putFloat(Cue.KEY_LINE, 0.5f);
+        caption.putInt(Cue.KEY_WINDOW_COLOR, 5);
+        Cue c = (Cue) RecordMapper.KIND_2.restoreFromBundle(caption);
         assertEquals(Arrays.asList("hi", -Float.MAX_VALUE, false, 0f), Arrays.asList(c.text, c.line, c.windowColorSet, c.shearDegrees));
 
         t3.i1_2.b_2 format = new t3.i1_2.b_2();

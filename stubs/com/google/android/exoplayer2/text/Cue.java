@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's Cue (readable name; no library here): the values a caption bundle holds.
-package captions;
+// Stand-in for ExoPlayer's Cue (no library here): the values a caption bundle holds.
+package com.google.android.exoplayer2.text;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import ads.media.Bundleable;
 
 import static util.Util.fieldKey;
 
-public final class Caption implements Bundleable {
+public final class Cue implements Bundleable {
     public static final String KEY_TEXT = fieldKey(0), KEY_TEXT_ALIGNMENT = fieldKey(1),
             KEY_MULTI_ROW_ALIGNMENT = fieldKey(2), KEY_BITMAP = fieldKey(3), KEY_LINE = fieldKey(4),
             KEY_LINE_TYPE = fieldKey(5), KEY_LINE_ANCHOR = fieldKey(6), KEY_POSITION = fieldKey(7),
@@ -24,7 +24,7 @@ public final class Caption implements Bundleable {
     public final int lineType, lineAnchor, positionAnchor, textSizeType, windowColor, verticalType;
     public final boolean windowColorSet;
 
-    public Caption(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap,
+    public Cue(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap,
             float line, int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType,
             float textSize, float size, float bitmapHeight, boolean windowColorSet, int windowColor,
             int verticalType, float shearDegrees, Object unused) {

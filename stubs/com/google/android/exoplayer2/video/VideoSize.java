@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's VideoSize (readable name; no library here).
-package video;
+// Stand-in for ExoPlayer's VideoSize (no library here); s5.v stands for the same class.
+package com.google.android.exoplayer2.video;
 
 import android.os.Bundle;
 
@@ -7,7 +7,7 @@ import ads.media.Bundleable;
 
 import static util.Util.fieldKey;
 
-public final class FrameSize implements Bundleable {
+public final class VideoSize implements Bundleable {
     public static final String KEY_WIDTH = fieldKey(0), KEY_HEIGHT = fieldKey(1), KEY_ROTATION = fieldKey(2),
             KEY_PIXEL_RATIO = fieldKey(3);
 
@@ -16,7 +16,7 @@ public final class FrameSize implements Bundleable {
     public final int rotation;
     public final float pixelRatio;
 
-    public FrameSize(int width, int height, int rotation, float pixelRatio) {
+    public VideoSize(int width, int height, int rotation, float pixelRatio) {
         this.width = width;
         this.height = height;
         this.rotation = rotation;
