@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -140,7 +141,7 @@ public final class ConfigRouter implements SQLiteEventStore.Function, t3.h_2.a_2
                                 new boolean[group.b]));
             default:
                 // Every mode except 1 takes this path.
-                return new o5.l_2.d_2.a_2(bundle, null).a();
+                return new DefaultTrackSelector.Parameters.Builder(bundle, null).build();
         }
     }
 

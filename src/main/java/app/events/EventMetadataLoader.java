@@ -8,6 +8,8 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import checks.Arguments;
 
@@ -20,13 +22,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-import selection.EventSchema;
-
-import tracks.Template;
-
 // Shared callback; what owner and extra hold depends on which interface is used.
 public final class EventMetadataLoader
-    implements SQLiteEventStore.Function, EventSchema.Choice.Factory {
+    implements SQLiteEventStore.Function, DefaultTrackSelector.TrackInfo.Factory {
 
   public final Object owner;
 
@@ -38,32 +36,32 @@ public final class EventMetadataLoader
   }
 
   /**
-   * Builds one Candidate per template entry, in index order. supportFlags must hold at least
-   * template.length entries, or the loop throws ArrayIndexOutOfBoundsException.
+   * Builds one TextTrackInfo per track of the group, in index order. formatSupport must hold at
+   * least trackGroup.length entries, or the loop throws ArrayIndexOutOfBoundsException.
    */
   @Override
-  public final List create(int offset, Template template, int[] supportFlags) {
-    EventSchema.Settings settings = (EventSchema.Settings) owner;
-    String data = (String) extra;
+  public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
+    DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) owner;
+    String selectedAudioLanguage = (String) extra;
     Arguments.requireNonNegative(4, "initialCapacity");
-    // Starts with room for four candidates, so the fifth one triggers the first grow. The list is
-    // cut to count, so an empty template gives an empty list.
+    // Starts with room for four track infos, so the fifth one triggers the first grow. The list is
+    // cut to count, so an empty group gives an empty list.
     Object[] objects = new Object[4];
     int count = 0;
-    for (int index = 0; index < template.length; index++) {
-      EventSchema.Candidate candidate =
-          new EventSchema.Candidate(
-              offset,
-              template,
+    for (int index = 0; index < trackGroup.length; index++) {
+      DefaultTrackSelector.TextTrackInfo trackInfo =
+          new DefaultTrackSelector.TextTrackInfo(
+              rendererIndex,
+              trackGroup,
               index,
-              settings,
-              supportFlags[index],
-              data);
+              parameters,
+              formatSupport[index],
+              selectedAudioLanguage);
       int next = count + 1;
       if (objects.length < next) {
         objects = Arrays.copyOf(objects, FixedCollection.Builder.grow(objects.length, next));
       }
-      objects[count] = candidate;
+      objects[count] = trackInfo;
       count = next;
     }
     return FixedList.fromArray(objects, count);

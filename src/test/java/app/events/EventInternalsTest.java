@@ -11,7 +11,9 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,10 +94,10 @@ public class EventInternalsTest {
         TransportContext none = new TransportContext("none", Priority.DEFAULT, null);
         assertEquals("[]", describe((List<?>) new EventMetadataLoader(new SQLiteEventStore(new EventStoreConfig(5)), none).apply(db)));
 
-        List<?> candidates = new EventMetadataLoader(new selection.EventSchema.Settings(), "key").create(1, new tracks.Template(5), new int[] {4, 3, 2, 1, 0});
+        List<?> candidates = new EventMetadataLoader(new DefaultTrackSelector.Parameters.Builder(new Bundle(), null).build(), "key").create(1, new TrackGroup(5), new int[] {4, 3, 2, 1, 0});
         assertEquals(5, candidates.size());
-        selection.EventSchema.Candidate last = (selection.EventSchema.Candidate) candidates.get(4);
-        assertEquals(Arrays.asList(1, 4, 0, "key"), Arrays.asList(last.offset, last.index, last.support, last.data));
+        DefaultTrackSelector.TextTrackInfo last = (DefaultTrackSelector.TextTrackInfo) candidates.get(4);
+        assertEquals(Arrays.asList(1, 4, 0, "key"), Arrays.asList(last.rendererIndex, last.trackIndex, last.trackFormatSupport, last.selectedAudioLanguage));
     }
 
     @Test
