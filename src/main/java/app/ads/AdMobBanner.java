@@ -42,9 +42,9 @@ public class AdMobBanner extends BannerAdBase
 		}
 	}
 
-	public AdMobBanner(Activity context, String adUnitId)
+	public AdMobBanner(Activity activity, String adUnitId)
 	{
-		super(context, adUnitId);
+		super(activity, adUnitId);
 	}
 
 	@Override

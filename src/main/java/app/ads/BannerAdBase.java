@@ -8,9 +8,9 @@ abstract public class BannerAdBase
 	public Activity activity;
 	public String adUnitId;
 
-	public BannerAdBase(Activity context, String adUnitId)
+	public BannerAdBase(Activity activity, String adUnitId)
 	{
-		this.activity = context;
+		this.activity = activity;
 		this.adUnitId = adUnitId;
 	}
 
