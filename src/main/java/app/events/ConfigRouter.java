@@ -87,7 +87,7 @@ public final class ConfigRouter implements SQLiteEventStore.Function, t3.h_2.a_2
         byte[] result = new byte[size];
         int offset = 0;
         for (int i = 0; i < chunks.size(); i += 1) {
-            byte[] bytes = (byte[]) chunks.get(i);
+            byte[] bytes = chunks.get(i);
             System.arraycopy(bytes, 0, result, offset, bytes.length);
             offset += bytes.length;
         }
