@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class AdMobRewarded extends RewardedAd2
+public class AdMobRewarded extends RewardedAdUnit
 {
 	public AdMobRewarded(Activity activity, String adUnitId)
 	{

@@ -47,7 +47,7 @@ public class ConfettiCelebration {
         leftCannonBuilder.setColors(colors);
         leftCannonBuilder.setSpeed(5.0f, 65.0f);
         leftCannonBuilder.setLifetime(130);
-        leftCannonBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.0, 0.8));
+        leftCannonBuilder.setSpawnArea(new SpawnArea.RelativePoint(0.0, 0.8));
         leftCannonBurst = leftCannonBuilder.params;
         EmitterParamsBuilder rightCannonBuilder = new EmitterParamsBuilder(sparseSpawner);
         rightCannonBuilder.setAngle(245);
@@ -56,7 +56,7 @@ public class ConfettiCelebration {
         rightCannonBuilder.setColors(colors);
         rightCannonBuilder.setSpeed(5.0f, 65.0f);
         rightCannonBuilder.setLifetime(130);
-        rightCannonBuilder.setSpawnArea(new SpawnArea.RelativeSize(1.0, 0.8));
+        rightCannonBuilder.setSpawnArea(new SpawnArea.RelativePoint(1.0, 0.8));
         rightCannonBurst = rightCannonBuilder.params;
         EmitterParamsBuilder leftSideBuilder = new EmitterParamsBuilder(denseSpawner);
         // This pair mirrors the same way, 180 - 65 = 115, and spawns at x 0.1 and x 0.9 on y 0.0.
@@ -66,7 +66,7 @@ public class ConfettiCelebration {
         leftSideBuilder.setColors(colors);
         leftSideBuilder.setSpeed(3.0f, 55.0f);
         leftSideBuilder.setLifetime(130);
-        leftSideBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.1, 0.0));
+        leftSideBuilder.setSpawnArea(new SpawnArea.RelativePoint(0.1, 0.0));
         leftSideBurst = leftSideBuilder.params;
 
         EmitterParamsBuilder rightSideBuilder = new EmitterParamsBuilder(denseSpawner);
@@ -76,7 +76,7 @@ public class ConfettiCelebration {
         rightSideBuilder.setColors(colors);
         rightSideBuilder.setSpeed(3.0f, 55.0f);
         rightSideBuilder.setLifetime(130);
-        rightSideBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.9, 0.0));
+        rightSideBuilder.setSpawnArea(new SpawnArea.RelativePoint(0.9, 0.0));
         rightSideBurst = rightSideBuilder.params;
 
         EmitterParamsBuilder topCenterBuilder = new EmitterParamsBuilder(sparseSpawner);
@@ -87,7 +87,7 @@ public class ConfettiCelebration {
         topCenterBuilder.setColors(colors);
         topCenterBuilder.setSpeed(0.0f, 30.0f);
         topCenterBuilder.setLifetime(130);
-        topCenterBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.5, 0.3));
+        topCenterBuilder.setSpawnArea(new SpawnArea.RelativePoint(0.5, 0.3));
         topCenterBurst = topCenterBuilder.params;
 
         EmitterParamsBuilder upperLeftBuilder = new EmitterParamsBuilder(sparseSpawner);
@@ -99,7 +99,7 @@ public class ConfettiCelebration {
         upperLeftBuilder.setColors(colors);
         upperLeftBuilder.setSpeed(3.0f, 55.0f);
         upperLeftBuilder.setLifetime(130);
-        upperLeftBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.5, 0.0));
+        upperLeftBuilder.setSpawnArea(new SpawnArea.RelativePoint(0.5, 0.0));
         upperLeftBurst = upperLeftBuilder.params;
  
         EmitterParamsBuilder upperRightBuilder = new EmitterParamsBuilder(sparseSpawner);
@@ -109,7 +109,7 @@ public class ConfettiCelebration {
         upperRightBuilder.setColors(colors);
         upperRightBuilder.setSpeed(3.0f, 55.0f);
         upperRightBuilder.setLifetime(130);
-        upperRightBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.5, 1.0));
+        upperRightBuilder.setSpawnArea(new SpawnArea.RelativePoint(0.5, 1.0));
         upperRightBurst = upperRightBuilder.params;
  
         EmitterParamsBuilder lowerRightBuilder = new EmitterParamsBuilder(sparseSpawner);
@@ -121,7 +121,7 @@ public class ConfettiCelebration {
         lowerRightBuilder.setColors(colors);
         lowerRightBuilder.setSpeed(3.0f, 55.0f);
         lowerRightBuilder.setLifetime(130);
-        lowerRightBuilder.setSpawnArea(new SpawnArea.RelativeSize(0.0, 0.5));
+        lowerRightBuilder.setSpawnArea(new SpawnArea.RelativePoint(0.0, 0.5));
         lowerRightBurst = lowerRightBuilder.params;
  
         EmitterParamsBuilder lowerLeftBuilder = new EmitterParamsBuilder(sparseSpawner);
@@ -131,7 +131,7 @@ public class ConfettiCelebration {
         lowerLeftBuilder.setColors(colors);
         lowerLeftBuilder.setSpeed(3.0f, 55.0f);
         lowerLeftBuilder.setLifetime(130);
-        lowerLeftBuilder.setSpawnArea(new SpawnArea.RelativeSize(1.0, 0.5));
+        lowerLeftBuilder.setSpawnArea(new SpawnArea.RelativePoint(1.0, 0.5));
         lowerLeftBurst = lowerLeftBuilder.params;
  
         random = new Random();

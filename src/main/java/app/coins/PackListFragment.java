@@ -50,7 +50,7 @@ import java.util.List;
 
 import app.ads.AdMobRewarded;
 import app.ads.AdsInitializer;
-import app.ads.RewardedAd2;
+import app.ads.RewardedAdUnit;
 import app.ads.YandexRewarded;
 import net.prirenia.guessrussiancoversong.GameModesActivity;
 import net.prirenia.guessrussiancoversong.R;
@@ -223,7 +223,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
 
         analytics = FirebaseAnalytics.getInstance(getActivity());
 
-        RewardedAd2 rewardedForGettingCoins;
+        RewardedAdUnit rewardedForGettingCoins;
 
         if (AdsInitializer.isRussianLocale(getActivity())) {
             rewardedForGettingCoins = new YandexRewarded(getActivity(), getString(R.string.yandex_rewarded_video));

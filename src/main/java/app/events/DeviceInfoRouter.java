@@ -6,12 +6,16 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 import java.util.List;
+
+import platform.LibraryVersion;
 
 import ads.media.r3_2;
 
 public final class DeviceInfoRouter implements
-        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.h_2.a_2 {
+        LibraryVersion.VersionExtractor, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2 {
 
     public static final DeviceInfoRouter MODE_0 = new DeviceInfoRouter(0);
     public static final DeviceInfoRouter MODE_1 = new DeviceInfoRouter(1);
@@ -38,9 +42,9 @@ public final class DeviceInfoRouter implements
         this.mode = mode;
     }
 
-    // ya.g_2.a_2
+    // LibraryVersion.VersionExtractor
     @Override
-    public String a(Object o) {
+    public String extract(Object o) {
         // Checks run in order tv, watch, auto, embedded, and the first match wins. A device
         // reporting both television and automotive features yields "tv". An empty string means
         // none matched.
@@ -72,7 +76,7 @@ public final class DeviceInfoRouter implements
         return "";
     }
 
-    // e0_2.b_2
+    // SQLiteEventStore.Function
     @Override
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;

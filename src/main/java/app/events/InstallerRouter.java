@@ -5,18 +5,21 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.yandex.mobile.ads.impl.wf;
 import com.yandex.mobile.ads.impl.wq0;
 
 import java.util.List;
 
+import platform.LibraryVersion;
+
 import r9.o0_2;
 
 import ads.media.s3_2;
 
 public final class InstallerRouter implements
-        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.h_2.a_2, wf.a_2 {
+        LibraryVersion.VersionExtractor, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2, wf.a_2 {
 
     public static final InstallerRouter MODE_0 = new InstallerRouter(0);
     public static final InstallerRouter MODE_2 = new InstallerRouter(2);
@@ -40,9 +43,9 @@ public final class InstallerRouter implements
         this.mode = mode;
     }
 
-    // ya.g_2.a_2
+    // LibraryVersion.VersionExtractor
     @Override
-    public String a(Object o) {
+    public String extract(Object o) {
         // Returns an empty string when the platform records no installer for this package, because
         // getInstallerPackageName then gives null.
         Context context = (Context) o;
@@ -109,7 +112,7 @@ public final class InstallerRouter implements
         }
     }
 
-    // e0_2.b_2
+    // SQLiteEventStore.Function
     @Override
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;

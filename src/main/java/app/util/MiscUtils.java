@@ -10,14 +10,12 @@ import com.yandex.mobile.ads.R;
 import data.IntKeyMap;
 
 import defaults.DefaultProvider;
-import defaults.DefaultValues;
 
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
-import java.util.List;
 
 public class MiscUtils implements DefaultProvider {
     public static final MiscUtils INSTANCE = new MiscUtils();
@@ -46,9 +44,9 @@ public class MiscUtils implements DefaultProvider {
      */
     public static final boolean hasPenetratingLongtap(View view) {
         ViewGroup parent = null;
-        ViewParent parent1 = view.getParent();
-        if (parent1 instanceof ViewGroup) {
-            parent = (ViewGroup) parent1;
+        ViewParent viewParent = view.getParent();
+        if (viewParent instanceof ViewGroup) {
+            parent = (ViewGroup) viewParent;
         }
         if (parent == null) {
             return false;
@@ -61,10 +59,10 @@ public class MiscUtils implements DefaultProvider {
         } else {
             flag = null;
         }
-        boolean booleanValue = flag != null
+        boolean penetrating = flag != null
                 ? flag : false;
 
-        if (booleanValue) {
+        if (penetrating) {
             return true;
         }
 
@@ -99,11 +97,10 @@ public class MiscUtils implements DefaultProvider {
 
     @Override
     public Object getDefault() {
-        List values = DefaultValues.entries;
         return zzoz.zza();
     }
 
-    public static final Iterator iteratorOf(Object[] objArr) {
-        return ArrayIteratorKt.iterator(objArr);
+    public static final Iterator iteratorOf(Object[] array) {
+        return ArrayIteratorKt.iterator(array);
     }
 }

@@ -1,21 +1,18 @@
 package app.util;
 
+import com.google.android.gms.drive.metadata.MetadataField;
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
 import com.google.android.gms.internal.measurement.zzob;
 
 import common.AppUtils;
 
 import defaults.DefaultProvider;
-import defaults.DefaultValues;
 
 import fields.MetadataFields;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import metadata.MetadataField;
-
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -32,7 +29,7 @@ public class ValueExtractor implements AppUtils, DefaultProvider {
     public static MetadataField extractSingleField(MetadataBundle metadataBundle) {
         // Grab the only field.
         Set<MetadataField> knownFields = new HashSet<>();
-        for (String fieldName : metadataBundle.b.keySet()) {
+        for (String fieldName : metadataBundle.bundle.keySet()) {
             knownFields.add(MetadataFields.fromKey(fieldName));
         }
 
@@ -46,7 +43,6 @@ public class ValueExtractor implements AppUtils, DefaultProvider {
 
     @Override
     public Object getDefault() {
-        List values = DefaultValues.entries;
         return zzob.zzc();
     }
 

@@ -5,19 +5,15 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.internal.measurement.zzqe;
+import com.yandex.div.json.ParsingEnvironment;
+import com.yandex.div.json.ParsingErrorLogger;
+import com.yandex.div.json.ParsingExceptionKt;
 
 import defaults.DefaultProvider;
-import defaults.DefaultValues;
-
-import environment.ParsingEnvironment;
-import environment.ParsingLogger;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import org.json.JSONObject;
-
-import parsing.ParsingErrors;
 
 import validation.Predicate;
 
@@ -27,7 +23,7 @@ public class ViewUtils implements DefaultProvider {
     public ViewUtils() {
     }
 
-    public static Object getRequiredDefault(JSONObject object, String key, Predicate validator, ParsingLogger logger, ParsingEnvironment env, int mask) {
+    public static Object getRequiredDefault(JSONObject object, String key, Predicate validator, ParsingErrorLogger logger, ParsingEnvironment env, int mask) {
         // Only mask bit 2 matters: it swaps in Validators.DEFAULT for the validator.
         if ((mask & 2) != 0) {
             validator = Validators.DEFAULT;
@@ -66,21 +62,20 @@ public class ViewUtils implements DefaultProvider {
         if (view.getVisibility() == View.VISIBLE) view.setTag(androidx.transition.R.id.save_non_transition_alpha, null);
     }
 
-    public void setLeftTopRightBottom(View view, int i2, int i3, int i4, int i5) {
-        view.setLeft(i2);
-        view.setTop(i3);
-        view.setRight(i4);
-        view.setBottom(i5);
+    public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        view.setLeft(left);
+        view.setTop(top);
+        view.setRight(right);
+        view.setBottom(bottom);
     }
 
-    public void setTransitionAlpha(View view, float f) {
+    public void setTransitionAlpha(View view, float alpha) {
         Float saved = (Float) view.getTag(androidx.transition.R.id.save_non_transition_alpha);
-        view.setAlpha(saved != null ? saved * f : f);
+        view.setAlpha(saved != null ? saved * alpha : alpha);
     }
 
     @Override
     public Object getDefault() {
-        List values = DefaultValues.entries;
         Object o = zzqe.zzb();
         return o;
     }
@@ -97,7 +92,7 @@ public class ViewUtils implements DefaultProvider {
         if (!view.getMatrix().isIdentity() && view.getMatrix().invert(inverse)) matrix.postConcat(inverse);
     }
 
-    public void setViewVisibility(View view, int i) {
+    public void setViewVisibility(View view, int visibility) {
         // The reflective lookup runs once. The flag is set even after a failure, so a missing
         // field is not searched for again and later calls do nothing.
         if (!viewFlagsFetched) {
@@ -109,13 +104,12 @@ public class ViewUtils implements DefaultProvider {
             }
             viewFlagsFetched = true;
         }
-        Field field = viewFlagsField;
-        if (field != null) {
+        if (viewFlagsField != null) {
             try {
-                int i2 = viewFlagsField.getInt(view);
-                // This keeps every bit of mViewFlags except 0x4 and 0x8, so i must use only those
-                // bits, as View.INVISIBLE (4) and View.GONE (8) do.
-                viewFlagsField.setInt(view, i | (i2 & -13));
+                int viewFlags = viewFlagsField.getInt(view);
+                // This keeps every bit of mViewFlags except 0x4 and 0x8, so visibility must use only
+                // those bits, as View.INVISIBLE (4) and View.GONE (8) do.
+                viewFlagsField.setInt(view, visibility | (viewFlags & -13));
             } catch (IllegalAccessException unused2) {
             }
         }
@@ -125,16 +119,16 @@ public class ViewUtils implements DefaultProvider {
      * A missing or JSON-null value throws missingValue. A present value that the validator rejects
      * throws invalidValue. Nothing is returned in either case.
      */
-    public static final Object getRequired(JSONObject object, String key, Predicate validator, ParsingLogger logger, ParsingEnvironment env) {
+    public static final Object getRequired(JSONObject object, String key, Predicate validator, ParsingErrorLogger logger, ParsingEnvironment env) {
         Object opt = ValueExtractor.optOrNull(object, key);
         if (opt != null) {
             if (validator.isValid(opt)) {
                 return opt;
             } else {
-                throw ParsingErrors.invalidValue(object, key, opt);
+                throw ParsingExceptionKt.invalidValue(object, key, opt);
             }
         } else {
-            throw ParsingErrors.missingValue(object, key);
+            throw ParsingExceptionKt.missingValue(object, key);
         }
 
     }
@@ -173,16 +167,15 @@ public class ViewUtils implements DefaultProvider {
                     result++;
                 } else {
                     if (c < 2048) {
-                        result += (long) 2;
+                        result += 2;
                     } else {
-                        // 55296..57343 is the surrogate range and 56319 is the last high
-                        // surrogate. A pair cut by endIndex reads low1 as 0 and counts as lone.
-                        if (55296 <= c && c <= 57343) {
+                        // A pair cut by endIndex reads low1 as 0 and counts as lone.
+                        if (Character.MIN_SURROGATE <= c && c <= Character.MAX_SURROGATE) {
                             int low = i + 1;
                             char low1 = low < endIndex ? string.charAt(low) : 0;
                             // A valid surrogate pair takes four bytes; a lone surrogate counts as one.
-                            if (c <= 56319 && 56320 <= low1 && 57343 >= low1) {
-                                result += (long) 4;
+                            if (c <= Character.MAX_HIGH_SURROGATE && Character.MIN_LOW_SURROGATE <= low1 && Character.MAX_LOW_SURROGATE >= low1) {
+                                result += 4;
                                 i += 2;
                                 continue;
                             }
@@ -190,7 +183,7 @@ public class ViewUtils implements DefaultProvider {
                             i = low;
                             continue;
                         }
-                        result += (long) 3;
+                        result += 3;
                     }
                 }
                 i++;

@@ -6,6 +6,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,13 +33,11 @@ import ads.media.StarRating;
 import ads.media.ThumbRating;
 import app.validation.RangeValidator;
 import app.validation.ValueValidator;
-import runtime.Destination;
-import transport.Level;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the event store's pieces in app/events, the validators and ObservableProperty. */
+/** The event store's pieces in app/events, the validators and ObservableProperty. */
 @RunWith(RobolectricTestRunner.class)
 public class EventInternalsTest {
     private SQLiteDatabase db;
@@ -52,7 +59,7 @@ public class EventInternalsTest {
         db.close();
     }
 
-    private Object read(e0_2.b_2 mapper, String sql) {
+    private Object read(SQLiteEventStore.Function mapper, String sql) {
         android.database.Cursor cursor = db.rawQuery(sql, null);
         try {
             return mapper.apply(cursor);
@@ -64,9 +71,9 @@ public class EventInternalsTest {
     private static String describe(List<?> items) {
         List<String> out = new ArrayList<>();
         for (Object o : items) {
-            Destination d = o instanceof Destination ? (Destination) o : ((EventAnalysis) o).destination();
-            out.add(o instanceof Destination ? d.name + " " + d.level + " " + Arrays.toString(d.extras)
-                    : ((EventAnalysis) o).id() + " " + d.level + " " + ((EventAnalysis) o).event().metadata);
+            TransportContext d = o instanceof TransportContext ? (TransportContext) o : ((PersistedEvent) o).getTransportContext();
+            out.add(o instanceof TransportContext ? d.backendName + " " + d.priority + " " + Arrays.toString(d.extras)
+                    : ((PersistedEvent) o).getId() + " " + d.priority + " " + ((PersistedEvent) o).getEvent().metadata);
         }
         Collections.sort(out);
         return out.toString();
@@ -79,18 +86,18 @@ public class EventInternalsTest {
 
     @Test
     public void metadataLoaderGroupsRowsByEventAndFillsTheBatchFromOtherLevels() {
-        Destination cct = new Destination("cct", Level.HIGHEST, null);
+        TransportContext cct = new TransportContext("cct", Priority.HIGHEST, null);
         assertEquals("[10 HIGHEST {a=1, b=2}, 11 HIGHEST {}, 12 DEFAULT {c=3}]",
-                describe((List<?>) new EventMetadataLoader(new EventDatabase(new EventDatabase.Config(10)), cct).apply(db)));
+                describe((List<?>) new EventMetadataLoader(new SQLiteEventStore(new EventStoreConfig(10)), cct).apply(db)));
         assertEquals("[10 HIGHEST {a=1, b=2}]",
-                describe((List<?>) new EventMetadataLoader(new EventDatabase(new EventDatabase.Config(1)), cct).apply(db)));
-        Destination none = new Destination("none", Level.DEFAULT, null);
-        assertEquals("[]", describe((List<?>) new EventMetadataLoader(new EventDatabase(new EventDatabase.Config(5)), none).apply(db)));
+                describe((List<?>) new EventMetadataLoader(new SQLiteEventStore(new EventStoreConfig(1)), cct).apply(db)));
+        TransportContext none = new TransportContext("none", Priority.DEFAULT, null);
+        assertEquals("[]", describe((List<?>) new EventMetadataLoader(new SQLiteEventStore(new EventStoreConfig(5)), none).apply(db)));
 
-        List<?> candidates = new EventMetadataLoader(new selection.EventSchema.Settings(), "key").create(1, new tracks.Template(5), new int[] {4, 3, 2, 1, 0});
+        List<?> candidates = new EventMetadataLoader(new DefaultTrackSelector.Parameters.Builder(new Bundle(), null).build(), "key").create(1, new TrackGroup(5), new int[] {4, 3, 2, 1, 0});
         assertEquals(5, candidates.size());
-        selection.EventSchema.Candidate last = (selection.EventSchema.Candidate) candidates.get(4);
-        assertEquals(Arrays.asList(1, 4, 0, "key"), Arrays.asList(last.offset, last.index, last.support, last.data));
+        DefaultTrackSelector.TextTrackInfo last = (DefaultTrackSelector.TextTrackInfo) candidates.get(4);
+        assertEquals(Arrays.asList(1, 4, 0, "key"), Arrays.asList(last.rendererIndex, last.trackIndex, last.trackFormatSupport, last.selectedAudioLanguage));
     }
 
     @Test
@@ -129,10 +136,10 @@ public class EventInternalsTest {
             assertEquals("Unknown RatingType: 4", expected.getMessage());
         }
         Bundle caption = new Bundle();
-        caption.putCharSequence(captions.Caption.KEY_TEXT, "hi");
-        caption.putFloat(captions.Caption.KEY_LINE, 0.5f);
-        caption.putInt(captions.Caption.KEY_WINDOW_COLOR, 5);
-        captions.Caption c = (captions.Caption) RecordMapper.KIND_2.restoreFromBundle(caption);
+        caption.putCharSequence(Cue.KEY_TEXT, "hi");
+        caption.putFloat(Cue.KEY_LINE, 0.5f);
+        caption.putInt(Cue.KEY_WINDOW_COLOR, 5);
+        Cue c = (Cue) RecordMapper.KIND_2.restoreFromBundle(caption);
         assertEquals(Arrays.asList("hi", -Float.MAX_VALUE, false, 0f), Arrays.asList(c.text, c.line, c.windowColorSet, c.shearDegrees));
 
         t3.i1_2.b_2 format = new t3.i1_2.b_2();
@@ -151,13 +158,13 @@ public class EventInternalsTest {
     @Test
     public void deviceAndInstallerRoutersReadThePackageManager() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("", DeviceInfoRouter.MODE_0.a(context));
-        assertEquals("", InstallerRouter.MODE_0.a(context));
+        assertEquals("", DeviceInfoRouter.MODE_0.extract(context));
+        assertEquals("", InstallerRouter.MODE_0.extract(context));
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WATCH, true);
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_AUTOMOTIVE, true);
-        assertEquals("watch", DeviceInfoRouter.MODE_0.a(context));
+        assertEquals("watch", DeviceInfoRouter.MODE_0.extract(context));
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "store app/x");
-        assertEquals("store_app_x", InstallerRouter.MODE_0.a(context));
+        assertEquals("store_app_x", InstallerRouter.MODE_0.extract(context));
         try {
             ConfigRouter.MODE_0.a();
             fail("no FLAC extension here");
