@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.*;
 
-/** Issue 14: building the component graph of di/AppComponent. */
+/** Building the component graph of di/AppComponent. */
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentTest {
 

@@ -23,7 +23,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the media-player internals in t3/ and ads/media/, through their public calls. */
+/** The media-player internals in t3/ and ads/media/, through their public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaInternalsTest {
 
