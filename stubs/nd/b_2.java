@@ -2,5 +2,5 @@
 package nd;
 
 public final class b_2 {
-    public static ke.q_2<String, org.json.JSONObject, jd.c_2, String> a_6;
+    public static kotlin.jvm.functions.Function3<String, org.json.JSONObject, jd.c_2, String> a_6;
 }

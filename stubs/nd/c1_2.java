@@ -2,5 +2,5 @@
 package nd;
 
 public final class c1_2 {
-    public static ke.q_2<String, org.json.JSONObject, jd.c_2, kd.b_2<Long>> b;
+    public static kotlin.jvm.functions.Function3<String, org.json.JSONObject, jd.c_2, kd.b_2<Long>> b;
 }

@@ -1,8 +1,8 @@
-// Stand-in for kotlin's parameter null check under a readable name; shares g6.i0_2's check.
+// Stand-in for kotlin's parameter null check under a readable name; shares kotlin.jvm.internal.Intrinsics' check.
 package runtime;
 
 public class NullChecks {
     public static void checkNotNull(Object value, String name) {
-        g6.i0_2.g(value, name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 }

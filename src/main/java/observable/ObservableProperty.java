@@ -1,6 +1,6 @@
 package observable;
 
-import g6.i0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import re.h_2;
 
@@ -17,21 +17,21 @@ public abstract class ObservableProperty<V> implements ReadWriteAccessor<Object,
 
     //------------------------------------------------------------------------------------------
 
-    public boolean beforeChange(h_2<?> property, V oldValue, V newValue) { i0_2.g(property, "property"); return true;  }
+    public boolean beforeChange(h_2<?> property, V oldValue, V newValue) { Intrinsics.checkNotNullParameter(property, "property"); return true;  }
 
-    public void afterChange(h_2<?> property, V oldValue, V newValue) { i0_2.g(property, "property"); }
+    public void afterChange(h_2<?> property, V oldValue, V newValue) { Intrinsics.checkNotNullParameter(property, "property"); }
 
     //------------------------------------------------------------------------------------------
 
     @Override
     public V getValue(Object thisRef, h_2<?> property) {
-        i0_2.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 
     @Override
     public void setValue(Object thisRef, h_2<?> property, V value) {
-        i0_2.g(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
 
         // A false here keeps the stored value unchanged and skips afterChange.

@@ -12,6 +12,7 @@ import nd.w6_2;
 import nd.z7_2;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function3;
 
 public final class i0_2 implements r5.w_2.a_2, wc.m_2, wc.g_2 {
 
@@ -51,12 +52,12 @@ public final class i0_2 implements r5.w_2.a_2, wc.m_2, wc.g_2 {
         switch (this.b) {
             case 1: {
                 long value = (Long) obj;
-                ke.q_2<String, JSONObject, jd.c_2, kd.b_2<Long>> ignored = nd.c1_2.b;
+                Function3<String, JSONObject, jd.c_2, kd.b_2<Long>> ignored = nd.c1_2.b;
                 return value >= 0L;
             }
             case 3: {
                 long value = (Long) obj;
-                ke.q_2<String, JSONObject, jd.c_2, kd.b_2<Long>> ignored = nd.c3_2.b;
+                Function3<String, JSONObject, jd.c_2, kd.b_2<Long>> ignored = nd.c3_2.b;
                 return value >= 0L;
             }
             case 6: {

@@ -13,6 +13,7 @@ import nd.q6_2;
 import nd.s_2;
 import nd.x6_2;
 import nd.z3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per tag; each method switches on tag, so any tag a method does not list falls into
@@ -50,7 +51,7 @@ public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
         switch (tag) {
             case 2: {
                 String text = (String) value;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Only the empty string is rejected; whitespace-only text passes.
                 return text.length() >= 1;
             }
@@ -62,7 +63,7 @@ public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
             case 7: {
                 String text = (String) value;
                 nd.r3_2.h_2 ignored = nd.r3_2.S;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 8: {
@@ -105,32 +106,32 @@ public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
         switch (tag) {
             case 3: {
                 nd.w1_2.h_2 ignored = nd.w1_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 4: {
                 s_2 ignored = nd.h2_2.D;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
                 nd.n3_2.g_2 ignored = nd.n3_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
                 kd.b_2<Long> ignored = p4_2.c;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 2;
             }
             case 10: {
                 c6_2.g_2 ignored = c6_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 e7_2.k_2 ignored = e7_2.a0;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

@@ -15,6 +15,8 @@ import nd.w7_2;
 import nd.y4_2;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Besides the checks, this class also serves as an r5.i_2, whose accept applies to every tag.
@@ -54,13 +56,13 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
             case 4: {
                 String text = (String) value;
                 nd.n2_2 ignored = nd.n2_2.a_6;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 6: {
                 String text = (String) value;
                 s_2 ignored = nd.o3_2.N;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 7: {
@@ -72,7 +74,7 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
             case 8: {
                 String text = (String) value;
                 c4_2.h_2 ignored = c4_2.R;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 9: {
@@ -83,7 +85,7 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
             case 11: {
                 String text = (String) value;
                 r6_2.d_2 ignored = r6_2.M;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 13: {
@@ -93,8 +95,8 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
             }
             default: {
                 String text = (String) value;
-                ke.q_2<String, JSONObject, jd.c_2, String> ignored = i8_2.a_6;
-                g6.i0_2.g(text, "it");
+                Function3<String, JSONObject, jd.c_2, String> ignored = i8_2.a_6;
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
         }
@@ -108,27 +110,27 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
         switch (tag) {
             case 3: {
                 s_2 ignored = nd.x1_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
                 nd.i3_2 ignored = nd.i3_2.f_4;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
                 s_2 ignored = d6_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 12: {
                 b7_2.d_2 ignored = b7_2.K;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 w7_2.d_2 ignored = w7_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

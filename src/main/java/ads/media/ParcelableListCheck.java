@@ -15,6 +15,7 @@ import nd.s_2;
 import nd.w7_2;
 
 import r9.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value checks line up with SessionConfigCheck's at tag + 1. Tag 5 differs, because it expects
@@ -47,7 +48,7 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
             case 2: {
                 String text = (String) value;
                 s_2 ignored = s_2.f;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 4: {
@@ -64,7 +65,7 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
             case 8: {
                 String text = (String) value;
                 c4_2.h_2 ignored = c4_2.R;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 9: {
@@ -80,7 +81,7 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
             case 11: {
                 String text = (String) value;
                 s_2 ignored = s6_2.N;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             default: {
@@ -97,27 +98,27 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
         switch (tag) {
             case 3: {
                 s_2 ignored = nd.x1_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
                 s_2 ignored = nd.o3_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 7: {
                 s_2 ignored = nd.v3_2.S;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 13: {
                 s_2 ignored = l7_2.a0_3;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 w7_2.d_2 ignored = w7_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

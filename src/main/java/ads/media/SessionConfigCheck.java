@@ -12,6 +12,7 @@ import nd.l7_2;
 import nd.s6_2;
 import nd.s_2;
 import nd.w7_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The switches also handle tags 1, 4 and 11, which have no constant here. They are reached only if
@@ -42,7 +43,7 @@ public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
             case 1: {
                 String text = (String) value;
                 s_2 ignored = s_2.f;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 3: {
@@ -75,7 +76,7 @@ public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
             case 10: {
                 String text = (String) value;
                 s_2 ignored = s6_2.N;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             default: {
@@ -91,27 +92,27 @@ public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
         switch (tag) {
             case 2: {
                 s_2 ignored = nd.x1_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
                 s_2 ignored = nd.o3_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
                 s_2 ignored = nd.v3_2.S;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 12: {
                 s_2 ignored = l7_2.a0_3;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 w7_2.d_2 ignored = w7_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

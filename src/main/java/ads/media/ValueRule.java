@@ -21,6 +21,7 @@ import nd.z3_2;
 import org.json.JSONObject;
 
 import ads.media.h_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Small validators and bundle readers, picked by {@link #type}.
@@ -62,7 +63,7 @@ public final class ValueRule implements
         switch (this.type) {
             case 2: {
                 String value = (String) obj;
-                ke.q_2<String, JSONObject, jd.c_2, String> owner = nd.b_2.a_6;
+                Function3<String, JSONObject, jd.c_2, String> owner = nd.b_2.a_6;
                 // Any non-empty string passes, so "" fails while a blank " " is accepted.
                 return value.length() >= 1;
             }
