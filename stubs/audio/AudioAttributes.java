@@ -4,7 +4,7 @@ package audio;
 
 import java.util.Objects;
 
-import util.AndroidUtil;
+import com.google.android.exoplayer2.util.Util;
 
 public class AudioAttributes {
     public final int contentType, flags, usage, allowedCapturePolicy, spatializationBehavior;
@@ -22,10 +22,10 @@ public class AudioAttributes {
         if (platform == null) {
             android.media.AudioAttributes.Builder builder = new android.media.AudioAttributes.Builder()
                     .setContentType(contentType).setFlags(flags).setUsage(usage);
-            if (AndroidUtil.SDK_INT >= 29) {
+            if (Util.SDK_INT >= 29) {
                 builder.setAllowedCapturePolicy(allowedCapturePolicy);
             }
-            if (AndroidUtil.SDK_INT >= 32) {
+            if (Util.SDK_INT >= 32) {
                 builder.setSpatializationBehavior(spatializationBehavior);
             }
             platform = new Platform(builder.build());

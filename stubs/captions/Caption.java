@@ -7,15 +7,15 @@ import android.text.Layout;
 
 import ads.media.Bundleable;
 
-import static util.Util.fieldKey;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public final class Caption implements Bundleable {
-    public static final String KEY_TEXT = fieldKey(0), KEY_TEXT_ALIGNMENT = fieldKey(1),
-            KEY_MULTI_ROW_ALIGNMENT = fieldKey(2), KEY_BITMAP = fieldKey(3), KEY_LINE = fieldKey(4),
-            KEY_LINE_TYPE = fieldKey(5), KEY_LINE_ANCHOR = fieldKey(6), KEY_POSITION = fieldKey(7),
-            KEY_POSITION_ANCHOR = fieldKey(8), KEY_TEXT_SIZE_TYPE = fieldKey(9), KEY_TEXT_SIZE = fieldKey(10),
-            KEY_SIZE = fieldKey(11), KEY_BITMAP_HEIGHT = fieldKey(12), KEY_WINDOW_COLOR = fieldKey(13),
-            KEY_WINDOW_COLOR_SET = fieldKey(14), KEY_VERTICAL_TYPE = fieldKey(15), KEY_SHEAR_DEGREES = fieldKey(16);
+    public static final String KEY_TEXT = intToStringMaxRadix(0), KEY_TEXT_ALIGNMENT = intToStringMaxRadix(1),
+            KEY_MULTI_ROW_ALIGNMENT = intToStringMaxRadix(2), KEY_BITMAP = intToStringMaxRadix(3), KEY_LINE = intToStringMaxRadix(4),
+            KEY_LINE_TYPE = intToStringMaxRadix(5), KEY_LINE_ANCHOR = intToStringMaxRadix(6), KEY_POSITION = intToStringMaxRadix(7),
+            KEY_POSITION_ANCHOR = intToStringMaxRadix(8), KEY_TEXT_SIZE_TYPE = intToStringMaxRadix(9), KEY_TEXT_SIZE = intToStringMaxRadix(10),
+            KEY_SIZE = intToStringMaxRadix(11), KEY_BITMAP_HEIGHT = intToStringMaxRadix(12), KEY_WINDOW_COLOR = intToStringMaxRadix(13),
+            KEY_WINDOW_COLOR_SET = intToStringMaxRadix(14), KEY_VERTICAL_TYPE = intToStringMaxRadix(15), KEY_SHEAR_DEGREES = intToStringMaxRadix(16);
 
     public final CharSequence text;
     public final Layout.Alignment textAlignment, multiRowAlignment;

@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public final class b_2 implements ads.media.h_2 {
-    public static final String h = P(0), i = P(1), j = P(2), k = P(3);
+    public static final String h = intToStringMaxRadix(0), i = intToStringMaxRadix(1), j = intToStringMaxRadix(2), k = intToStringMaxRadix(3);
     public static final ads.media.h_2.a_2<b_2> l = new t3.u1_2();
 
     public final int colorSpace, colorRange, colorTransfer;

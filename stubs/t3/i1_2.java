@@ -10,17 +10,17 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public final class i1_2 extends ads.media.i1_2 {
     // the default format: what every missing bundle key falls back to
     public static final i1_2 J = new b_2().a();
 
-    public static final String K = P(0), L = P(1), M = P(2), N = P(3), O = P(4), P = P(5), Q = P(6),
-            R = P(7), S = P(8), T = P(9), U = P(10), V = P(11), W = P(12), X = P(13), Y = P(14),
-            Z = P(15), a0 = P(16), b0 = P(17), c0 = P(18), d0 = P(19), e0 = P(20), f0 = P(21),
-            g0 = P(22), h0 = P(23), i0 = P(24), j0 = P(25), k0 = P(26), l0 = P(27), m0 = P(28),
-            n0 = P(29), o0 = P(30), p0 = P(31);
+    public static final String K = intToStringMaxRadix(0), L = intToStringMaxRadix(1), M = intToStringMaxRadix(2), N = intToStringMaxRadix(3), O = intToStringMaxRadix(4), P = intToStringMaxRadix(5), Q = intToStringMaxRadix(6),
+            R = intToStringMaxRadix(7), S = intToStringMaxRadix(8), T = intToStringMaxRadix(9), U = intToStringMaxRadix(10), V = intToStringMaxRadix(11), W = intToStringMaxRadix(12), X = intToStringMaxRadix(13), Y = intToStringMaxRadix(14),
+            Z = intToStringMaxRadix(15), a0 = intToStringMaxRadix(16), b0 = intToStringMaxRadix(17), c0 = intToStringMaxRadix(18), d0 = intToStringMaxRadix(19), e0 = intToStringMaxRadix(20), f0 = intToStringMaxRadix(21),
+            g0 = intToStringMaxRadix(22), h0 = intToStringMaxRadix(23), i0 = intToStringMaxRadix(24), j0 = intToStringMaxRadix(25), k0 = intToStringMaxRadix(26), l0 = intToStringMaxRadix(27), m0 = intToStringMaxRadix(28),
+            n0 = intToStringMaxRadix(29), o0 = intToStringMaxRadix(30), p0 = intToStringMaxRadix(31);
 
     // id, label, language, selection and role flags, average, peak and chosen bitrate, codecs
     public final String b, c, d;

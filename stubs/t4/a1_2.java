@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public final class a1_2 implements t3.h_2 {
-    public static final String f = P(0), g = P(1);
+    public static final String f = intToStringMaxRadix(0), g = intToStringMaxRadix(1);
     public static final t3.h_2.a_2<a1_2> i = new z0_2();
 
     // id, length, track type (1 audio, 2 video, 3 text, 4 image, -1 unknown), formats

@@ -3,10 +3,10 @@ package v3;
 
 import android.os.Bundle;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public final class d_2 extends audio.AudioAttributes implements ads.media.h_2 {
-    public static final String i = P(0), j = P(1), k = P(2), l = P(3), m = P(4);
+    public static final String i = intToStringMaxRadix(0), j = intToStringMaxRadix(1), k = intToStringMaxRadix(2), l = intToStringMaxRadix(3), m = intToStringMaxRadix(4);
 
     public d_2(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior, Object unused) {
         super(contentType, flags, usage, allowedCapturePolicy, spatializationBehavior);

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import ads.media.Bundleable;
 
-import static util.Util.fieldKey;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public final class FrameSize implements Bundleable {
-    public static final String KEY_WIDTH = fieldKey(0), KEY_HEIGHT = fieldKey(1), KEY_ROTATION = fieldKey(2),
-            KEY_PIXEL_RATIO = fieldKey(3);
+    public static final String KEY_WIDTH = intToStringMaxRadix(0), KEY_HEIGHT = intToStringMaxRadix(1), KEY_ROTATION = intToStringMaxRadix(2),
+            KEY_PIXEL_RATIO = intToStringMaxRadix(3);
 
     public final int width;
     public final int height;

@@ -2,10 +2,11 @@
 package ads.media;
 
 import android.os.Bundle;
+import com.google.android.exoplayer2.util.Util;
 
 public final class HeartRating extends Rating {
-    public static final String FIELD_RATED = util.Util.fieldKey(1);
-    public static final String FIELD_IS_HEART = util.Util.fieldKey(2);
+    public static final String FIELD_RATED = Util.intToStringMaxRadix(1);
+    public static final String FIELD_IS_HEART = Util.intToStringMaxRadix(2);
 
     // 0 marks a heart rating; an unrated bundle gives the no-argument rating.
     public static final h_2.a_2<HeartRating> CREATOR = bundle -> {

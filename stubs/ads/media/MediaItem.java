@@ -8,12 +8,13 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.util.Util;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public final class MediaItem extends q1_2 {
-    public static final String FIELD_MEDIA_ID = P(0), FIELD_CONFIGURATION = P(1), FIELD_PLAYBACK_SETTINGS = P(2),
-            FIELD_DRM_CONFIGURATION = P(3), FIELD_METADATA = P(4), FIELD_EXTENSION = P(5);
+    public static final String FIELD_MEDIA_ID = intToStringMaxRadix(0), FIELD_CONFIGURATION = intToStringMaxRadix(1), FIELD_PLAYBACK_SETTINGS = intToStringMaxRadix(2),
+            FIELD_DRM_CONFIGURATION = intToStringMaxRadix(3), FIELD_METADATA = intToStringMaxRadix(4), FIELD_EXTENSION = intToStringMaxRadix(5);
 
     public final String mediaId;
     public final DrmConfiguration drmConfiguration;
@@ -86,7 +87,7 @@ public final class MediaItem extends q1_2 {
 
     // clipping: start and end position (ms); Long.MIN_VALUE is the end of the source
     public static class DrmConfigurationSpec implements Bundleable {
-        public static final String FIELD_START = P(0), FIELD_END = P(1);
+        public static final String FIELD_START = intToStringMaxRadix(0), FIELD_END = intToStringMaxRadix(1);
         public static final Bundleable.Creator<DrmConfigurationSpec> CREATOR = new Bundleable.Creator<DrmConfigurationSpec>() {
             @Override
             public DrmConfigurationSpec createFromBundle(Bundle bundle) {
@@ -131,7 +132,7 @@ public final class MediaItem extends q1_2 {
 
     // the local configuration: the uri to play
     public static final class Extension implements Bundleable {
-        public static final String FIELD_URI = P(0);
+        public static final String FIELD_URI = intToStringMaxRadix(0);
         public static final Bundleable.Creator<Extension> CREATOR = new Bundleable.Creator<Extension>() {
             @Override
             public Extension createFromBundle(Bundle bundle) {

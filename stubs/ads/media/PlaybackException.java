@@ -4,11 +4,12 @@ package ads.media;
 
 import android.os.Bundle;
 import android.os.SystemClock;
+import com.google.android.exoplayer2.util.Util;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public class PlaybackException extends Exception implements Bundleable {
-    public static final String FIELD_ERROR_CODE = P(0), FIELD_TIMESTAMP_MS = P(1), FIELD_MESSAGE = P(2);
+    public static final String FIELD_ERROR_CODE = intToStringMaxRadix(0), FIELD_TIMESTAMP_MS = intToStringMaxRadix(1), FIELD_MESSAGE = intToStringMaxRadix(2);
 
     public final int errorCode;
     public final long timestampMs;

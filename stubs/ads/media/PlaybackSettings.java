@@ -4,9 +4,10 @@ package ads.media;
 import android.os.Bundle;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.util.Util;
 
 public final class PlaybackSettings implements Bundleable {
-    public static final String FIELD_TITLE = util.Util.fieldKey(0);
+    public static final String FIELD_TITLE = Util.intToStringMaxRadix(0);
     public static final PlaybackSettings DEFAULT = new PlaybackSettings(null);
     public static final Bundleable.Creator<PlaybackSettings> CREATOR = new Bundleable.Creator<PlaybackSettings>() {
         @Override

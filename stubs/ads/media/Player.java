@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import util.FlagSet;
+import com.google.android.exoplayer2.util.Util;
 
 public interface Player {
 
@@ -16,7 +17,7 @@ public interface Player {
 
     // the commands a player offers, as a set of int flags
     final class Commands implements Bundleable {
-        public static final String KEY_COMMANDS = util.Util.fieldKey(0);
+        public static final String KEY_COMMANDS = Util.intToStringMaxRadix(0);
         public static final Commands EMPTY = new Commands(new FlagSet(new android.util.SparseBooleanArray(), null), null);
 
         public final FlagSet flags;

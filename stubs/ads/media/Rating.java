@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer's Rating: the base of the rating kinds; the type sits under KEY_RATING_TYPE.
 package ads.media;
 
+import com.google.android.exoplayer2.util.Util;
+
 public abstract class Rating implements Bundleable {
-    public static final String KEY_RATING_TYPE = util.Util.fieldKey(0);
+    public static final String KEY_RATING_TYPE = Util.intToStringMaxRadix(0);
 }

@@ -2,10 +2,11 @@
 package ads.media;
 
 import android.os.Bundle;
+import com.google.android.exoplayer2.util.Util;
 
 public class ThumbRating extends Rating {
-    public static final String FIELD_RATED = util.Util.fieldKey(1);
-    public static final String FIELD_IS_THUMBS_UP = util.Util.fieldKey(2);
+    public static final String FIELD_RATED = Util.intToStringMaxRadix(1);
+    public static final String FIELD_IS_THUMBS_UP = Util.intToStringMaxRadix(2);
 
     public static final h_2.a_2<ThumbRating> CREATOR =
             bundle -> (ThumbRating) app.events.DeviceInfoRouter.MODE_0.fromBundle_2(bundle);

@@ -7,8 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.util.Util;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public abstract class q1_2 implements Bundleable {
     // the empty media item
@@ -26,7 +27,7 @@ public abstract class q1_2 implements Bundleable {
     public static final class f_2 implements MediaItem.Configuration {
         public static final f_2 g = new f_2(-9223372036854775807L, -9223372036854775807L,
                 -9223372036854775807L, -Float.MAX_VALUE, -Float.MAX_VALUE);
-        public static final String h = P(0), i = P(1), j = P(2), k = P(3), l = P(4);
+        public static final String h = intToStringMaxRadix(0), i = intToStringMaxRadix(1), j = intToStringMaxRadix(2), k = intToStringMaxRadix(3), l = intToStringMaxRadix(4);
         public static final ArgumentCheck m = ArgumentCheck.variant0;
 
         public final long b, c, d;
@@ -68,7 +69,7 @@ public abstract class q1_2 implements Bundleable {
 
     // request metadata: media uri, search query, extras
     public static final class h_2 implements MediaItem.Metadata {
-        public static final String f = P(0), g = P(1), h = P(2);
+        public static final String f = intToStringMaxRadix(0), g = intToStringMaxRadix(1), h = intToStringMaxRadix(2);
 
         public final Uri a;
         public final String b;

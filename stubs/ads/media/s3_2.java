@@ -2,8 +2,9 @@
 package ads.media;
 
 import android.os.Bundle;
+import com.google.android.exoplayer2.util.Util;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public abstract class s3_2 extends t3.s3_2 {
 
@@ -12,8 +13,8 @@ public abstract class s3_2 extends t3.s3_2 {
         public static final Object t = new Object();
         // the window creator (app.events.InstallerRouter)
         public static final h_2.a_2 I = SessionConfigCheck.variant0;
-        public static final String v = P(1), w = P(2), x = P(3), y = P(4), z = P(5), A = P(6), B = P(7), C = P(8),
-                D = P(9), E = P(10), F = P(11), G = P(12), H = P(13);
+        public static final String v = intToStringMaxRadix(1), w = intToStringMaxRadix(2), x = intToStringMaxRadix(3), y = intToStringMaxRadix(4), z = intToStringMaxRadix(5), A = intToStringMaxRadix(6), B = intToStringMaxRadix(7), C = intToStringMaxRadix(8),
+                D = intToStringMaxRadix(9), E = intToStringMaxRadix(10), F = intToStringMaxRadix(11), G = intToStringMaxRadix(12), H = intToStringMaxRadix(13);
 
         public Object uid = t;
         public q1_2 mediaItem = q1_2.h;
@@ -72,7 +73,7 @@ public abstract class s3_2 extends t3.s3_2 {
     }
 
     // app.events.InstallerRouter's keys: windows, periods, shuffled window indices
-    public static final String c = P(0), d = P(1), e = P(2);
+    public static final String c = intToStringMaxRadix(0), d = intToStringMaxRadix(1), e = intToStringMaxRadix(2);
 
     // Reads a list of bundles (the library served it through a binder) with the creator; none gives an empty list.
     public static r9.u_2 a(t3.h_2.a_2 creator, java.util.List<Bundle> bundles) {
@@ -81,7 +82,7 @@ public abstract class s3_2 extends t3.s3_2 {
 
     // Period
     public static final class b_2 implements h_2 {
-        static final String KEY_INDEX = P(0), KEY_DURATION = P(1), KEY_POSITION = P(2), KEY_PLACEHOLDER = P(3);
+        static final String KEY_INDEX = intToStringMaxRadix(0), KEY_DURATION = intToStringMaxRadix(1), KEY_POSITION = intToStringMaxRadix(2), KEY_PLACEHOLDER = intToStringMaxRadix(3);
         public static final h_2.a_2<b_2> n = bundle -> new b_2(bundle.getInt(KEY_INDEX, 0),
                 bundle.getLong(KEY_DURATION, -9223372036854775807L), bundle.getLong(KEY_POSITION, 0L), bundle.getBoolean(KEY_PLACEHOLDER, false));
 

@@ -8,7 +8,7 @@ import android.os.Handler;
 import java.util.Objects;
 
 import audio.AudioAttributes;
-import util.AndroidUtil;
+import com.google.android.exoplayer2.util.Util;
 
 //Implements the new audio-focus management behavior for API 26+ and also implement the old behavior for backward compatibility with API < 26.
 
@@ -54,7 +54,7 @@ public final class AudioFocusManager2 {
         if (focusState == AUDIO_FOCUS_STATE_NO_FOCUS) {
             return;
         }
-        if (AndroidUtil.SDK_INT >= 26) {
+        if (Util.SDK_INT >= 26) {
             // On API 26+ a request exists only after a successful build in updateFocus.
             if (focusRequest != null) {
                 audioManager.abandonAudioFocusRequest(focusRequest);
@@ -116,7 +116,7 @@ public final class AudioFocusManager2 {
             // When focus is already held, no new request is made and 1 is returned.
             if (focusState != AUDIO_FOCUS_STATE_HAVE_FOCUS) {
                 int requestFocusResult;
-                if (AndroidUtil.SDK_INT >= 26) {
+                if (Util.SDK_INT >= 26) {
                     // The request is built once and reused by later calls and by abandonFocus.
                     if (focusRequest == null) {
                         AudioFocusRequest.Builder builder;
@@ -145,7 +145,7 @@ public final class AudioFocusManager2 {
                     AudioAttributes attrs = attributes;
 
                     // The pre-26 call takes a stream type, derived from the attribute usage.
-                    int streamType = AndroidUtil.getStreamTypeForUsage(Objects.requireNonNull(attrs).usage);
+                    int streamType = Util.getStreamTypeForUsage(Objects.requireNonNull(attrs).usage);
                     int durationHint = focusGain;
                     requestFocusResult = am.requestAudioFocus(listener1, streamType, durationHint);
                 }
@@ -166,7 +166,7 @@ public final class AudioFocusManager2 {
     }
 
     public void setAttributes(AudioAttributes audioAttributes) {
-        if (!AndroidUtil.areEqual(attributes, audioAttributes)) {
+        if (!Util.areEqual(attributes, audioAttributes)) {
             attributes = audioAttributes;
             focusGain = audioAttributes == null ? 0 : AudioManager.AUDIOFOCUS_GAIN;
         }

@@ -7,11 +7,12 @@ import java.util.Arrays;
 import ads.media.h_2;
 import ads.media.i3_2;
 import ads.media.v2_2;
+import com.google.android.exoplayer2.util.Util;
 
 @Deprecated
 public final class PercentRating extends i3_2 {
 
-    public static final String FIELD_PERCENT = r5.u0_2.P(1);
+    public static final String FIELD_PERCENT = Util.intToStringMaxRadix(1);
 
     public static final h_2.a_2<PercentRating> CREATOR =
             v2_2.c;

@@ -3,7 +3,7 @@ package ads.media;
 import android.os.Bundle;
 
 import util.Checks;
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Playback settings that can be stored in a {@link Bundle}.
@@ -20,10 +20,10 @@ public final class PlaybackConfig implements Bundleable {
      * Keys come from field indices 0 to 3. Changing an index changes how bundles that were already
      * stored are read.
      */
-    public static final String KEY_FLAGS = Util.fieldKey(0);
-    public static final String KEY_START_POSITION = Util.fieldKey(1);
-    public static final String KEY_END_POSITION = Util.fieldKey(2);
-    public static final String KEY_TAG = Util.fieldKey(3);
+    public static final String KEY_FLAGS = Util.intToStringMaxRadix(0);
+    public static final String KEY_START_POSITION = Util.intToStringMaxRadix(1);
+    public static final String KEY_END_POSITION = Util.intToStringMaxRadix(2);
+    public static final String KEY_TAG = Util.intToStringMaxRadix(3);
 
     public final int flags;
     public final int startPosition;

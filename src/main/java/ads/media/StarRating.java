@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 
 import util.Checks;
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 /** A rating expressed as the number of stars. */
 @Deprecated
@@ -14,8 +14,8 @@ public final class StarRating extends Rating {
     /**
      * Indices 1 and 2 are used here. The rating type is stored under Rating.KEY_RATING_TYPE.
      */
-    public static final String FIELD_MAX_STARS = Util.fieldKey(1);
-    public static final String FIELD_STAR_RATING = Util.fieldKey(2);
+    public static final String FIELD_MAX_STARS = Util.intToStringMaxRadix(1);
+    public static final String FIELD_STAR_RATING = Util.intToStringMaxRadix(2);
 
     /**
      * RatingRules.createFromBundle does not depend on the instance's type.

@@ -8,6 +8,7 @@ import java.util.List;
 import r9.u_2;
 import ads.media.h_2;
 import ads.media.i1_2;
+import com.google.android.exoplayer2.util.Util;
 
 @Deprecated
 public final class TrackGroupList implements h_2 {
@@ -19,16 +20,16 @@ public final class TrackGroupList implements h_2 {
 
     public static final TrackGroupList EMPTY = new TrackGroupList((List) r9.o0_2.f);
 
-    public static final String FIELD_TRACK_GROUPS = r5.u0_2.P(0);
+    public static final String FIELD_TRACK_GROUPS = Util.intToStringMaxRadix(0);
 
     public final u_2<TrackGroup> trackGroups;
 
     public static final class TrackGroup implements h_2 {
 
-        public static final String FIELD_MEDIA_TRACK_GROUP = r5.u0_2.P(0);
-        public static final String FIELD_TRACK_SUPPORT = r5.u0_2.P(1);
-        public static final String FIELD_TRACK_SELECTED = r5.u0_2.P(3);
-        public static final String FIELD_ADAPTIVE = r5.u0_2.P(4);
+        public static final String FIELD_MEDIA_TRACK_GROUP = Util.intToStringMaxRadix(0);
+        public static final String FIELD_TRACK_SUPPORT = Util.intToStringMaxRadix(1);
+        public static final String FIELD_TRACK_SELECTED = Util.intToStringMaxRadix(3);
+        public static final String FIELD_ADAPTIVE = Util.intToStringMaxRadix(4);
 
         public static final h_2.a_2<TrackGroup> CREATOR = p3.q_2.d;
 

@@ -245,7 +245,7 @@ public class QuestionImageFragment extends Fragment {
             t3.u0_2 playerImpl = (t3.u0_2) player;
             StringBuilder releaseMessage = new StringBuilder().append("Release ")
                     .append(Integer.toHexString(System.identityHashCode(playerImpl))).append(" [")
-                    .append("ExoPlayerLib/2.19.1").append("] [").append(r5.u0_2.e).append("] [");
+                    .append("ExoPlayerLib/2.19.1").append("] [").append(com.google.android.exoplayer2.util.Util.DEVICE_DEBUG_INFO).append("] [");
             String registeredModules;
             synchronized (t3.f1_2.class) {
                 registeredModules = t3.f1_2.b;
@@ -253,7 +253,7 @@ public class QuestionImageFragment extends Fragment {
             r5.x_2.e("ExoPlayerImpl", releaseMessage.append(registeredModules).append("]").toString());
             playerImpl.h0();
             // Below API 21 the player's AudioTrack is released here explicitly.
-            if (r5.u0_2.a < 21) {
+            if (com.google.android.exoplayer2.util.Util.SDK_INT < 21) {
                 AudioTrack audioTrack = playerImpl.O;
                 if (audioTrack != null) {
                     audioTrack.release();

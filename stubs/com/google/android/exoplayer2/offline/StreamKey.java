@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.offline;
 
 import android.os.Bundle;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public final class StreamKey implements ads.media.h_2 {
-    public static final String e = P(0), f = P(1), g = P(2);
+    public static final String e = intToStringMaxRadix(0), f = intToStringMaxRadix(1), g = intToStringMaxRadix(2);
 
     public final int periodIndex, groupIndex, streamIndex;
 

@@ -1,10 +1,24 @@
-// Stand-in for ExoPlayer's Util (platform part); the same thing as util.Util and r5.u0_2.
-package util;
+// Stand-in for ExoPlayer's Util: the platform facts and the small helpers the code uses.
+package com.google.android.exoplayer2.util;
 
 import android.media.AudioManager;
+import android.os.Build;
 
-public class AndroidUtil extends Util {
-    public static final int SDK_INT = a;
+import java.util.Objects;
+
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+    public static final String DEVICE_DEBUG_INFO = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", "
+            + SDK_INT;
+
+    // bundle key for a field number
+    public static String intToStringMaxRadix(int i) {
+        return Integer.toString(i, Character.MAX_RADIX);
+    }
+
+    public static boolean areEqual(Object o1, Object o2) {
+        return Objects.equals(o1, o2);
+    }
 
     // AudioAttributes usage to the legacy stream type
     public static int getStreamTypeForUsage(int usage) {
