@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's Consumer (readable name): joined to r5.i_2 (com.yandex.mobile.ads.impl.tk extends it too).
+// Stand-in for ExoPlayer's Consumer (readable name): joined to com.google.android.exoplayer2.util.Consumer (com.yandex.mobile.ads.impl.tk extends it too).
 package support;
 
-public interface Action extends r5.i_2 {
+public interface Action extends com.google.android.exoplayer2.util.Consumer {
 }

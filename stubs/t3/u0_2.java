@@ -19,7 +19,7 @@ import ads.media.z2_2;
 public class u0_2 extends ads.media.ExoPlayerImpl {
     public static int k0;
 
-    public final r5.w_2 l = new r5.w_2();
+    public final com.google.android.exoplayer2.util.ListenerSet l = new com.google.android.exoplayer2.util.ListenerSet();
     public final e1_2 k;
     public AudioTrack O;
     public Surface Q;
@@ -103,8 +103,8 @@ public class u0_2 extends ads.media.ExoPlayerImpl {
         h0 = next;
         seekTo(position);
         if (wasPlaying != next.isPlaying()) {
-            l.c(7, new ListCallback(next));
-            l.b();
+            l.queueEvent(7, new ListCallback(next));
+            l.flushEvents();
         }
     }
 

@@ -18,7 +18,7 @@ public final class a1_2 implements t3.h_2 {
     public final ads.media.i1_2[] e;
 
     public a1_2(String id, ads.media.i1_2... formats) {
-        r5.a_2.a(formats.length > 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(formats.length > 0);
         this.a = id;
         this.b = formats.length;
         this.e = formats;
@@ -46,7 +46,7 @@ public final class a1_2 implements t3.h_2 {
     @Override
     public Bundle c() {
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList(f, r5.c_2.b(Arrays.asList(e)));
+        bundle.putParcelableArrayList(f, com.google.android.exoplayer2.util.BundleableUtil.toBundleArrayList(Arrays.asList(e)));
         bundle.putString(g, a);
         return bundle;
     }

@@ -12,7 +12,7 @@ public final class z0_2 implements t3.h_2.a_2<a1_2> {
     @SuppressWarnings("unchecked")
     public a1_2 fromBundle_2(Bundle bundle) {
         List<Bundle> formats = bundle.getParcelableArrayList(a1_2.f);
-        List<t3.h_2> list = formats == null ? new ArrayList<>() : r5.c_2.a(t3.h1_2.c, formats);
+        List<t3.h_2> list = formats == null ? new ArrayList<>() : com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(t3.h1_2.c, formats);
         return new a1_2(bundle.getString(a1_2.g, ""), list.toArray(new ads.media.i1_2[0]));
     }
 }

@@ -10,7 +10,7 @@ public final class HeartRating extends Rating {
 
     // 0 marks a heart rating; an unrated bundle gives the no-argument rating.
     public static final h_2.a_2<HeartRating> CREATOR = bundle -> {
-        util.Checks.checkArgument(bundle.getInt(KEY_RATING_TYPE, -1) == 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(KEY_RATING_TYPE, -1) == 0);
         return bundle.getBoolean(FIELD_RATED, false)
                 ? new HeartRating(bundle.getBoolean(FIELD_IS_HEART, false)) : new HeartRating();
     };

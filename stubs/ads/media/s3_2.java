@@ -77,7 +77,7 @@ public abstract class s3_2 extends t3.s3_2 {
 
     // Reads a list of bundles (the library served it through a binder) with the creator; none gives an empty list.
     public static r9.u_2 a(t3.h_2.a_2 creator, java.util.List<Bundle> bundles) {
-        return bundles == null ? r9.o0_2.f : r5.c_2.a(creator, bundles);
+        return bundles == null ? r9.o0_2.f : com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(creator, bundles);
     }
 
     // Period
@@ -132,8 +132,8 @@ public abstract class s3_2 extends t3.s3_2 {
         @Override
         public Bundle c() {
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList(c, r5.c_2.b(windows));
-            bundle.putParcelableArrayList(d, r5.c_2.b(periods));
+            bundle.putParcelableArrayList(c, com.google.android.exoplayer2.util.BundleableUtil.toBundleArrayList(windows));
+            bundle.putParcelableArrayList(d, com.google.android.exoplayer2.util.BundleableUtil.toBundleArrayList(periods));
             bundle.putIntArray(e, shuffledWindowIndices);
             return bundle;
         }

@@ -26,6 +26,7 @@ import nd.s_2;
 import nd.w6_2;
 import nd.z3_2;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.BundleableUtil;
 
 /**
  * Shared stateless instances: b picks the branch each interface method runs, and methods that
@@ -129,7 +130,7 @@ public final class h1_2 implements h_2.a_2, wc.g_2, wc.m_2, wf.a_2, vx, yt {
         if (bundle != null) {
             // Set before the getParcelable calls below so Metadata and DrmInitData can be
             // unmarshalled with this class loader.
-            ClassLoader classLoader2 = r5.c_2.class.getClassLoader();
+            ClassLoader classLoader2 = BundleableUtil.class.getClassLoader();
             int val = Util.SDK_INT;
             bundle.setClassLoader(classLoader2);
         }

@@ -13,8 +13,9 @@ import nd.z7_2;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function3;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class i0_2 implements r5.w_2.a_2, wc.m_2, wc.g_2 {
+public final class i0_2 implements ListenerSet.Event, wc.m_2, wc.g_2 {
 
     /**
      * Type codes 0 to 13; codes without their own case use the default branch, which in c expects

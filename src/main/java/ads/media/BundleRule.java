@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import text.TextFilter;
-import util.FlagSet;
+import com.google.android.exoplayer2.util.FlagSet;
 import validation.Predicate;
 import validation.Validator;
 

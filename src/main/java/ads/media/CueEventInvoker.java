@@ -1,6 +1,8 @@
 package ads.media;
 
-public final class CueEventInvoker implements r5.w_2.a_2 {
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class CueEventInvoker implements ListenerSet.Event {
     public final int eventType;
     public final Object payload;
 

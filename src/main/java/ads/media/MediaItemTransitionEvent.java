@@ -1,6 +1,6 @@
 package ads.media;
 
-import util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Tells a listener that playback moved to another media item.

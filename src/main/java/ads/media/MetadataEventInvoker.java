@@ -1,8 +1,9 @@
 package ads.media;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class MetadataEventInvoker implements r5.w_2.a_2 {
+public final class MetadataEventInvoker implements ListenerSet.Event {
     public final Metadata metadata;
 
     public MetadataEventInvoker(Metadata metadata) {

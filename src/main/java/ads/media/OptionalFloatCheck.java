@@ -17,11 +17,13 @@ import nd.y4_2;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
 
 /**
- * Besides the checks, this class also serves as an r5.i_2, whose accept applies to every tag.
+ * Besides the checks, this class also serves as a Consumer, whose accept applies to every tag.
  */
-public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2 {
+public final class OptionalFloatCheck implements h_2.a_2, Consumer, wc.m_2, wc.g_2 {
     public static final OptionalFloatCheck variant0 = new OptionalFloatCheck(0);
     public static final OptionalFloatCheck variant2 = new OptionalFloatCheck(2);
     public static final OptionalFloatCheck variant3 = new OptionalFloatCheck(3);
@@ -139,8 +141,8 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
     @Override
     public h_2 fromBundle_2(Bundle bundle) {
         String key = PercentRating.FIELD_PERCENT;
-        // A bundle without i3_2.b reads -1 here, so r5.a_2.a receives false.
-        r5.a_2.a(bundle.getInt(i3_2.b, -1) == 1);
+        // A bundle without i3_2.b reads -1 here, so Assertions.checkArgument receives false.
+        Assertions.checkArgument(bundle.getInt(i3_2.b, -1) == 1);
         float f = bundle.getFloat(PercentRating.FIELD_PERCENT, -1.0f);
         // -1.0f serves as the absence marker. A stored value of exactly -1.0 is therefore read
         // back as the no-argument PercentRating, the same as a missing key.

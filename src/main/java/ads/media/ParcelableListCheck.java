@@ -16,6 +16,7 @@ import nd.w7_2;
 
 import r9.u_2;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.util.BundleableUtil;
 
 /**
  * The value checks line up with SessionConfigCheck's at tag + 1. Tag 5 differs, because it expects
@@ -129,7 +130,7 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
         ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroupList.FIELD_TRACK_GROUPS);
         // A missing list becomes r9.o0_2.f rather than null, so TrackGroupList always receives a non-null
         // value.
-        u_2 groups = parcelableArrayList == null ? r9.o0_2.f : r5.c_2.a(TrackGroupList.TrackGroup.CREATOR, parcelableArrayList);
+        u_2 groups = parcelableArrayList == null ? r9.o0_2.f : BundleableUtil.fromBundleList(TrackGroupList.TrackGroup.CREATOR, parcelableArrayList);
         return new TrackGroupList(groups);
     }
 

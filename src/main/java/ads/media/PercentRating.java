@@ -8,6 +8,7 @@ import ads.media.h_2;
 import ads.media.i3_2;
 import ads.media.v2_2;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 @Deprecated
 public final class PercentRating extends i3_2 {
@@ -27,7 +28,7 @@ public final class PercentRating extends i3_2 {
 
     public PercentRating(float percent) {
         // Both bounds are inclusive. NaN fails the check.
-        r5.a_2.b(percent >= 0.0f && percent <= 100.0f,
+        Assertions.checkArgument(percent >= 0.0f && percent <= 100.0f,
                 "percent must be in the range of [0, 100]");
         this.percent = percent;
     }

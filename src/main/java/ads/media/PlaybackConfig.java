@@ -2,7 +2,7 @@ package ads.media;
 
 import android.os.Bundle;
 
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
 /**
@@ -46,7 +46,7 @@ public final class PlaybackConfig implements Bundleable {
 
         public PlaybackConfig build() {
             // Equal start and end are allowed. Nothing here rejects negative positions.
-            Checks.checkArgument(startPosition <= endPosition);
+            Assertions.checkArgument(startPosition <= endPosition);
             return new PlaybackConfig(this);
         }
     }

@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.impl.wf1;
 import java.util.List;
 
 import platform.LibraryVersion;
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 import validation.Predicate;
 import validation.Validator;
 
@@ -71,7 +71,7 @@ public final class RatingRules
     @Override
     public Bundleable createFromBundle(Bundle bundle) {
         // 2 marks a star rating.
-        Checks.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 2);
+        Assertions.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 2);
         // Default maxStars to 5.
         int maxStars = bundle.getInt(StarRating.FIELD_MAX_STARS, 5);
         float starRating = bundle.getFloat(StarRating.FIELD_STAR_RATING, -1.0F);

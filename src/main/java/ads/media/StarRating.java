@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
 /** A rating expressed as the number of stars. */
@@ -36,7 +36,7 @@ public final class StarRating extends Rating {
      * @param maxStars The quantity of stars in the rating.
      */
     public StarRating(int maxStars) {
-        Checks.checkArgument(maxStars > 0, "maxStars must be a positive integer");
+        Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
         this.maxStars = maxStars;
         // -1 is the unset marker. The two-argument constructor can never produce it, because it
         // requires a rating of at least 0.
@@ -50,10 +50,10 @@ public final class StarRating extends Rating {
      * @param starRating A rating in the range [0, maxStars] of the item.
      */
     public StarRating(int maxStars, float starRating) {
-        Checks.checkArgument(maxStars > 0, "maxStars must be a positive integer");
+        Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
         // Both bounds are inclusive: with 5 stars, 0 and 5.0 pass and 5.1 fails. NaN fails both
         // comparisons and is rejected.
-        Checks.checkArgument(
+        Assertions.checkArgument(
                 starRating >= 0 && starRating <= maxStars, "starRating is out of range [0, maxStars]");
         this.maxStars = maxStars;
         this.starRating = starRating;

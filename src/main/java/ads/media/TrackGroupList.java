@@ -9,6 +9,8 @@ import r9.u_2;
 import ads.media.h_2;
 import ads.media.i1_2;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleableUtil;
 
 @Deprecated
 public final class TrackGroupList implements h_2 {
@@ -48,7 +50,7 @@ public final class TrackGroupList implements h_2 {
             // Both arrays must have exactly mediaTrackGroup.b entries, or the check below fails.
             int i = mediaTrackGroup.b;
             this.length = i;
-            r5.a_2.a(i == trackSupport.length && i == trackSelected.length);
+            Assertions.checkArgument(i == trackSupport.length && i == trackSelected.length);
             this.mediaTrackGroup = mediaTrackGroup;
             // A single-track group is never adaptive, even when adaptive support is requested.
             this.adaptive = requestAdaptiveSupport && i > 1;
@@ -135,7 +137,7 @@ public final class TrackGroupList implements h_2 {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList(
                 FIELD_TRACK_GROUPS,
-                r5.c_2.b(this.trackGroups)
+                BundleableUtil.toBundleArrayList(this.trackGroups)
         );
         return bundle;
     }

@@ -1,6 +1,6 @@
 package ads.media;
 
-import util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Tells a listener that the current tracks have changed.

@@ -1,8 +1,9 @@
 package ads.media;
 
 import ads.media.c3_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class VideoSizeEvent implements r5.w_2.a_2 {
+public final class VideoSizeEvent implements ListenerSet.Event {
 
     public final s5.v videoSize;
 

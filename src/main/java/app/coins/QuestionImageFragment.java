@@ -111,7 +111,7 @@ public class QuestionImageFragment extends Fragment {
             styledPlayerView.setVisibility(View.VISIBLE);
             // the builder may be used only once
             t3.r_2.b_2 playerBuilder = new t3.r_2.b_2(getActivity());
-            r5.a_2.e(!playerBuilder.t);
+            com.google.android.exoplayer2.util.Assertions.checkState(!playerBuilder.t);
             playerBuilder.t = true;
             player = new t3.u0_2(playerBuilder, null);
             styledPlayerView.setPlayer(player);
@@ -195,7 +195,7 @@ public class QuestionImageFragment extends Fragment {
                         animatorSet.pause();
                 }
             };
-            ((t3.u0_2) player).l.a(playingListener);
+            ((t3.u0_2) player).l.add(playingListener);
 
             // Past 3 s, prev restarts the current track. Otherwise it moves to the previous page
             // without playing. On the first page it restarts the track.
@@ -250,7 +250,7 @@ public class QuestionImageFragment extends Fragment {
             synchronized (t3.f1_2.class) {
                 registeredModules = t3.f1_2.b;
             }
-            r5.x_2.e("ExoPlayerImpl", releaseMessage.append(registeredModules).append("]").toString());
+            com.google.android.exoplayer2.util.Log.i("ExoPlayerImpl", releaseMessage.append(registeredModules).append("]").toString());
             playerImpl.h0();
             // Below API 21 the player's AudioTrack is released here explicitly.
             if (com.google.android.exoplayer2.util.Util.SDK_INT < 21) {
@@ -303,11 +303,11 @@ public class QuestionImageFragment extends Fragment {
             // If the thread didn't confirm release in time, listeners get one final event and are
             // flushed before they are released.
             if (!released) {
-                r5.w_2 listeners = playerImpl.l;
-                listeners.c(10, t3.i0_2.c);
-                listeners.b();
+                com.google.android.exoplayer2.util.ListenerSet listeners = playerImpl.l;
+                listeners.queueEvent(10, t3.i0_2.c);
+                listeners.flushEvents();
             }
-            playerImpl.l.d();
+            playerImpl.l.release();
             playerImpl.i.j(null);
             playerImpl.t.g(playerImpl.r);
             z2_2 playbackInfo = playerImpl.h0;

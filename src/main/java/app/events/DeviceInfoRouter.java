@@ -103,7 +103,7 @@ public final class DeviceInfoRouter implements
     @Override
     public final t3.h_2 fromBundle_2(Bundle bundle) {
         // A missing key reads as -1, so only a stored value of exactly 3 passes this check.
-        r5.a_2.a(bundle.getInt(t3.i3_2.b, -1)
+        com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(t3.i3_2.b, -1)
                 == 3);
         // r3_2.g is read only when r3_2.f is true; otherwise the no-argument constructor is used.
         return (bundle.getBoolean(r3_2.f, false)

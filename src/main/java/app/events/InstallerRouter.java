@@ -78,8 +78,8 @@ public final class InstallerRouter implements
     // t3.h_2.a_2
     @Override
     public final t3.h_2 fromBundle_2(Bundle bundle) {
-        r9.u_2 primary = s3_2.a(s3_2.d_2.I, r5.b_2.a(bundle, s3_2.c));
-        r9.u_2 secondary = s3_2.a(s3_2.b_2.n, r5.b_2.a(bundle, s3_2.d));
+        r9.u_2 primary = s3_2.a(s3_2.d_2.I, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, s3_2.c));
+        r9.u_2 secondary = s3_2.a(s3_2.b_2.n, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, s3_2.d));
         int[] indices = bundle.getIntArray(s3_2.e);
         // With no stored array, the indices are the identity over primary's count: a count of 3
         // gives {0, 1, 2}. This cast requires primary to be an o0_2.

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -216,19 +217,19 @@ public class MediaInternalsTest {
             @Override public void onIsPlayingChanged(boolean playing) { got.add("playing " + playing); }
             @Override public void onPlayerError(PlaybackException error) { got.add(error.errorCode); }
         };
-        r5.w_2 listeners = new r5.w_2();
-        listeners.a(listener);
+        ListenerSet listeners = new ListenerSet();
+        listeners.add(listener);
         Metadata metadata = new Metadata();
         s5.v size = new s5.v();
         MediaItem item = (MediaItem) q1_2.h;
         PlaybackInfo info = new PlaybackInfo();
         info.playbackState = 3;
         info.playWhenReady = true;
-        r5.w_2.a_2[] events = {new CueEventInvoker(e5.d_2.d, 0), new MetadataEventInvoker(metadata),
+        ListenerSet.Event[] events = {new CueEventInvoker(e5.d_2.d, 0), new MetadataEventInvoker(metadata),
                 new SkipSilenceEvent(true), new VideoSizeEvent(size), new MediaItemTransitionEvent(item, 2),
                 new TracksChangedEvent(info), new ListCallback(info), t3.i0_2.c};
-        for (r5.w_2.a_2 event : events) listeners.c(0, event);
-        listeners.b();
+        for (ListenerSet.Event event : events) listeners.queueEvent(0, event);
+        listeners.flushEvents();
         assertEquals(Arrays.asList(e5.d_2.d, metadata, true, size, item, 2, TrackGroupList.EMPTY, "playing true", 1003), got);
 
         got.clear();

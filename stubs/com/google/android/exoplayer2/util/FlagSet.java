@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's FlagSet: a set of int flags.
-package util;
+package com.google.android.exoplayer2.util;
 
 import android.util.SparseBooleanArray;
 

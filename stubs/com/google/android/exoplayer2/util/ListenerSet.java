@@ -1,34 +1,33 @@
-// Stand-in for ExoPlayer's ListenerSet (obfuscated name): listeners, a queue of events, flush and
-// release; everything runs on the caller's thread.
-package r5;
+// Stand-in for ExoPlayer's ListenerSet: listeners, a queue of events, flush and release; everything
+// runs on the caller's thread.
+package com.google.android.exoplayer2.util;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class w_2 {
+public final class ListenerSet {
 
-    // an event, given each listener in turn; util.ListenerSet.Event is the same thing
-    public interface a_2 {
+    // an event, given each listener in turn
+    public interface Event {
         void invoke(Object listener);
     }
 
     private final CopyOnWriteArraySet<Object> listeners = new CopyOnWriteArraySet<>();
-    private final ArrayDeque<Runnable> queued = new ArrayDeque<>();
+    private final ArrayDeque<Runnable> queuedEvents = new ArrayDeque<>();
     private boolean released;
 
-    // add a listener
-    public void a(Object listener) {
+    public void add(Object listener) {
         if (!released) {
             listeners.add(listener);
         }
     }
 
     // queue an event for the listeners registered now
-    public void c(int eventFlag, a_2 event) {
+    public void queueEvent(int eventFlag, Event event) {
         List<Object> targets = new ArrayList<>(listeners);
-        queued.add(() -> {
+        queuedEvents.add(() -> {
             for (Object listener : targets) {
                 event.invoke(listener);
             }
@@ -36,17 +35,17 @@ public final class w_2 {
     }
 
     // deliver the queued events
-    public void b() {
+    public void flushEvents() {
         Runnable next;
-        while ((next = queued.poll()) != null) {
+        while ((next = queuedEvents.poll()) != null) {
             next.run();
         }
     }
 
     // drop every listener; later events reach nobody
-    public void d() {
+    public void release() {
         listeners.clear();
-        queued.clear();
+        queuedEvents.clear();
         released = true;
     }
 }
