@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Layout;
 
-import ads.media.Bundleable;
+import t3.Bundleable;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public final class l_2 {
 
-    public static final class d_2 implements t3.h_2 {
+    public static final class d_2 implements t3.Bundleable {
         public final Bundle a;
 
         d_2(Bundle a) {
@@ -13,7 +13,7 @@ public final class l_2 {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle toBundle() {
             return new Bundle(a);
         }
 

@@ -6,5 +6,5 @@ import ads.media.TrackGroupList.TrackGroup;
 
 public final class q_2 {
 
-    public static final ads.media.h_2.a_2<TrackGroup> d = bundle -> (TrackGroup) app.events.ConfigRouter.MODE_1.fromBundle_2(bundle);
+    public static final t3.Bundleable.Creator<TrackGroup> d = bundle -> (TrackGroup) app.events.ConfigRouter.MODE_1.createFromBundle(bundle);
 }

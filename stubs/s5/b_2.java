@@ -7,9 +7,9 @@ import java.util.Arrays;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
-public final class b_2 implements ads.media.h_2 {
+public final class b_2 implements t3.Bundleable {
     public static final String h = intToStringMaxRadix(0), i = intToStringMaxRadix(1), j = intToStringMaxRadix(2), k = intToStringMaxRadix(3);
-    public static final ads.media.h_2.a_2<b_2> l = new t3.u1_2();
+    public static final t3.Bundleable.Creator<b_2> l = new t3.u1_2();
 
     public final int colorSpace, colorRange, colorTransfer;
     public final byte[] hdrStaticInfo;
@@ -22,7 +22,7 @@ public final class b_2 implements ads.media.h_2 {
     }
 
     @Override
-    public Bundle c() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt(h, colorSpace);
         bundle.putInt(i, colorRange);

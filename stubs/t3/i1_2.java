@@ -90,7 +90,7 @@ public final class i1_2 extends ads.media.i1_2 {
     }
 
     @Override
-    public Bundle c() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putString(K, b);
         bundle.putString(L, c);
@@ -117,7 +117,7 @@ public final class i1_2 extends ads.media.i1_2 {
         bundle.putByteArray(e0, w);
         bundle.putInt(f0, x);
         if (y != null) {
-            bundle.putBundle(g0, y.c());
+            bundle.putBundle(g0, y.toBundle());
         }
         bundle.putInt(h0, z);
         bundle.putInt(i0, A);

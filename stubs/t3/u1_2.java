@@ -4,10 +4,10 @@ package t3;
 
 import android.os.Bundle;
 
-public final class u1_2 implements ads.media.h_2.a_2<s5.b_2> {
+public final class u1_2 implements t3.Bundleable.Creator<s5.b_2> {
 
     @Override
-    public s5.b_2 fromBundle_2(Bundle bundle) {
-        return (s5.b_2) ads.media.ArgumentCheck.variant1.fromBundle_2(bundle);
+    public s5.b_2 createFromBundle(Bundle bundle) {
+        return (s5.b_2) ads.media.ArgumentCheck.variant1.createFromBundle(bundle);
     }
 }

@@ -7,9 +7,9 @@ import java.util.Arrays;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
-public final class a1_2 implements t3.h_2 {
+public final class a1_2 implements t3.Bundleable {
     public static final String f = intToStringMaxRadix(0), g = intToStringMaxRadix(1);
-    public static final t3.h_2.a_2<a1_2> i = new z0_2();
+    public static final t3.Bundleable.Creator<a1_2> i = new z0_2();
 
     // id, length, track type (1 audio, 2 video, 3 text, 4 image, -1 unknown), formats
     public final String a;
@@ -44,7 +44,7 @@ public final class a1_2 implements t3.h_2 {
     }
 
     @Override
-    public Bundle c() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList(f, com.google.android.exoplayer2.util.BundleableUtil.toBundleArrayList(Arrays.asList(e)));
         bundle.putString(g, a);

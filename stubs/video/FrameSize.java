@@ -3,7 +3,7 @@ package video;
 
 import android.os.Bundle;
 
-import ads.media.Bundleable;
+import t3.Bundleable;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 

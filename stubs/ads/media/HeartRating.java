@@ -3,13 +3,14 @@ package ads.media;
 
 import android.os.Bundle;
 import com.google.android.exoplayer2.util.Util;
+import t3.Bundleable;
 
 public final class HeartRating extends Rating {
     public static final String FIELD_RATED = Util.intToStringMaxRadix(1);
     public static final String FIELD_IS_HEART = Util.intToStringMaxRadix(2);
 
     // 0 marks a heart rating; an unrated bundle gives the no-argument rating.
-    public static final h_2.a_2<HeartRating> CREATOR = bundle -> {
+    public static final Bundleable.Creator<HeartRating> CREATOR = bundle -> {
         com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(KEY_RATING_TYPE, -1) == 0);
         return bundle.getBoolean(FIELD_RATED, false)
                 ? new HeartRating(bundle.getBoolean(FIELD_IS_HEART, false)) : new HeartRating();

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 import com.google.android.exoplayer2.util.Util;
+import t3.Bundleable;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
@@ -69,7 +70,7 @@ public final class MediaItem extends q1_2 {
         Bundleable.Creator<Configuration> CREATOR = new Bundleable.Creator<Configuration>() {
             @Override
             public Configuration createFromBundle(Bundle bundle) {
-                return (Configuration) q1_2.f_2.m.fromBundle_2(bundle);
+                return (Configuration) q1_2.f_2.m.createFromBundle(bundle);
             }
         };
     }
@@ -80,7 +81,7 @@ public final class MediaItem extends q1_2 {
         Bundleable.Creator<Metadata> CREATOR = new Bundleable.Creator<Metadata>() {
             @Override
             public Metadata createFromBundle(Bundle bundle) {
-                return (Metadata) UriRule.TYPE_0.fromBundle_2(bundle);
+                return (Metadata) UriRule.TYPE_0.createFromBundle(bundle);
             }
         };
     }

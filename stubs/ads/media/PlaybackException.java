@@ -5,6 +5,7 @@ package ads.media;
 import android.os.Bundle;
 import android.os.SystemClock;
 import com.google.android.exoplayer2.util.Util;
+import t3.Bundleable;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 import com.google.android.exoplayer2.util.Util;
+import t3.Bundleable;
 
 public final class PlaybackSettings implements Bundleable {
     public static final String FIELD_TITLE = Util.intToStringMaxRadix(0);

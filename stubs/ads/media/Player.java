@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.Util;
+import t3.Bundleable;
 
 public interface Player {
 

@@ -2,6 +2,7 @@
 package ads.media;
 
 import com.google.android.exoplayer2.util.Util;
+import t3.Bundleable;
 
 public abstract class Rating implements Bundleable {
     public static final String KEY_RATING_TYPE = Util.intToStringMaxRadix(0);

@@ -3,13 +3,14 @@ package ads.media;
 
 import android.os.Bundle;
 import com.google.android.exoplayer2.util.Util;
+import t3.Bundleable;
 
 public class ThumbRating extends Rating {
     public static final String FIELD_RATED = Util.intToStringMaxRadix(1);
     public static final String FIELD_IS_THUMBS_UP = Util.intToStringMaxRadix(2);
 
-    public static final h_2.a_2<ThumbRating> CREATOR =
-            bundle -> (ThumbRating) app.events.DeviceInfoRouter.MODE_0.fromBundle_2(bundle);
+    public static final Bundleable.Creator<ThumbRating> CREATOR =
+            bundle -> (ThumbRating) app.events.DeviceInfoRouter.MODE_0.createFromBundle(bundle);
 
     public final boolean rated;
     public final boolean isThumbsUp;

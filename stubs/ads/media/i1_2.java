@@ -2,5 +2,7 @@
 // only kind.
 package ads.media;
 
-public abstract class i1_2 implements h_2 {
+import t3.Bundleable;
+
+public abstract class i1_2 implements Bundleable {
 }

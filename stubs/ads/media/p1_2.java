@@ -2,11 +2,12 @@
 package ads.media;
 
 import android.os.Bundle;
+import t3.Bundleable;
 
-public final class p1_2 implements h_2.a_2<q1_2> {
+public final class p1_2 implements Bundleable.Creator<q1_2> {
 
     @Override
-    public q1_2 fromBundle_2(Bundle bundle) {
+    public q1_2 createFromBundle(Bundle bundle) {
         return (q1_2) MediaItemFactory.RULE_TYPE_0.createFromBundle(bundle);
     }
 }

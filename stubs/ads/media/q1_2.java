@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 import com.google.android.exoplayer2.util.Util;
+import t3.Bundleable;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
@@ -15,7 +16,7 @@ public abstract class q1_2 implements Bundleable {
     // the empty media item
     public static final q1_2 h = new MediaItem("", MediaItem.DrmConfiguration.DEFAULT, null,
             MediaItem.Configuration.DEFAULT, PlaybackSettings.DEFAULT, MediaItem.Metadata.EMPTY);
-    public static final ads.media.h_2.a_2<q1_2> o = new p1_2();
+    public static final t3.Bundleable.Creator<q1_2> o = new p1_2();
 
     // a media item playing the given uri
     public static q1_2 a(Uri uri) {

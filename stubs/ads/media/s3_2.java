@@ -3,16 +3,17 @@ package ads.media;
 
 import android.os.Bundle;
 import com.google.android.exoplayer2.util.Util;
+import t3.Bundleable;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public abstract class s3_2 extends t3.s3_2 {
 
-    public static final class d_2 implements h_2 {
+    public static final class d_2 implements Bundleable {
         // uid of a timeline's only window
         public static final Object t = new Object();
         // the window creator (app.events.InstallerRouter)
-        public static final h_2.a_2 I = SessionConfigCheck.variant0;
+        public static final Bundleable.Creator I = SessionConfigCheck.variant0;
         public static final String v = intToStringMaxRadix(1), w = intToStringMaxRadix(2), x = intToStringMaxRadix(3), y = intToStringMaxRadix(4), z = intToStringMaxRadix(5), A = intToStringMaxRadix(6), B = intToStringMaxRadix(7), C = intToStringMaxRadix(8),
                 D = intToStringMaxRadix(9), E = intToStringMaxRadix(10), F = intToStringMaxRadix(11), G = intToStringMaxRadix(12), H = intToStringMaxRadix(13);
 
@@ -51,7 +52,7 @@ public abstract class s3_2 extends t3.s3_2 {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle toBundle() {
             Bundle bundle = new Bundle();
             bundle.putBundle(v, mediaItem.toBundle());
             bundle.putLong(w, presentationStartTimeMs);
@@ -76,14 +77,14 @@ public abstract class s3_2 extends t3.s3_2 {
     public static final String c = intToStringMaxRadix(0), d = intToStringMaxRadix(1), e = intToStringMaxRadix(2);
 
     // Reads a list of bundles (the library served it through a binder) with the creator; none gives an empty list.
-    public static r9.u_2 a(t3.h_2.a_2 creator, java.util.List<Bundle> bundles) {
+    public static r9.u_2 a(t3.Bundleable.Creator creator, java.util.List<Bundle> bundles) {
         return bundles == null ? r9.o0_2.f : com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(creator, bundles);
     }
 
     // Period
-    public static final class b_2 implements h_2 {
+    public static final class b_2 implements Bundleable {
         static final String KEY_INDEX = intToStringMaxRadix(0), KEY_DURATION = intToStringMaxRadix(1), KEY_POSITION = intToStringMaxRadix(2), KEY_PLACEHOLDER = intToStringMaxRadix(3);
-        public static final h_2.a_2<b_2> n = bundle -> new b_2(bundle.getInt(KEY_INDEX, 0),
+        public static final Bundleable.Creator<b_2> n = bundle -> new b_2(bundle.getInt(KEY_INDEX, 0),
                 bundle.getLong(KEY_DURATION, -9223372036854775807L), bundle.getLong(KEY_POSITION, 0L), bundle.getBoolean(KEY_PLACEHOLDER, false));
 
         public final int windowIndex;
@@ -98,7 +99,7 @@ public abstract class s3_2 extends t3.s3_2 {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle toBundle() {
             Bundle bundle = new Bundle();
             bundle.putInt(KEY_INDEX, windowIndex);
             bundle.putLong(KEY_DURATION, durationUs);
@@ -109,7 +110,7 @@ public abstract class s3_2 extends t3.s3_2 {
     }
 
     // RemotableTimeline: windows, periods and the shuffled order, as app.events.InstallerRouter rebuilds it
-    public static final class c_2 extends s3_2 implements h_2 {
+    public static final class c_2 extends s3_2 implements Bundleable {
         public final r9.u_2 windows, periods;
         public final int[] shuffledWindowIndices;
 
@@ -130,7 +131,7 @@ public abstract class s3_2 extends t3.s3_2 {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle toBundle() {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList(c, com.google.android.exoplayer2.util.BundleableUtil.toBundleArrayList(windows));
             bundle.putParcelableArrayList(d, com.google.android.exoplayer2.util.BundleableUtil.toBundleArrayList(periods));

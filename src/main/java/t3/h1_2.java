@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.util.BundleableUtil;
  * Shared stateless instances: b picks the branch each interface method runs, and methods that
  * ignore b behave the same for every instance.
  */
-public final class h1_2 implements h_2.a_2, wc.g_2, wc.m_2, wf.a_2, vx, yt {
+public final class h1_2 implements Bundleable.Creator, wc.g_2, wc.m_2, wf.a_2, vx, yt {
 
     /**
      * Type codes 0 to 16; a code with no case of its own falls to the default branch, so code 0
@@ -124,7 +124,7 @@ public final class h1_2 implements h_2.a_2, wc.g_2, wc.m_2, wf.a_2, vx, yt {
      * Fields missing from the bundle take the value held by the default instance i1_2.J.
      */
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         i1_2 defaults = i1_2.J;
         i1_2.b_2 builder = new i1_2.b_2();
         if (bundle != null) {
@@ -173,7 +173,7 @@ public final class h1_2 implements h_2.a_2, wc.g_2, wc.m_2, wf.a_2, vx, yt {
         Bundle nested = bundle.getBundle(i1_2.g0);
         // Only a present nested bundle is parsed; otherwise w keeps the builder's own value.
         if (nested != null) {
-            builder.w = (s5.b_2) ((u1_2) s5.b_2.l).fromBundle_2(nested);
+            builder.w = (s5.b_2) ((u1_2) s5.b_2.l).createFromBundle(nested);
         }
         builder.x = bundle.getInt(i1_2.h0, defaults.z);
         builder.y = bundle.getInt(i1_2.i0, defaults.A);

@@ -14,13 +14,14 @@ import nd.s_2;
 import nd.x6_2;
 import nd.z3_2;
 import kotlin.jvm.internal.Intrinsics;
+import t3.Bundleable;
 
 /**
  * One instance per tag; each method switches on tag, so any tag a method does not list falls into
  * that method's default branch. The same tag can mean different things in c, isValid and
- * fromBundle_2.
+ * createFromBundle.
  */
-public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
+public final class ArgumentCheck implements Bundleable.Creator, wc.m_2, wc.g_2 {
     public static final ArgumentCheck variant0 = new ArgumentCheck(0);
     public static final ArgumentCheck variant1 = new ArgumentCheck(1);
     public static final ArgumentCheck variant2 = new ArgumentCheck(2);
@@ -138,7 +139,7 @@ public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         switch (tag) {
             case 0: {
                 q1_2.f_2 defaults = q1_2.f_2.g;

@@ -13,6 +13,7 @@ import text.TextFilter;
 import com.google.android.exoplayer2.util.FlagSet;
 import validation.Predicate;
 import validation.Validator;
+import t3.Bundleable;
 
 /**
  * Each instance is tied to one kind, and test and isValid switch on it, so one class serves every

@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import validation.Predicate;
 import validation.Validator;
+import t3.Bundleable;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.

@@ -19,11 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Consumer;
+import t3.Bundleable;
 
 /**
  * Besides the checks, this class also serves as a Consumer, whose accept applies to every tag.
  */
-public final class OptionalFloatCheck implements h_2.a_2, Consumer, wc.m_2, wc.g_2 {
+public final class OptionalFloatCheck implements Bundleable.Creator, Consumer, wc.m_2, wc.g_2 {
     public static final OptionalFloatCheck variant0 = new OptionalFloatCheck(0);
     public static final OptionalFloatCheck variant2 = new OptionalFloatCheck(2);
     public static final OptionalFloatCheck variant3 = new OptionalFloatCheck(3);
@@ -139,7 +140,7 @@ public final class OptionalFloatCheck implements h_2.a_2, Consumer, wc.m_2, wc.g
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         String key = PercentRating.FIELD_PERCENT;
         // A bundle without i3_2.b reads -1 here, so Assertions.checkArgument receives false.
         Assertions.checkArgument(bundle.getInt(i3_2.b, -1) == 1);

@@ -17,12 +17,13 @@ import nd.w7_2;
 import r9.u_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.util.BundleableUtil;
+import t3.Bundleable;
 
 /**
  * The value checks line up with SessionConfigCheck's at tag + 1. Tag 5 differs, because it expects
  * a Long here where SessionConfigCheck's tag 4 expects a Double.
  */
-public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, wc.g_2 {
+public final class ParcelableListCheck implements Bundleable.Creator, wc.c_2.a_2, wc.m_2, wc.g_2 {
     public static final ParcelableListCheck variant1 = new ParcelableListCheck(1);
     public static final ParcelableListCheck variant2 = new ParcelableListCheck(2);
     public static final ParcelableListCheck variant3 = new ParcelableListCheck(3);
@@ -126,7 +127,7 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroupList.FIELD_TRACK_GROUPS);
         // A missing list becomes r9.o0_2.f rather than null, so TrackGroupList always receives a non-null
         // value.

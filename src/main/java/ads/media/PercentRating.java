@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import ads.media.h_2;
+import t3.Bundleable;
 import ads.media.i3_2;
 import ads.media.v2_2;
 import com.google.android.exoplayer2.util.Util;
@@ -15,7 +15,7 @@ public final class PercentRating extends i3_2 {
 
     public static final String FIELD_PERCENT = Util.intToStringMaxRadix(1);
 
-    public static final h_2.a_2<PercentRating> CREATOR =
+    public static final Bundleable.Creator<PercentRating> CREATOR =
             v2_2.c;
 
     public final float percent;
@@ -34,7 +34,7 @@ public final class PercentRating extends i3_2 {
     }
 
     @Override
-    public Bundle c() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt(i3_2.b, 1);
         bundle.putFloat(FIELD_PERCENT, percent);

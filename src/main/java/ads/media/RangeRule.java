@@ -13,7 +13,7 @@ import nd.s_2;
 import nd.w7_2;
 import nd.y4_2;
 
-import ads.media.h_2;
+import t3.Bundleable;
 import ads.media.y2_2;
 
 /**
@@ -21,7 +21,7 @@ import ads.media.y2_2;
  * The unused static reads in some branches only make sure the owning class is initialized.
  */
 public final class RangeRule implements
-        h_2.a_2,
+        Bundleable.Creator,
         wc.m_2,
         wc.g_2 {
 
@@ -126,7 +126,7 @@ public final class RangeRule implements
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         // Every type builds a y2_2 straight from the bundle.
         return new y2_2(bundle);
     }

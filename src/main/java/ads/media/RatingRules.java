@@ -13,6 +13,7 @@ import platform.LibraryVersion;
 import com.google.android.exoplayer2.util.Assertions;
 import validation.Predicate;
 import validation.Validator;
+import t3.Bundleable;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.

@@ -9,6 +9,7 @@ import extractor.ExtractorsFactory;
 import formats.FormatExtractor;
 import validation.Predicate;
 import validation.Validator;
+import t3.Bundleable;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.

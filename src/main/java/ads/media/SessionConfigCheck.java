@@ -13,12 +13,13 @@ import nd.s6_2;
 import nd.s_2;
 import nd.w7_2;
 import kotlin.jvm.internal.Intrinsics;
+import t3.Bundleable;
 
 /**
  * The switches also handle tags 1, 4 and 11, which have no constant here. They are reached only if
  * built through the public constructor.
  */
-public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
+public final class SessionConfigCheck implements Bundleable.Creator, wc.m_2, wc.g_2 {
     public static final SessionConfigCheck variant0 = new SessionConfigCheck(0);
     public static final SessionConfigCheck variant2 = new SessionConfigCheck(2);
     public static final SessionConfigCheck variant3 = new SessionConfigCheck(3);
@@ -119,11 +120,11 @@ public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         // A missing nested bundle falls back to q1_2.h, never null.
         Bundle mediaItemBundle = bundle.getBundle(s3_2.d_2.v);
         q1_2 mediaItem = mediaItemBundle != null
-                ? (q1_2) ((p1_2) q1_2.o).fromBundle_2(mediaItemBundle)
+                ? (q1_2) ((p1_2) q1_2.o).createFromBundle(mediaItemBundle)
                 : q1_2.h;
         // A missing timestamp defaults to Long.MIN_VALUE + 1. Missing offsets and indices default
         // to 0, and missing flags to false.
@@ -135,7 +136,7 @@ public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
         Bundle subConfigBundle = bundle.getBundle(s3_2.d_2.B);
         // Unlike mediaItem, a missing sub-config stays null instead of taking a default.
         q1_2.f_2 subConfig = subConfigBundle != null
-                ? (q1_2.f_2) ((ArgumentCheck) q1_2.f_2.m).fromBundle_2(subConfigBundle)
+                ? (q1_2.f_2) ((ArgumentCheck) q1_2.f_2.m).createFromBundle(subConfigBundle)
                 : null;
         boolean extraFlag = bundle.getBoolean(s3_2.d_2.C, false);
         long firstOffset = bundle.getLong(s3_2.d_2.D, 0L);

@@ -6,14 +6,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import r9.u_2;
-import ads.media.h_2;
+import t3.Bundleable;
 import ads.media.i1_2;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.BundleableUtil;
 
 @Deprecated
-public final class TrackGroupList implements h_2 {
+public final class TrackGroupList implements Bundleable {
 
     static {
         // Read only so that the list class is initialized first.
@@ -26,14 +26,14 @@ public final class TrackGroupList implements h_2 {
 
     public final u_2<TrackGroup> trackGroups;
 
-    public static final class TrackGroup implements h_2 {
+    public static final class TrackGroup implements Bundleable {
 
         public static final String FIELD_MEDIA_TRACK_GROUP = Util.intToStringMaxRadix(0);
         public static final String FIELD_TRACK_SUPPORT = Util.intToStringMaxRadix(1);
         public static final String FIELD_TRACK_SELECTED = Util.intToStringMaxRadix(3);
         public static final String FIELD_ADAPTIVE = Util.intToStringMaxRadix(4);
 
-        public static final h_2.a_2<TrackGroup> CREATOR = p3.q_2.d;
+        public static final Bundleable.Creator<TrackGroup> CREATOR = p3.q_2.d;
 
         public final t4.a1_2 mediaTrackGroup;
         public final int length;
@@ -73,9 +73,9 @@ public final class TrackGroupList implements h_2 {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle toBundle() {
             Bundle bundle = new Bundle();
-            bundle.putBundle(FIELD_MEDIA_TRACK_GROUP, this.mediaTrackGroup.c());
+            bundle.putBundle(FIELD_MEDIA_TRACK_GROUP, this.mediaTrackGroup.toBundle());
             bundle.putIntArray(FIELD_TRACK_SUPPORT, this.trackSupport);
             bundle.putBooleanArray(FIELD_TRACK_SELECTED, this.trackSelected);
             bundle.putBoolean(FIELD_ADAPTIVE, this.adaptive);
@@ -133,7 +133,7 @@ public final class TrackGroupList implements h_2 {
     }
 
     @Override
-    public Bundle c() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList(
                 FIELD_TRACK_GROUPS,

@@ -17,7 +17,7 @@ import nd.s_2;
 import nd.z3_2;
 import nd.z6_2;
 
-import ads.media.h_2;
+import t3.Bundleable;
 import ads.media.q1_2;
 
 /**
@@ -25,7 +25,7 @@ import ads.media.q1_2;
  * The unused static reads in some branches only make sure the owning class is initialized.
  */
 public final class UriRule implements
-        h_2.a_2,
+        Bundleable.Creator,
         wc.m_2,
         wc.g_2,
         wf.a_2 {
@@ -112,7 +112,7 @@ public final class UriRule implements
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         // type is ignored, so every instance reads the same three keys. A missing key leaves its
         // builder field null.
         q1_2.h_2.a_2 builder = new q1_2.h_2.a_2();

@@ -20,7 +20,7 @@ import nd.z3_2;
 
 import org.json.JSONObject;
 
-import ads.media.h_2;
+import t3.Bundleable;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
  * The unused static reads in some branches only make sure the owning class is initialized.
  */
 public final class ValueRule implements
-        h_2.a_2,
+        Bundleable.Creator,
         wc.m_2,
         wc.g_2,
         wf.a_2 {
@@ -114,7 +114,7 @@ public final class ValueRule implements
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         // Type 0 reads a StreamKey, with 0 for each missing key. Every other type reads a v3.d_2.
         switch (this.type) {
             case 0:

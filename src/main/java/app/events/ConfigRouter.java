@@ -18,7 +18,7 @@ import t4.z0_2;
  * One shared instance per mode constant; each interface method switches on mode, so adding a mode
  * means checking every switch below.
  */
-public final class ConfigRouter implements e0_2.b_2, t3.h_2.a_2, y3.g_2.a_2.a_3, wc.c_2.a_2, wc.m_2, wc.g_2 {
+public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, y3.g_2.a_2.a_3, wc.c_2.a_2, wc.m_2, wc.g_2 {
 
     public static final ConfigRouter MODE_0 = new ConfigRouter(0);
     public static final ConfigRouter MODE_1 = new ConfigRouter(1);
@@ -120,16 +120,16 @@ public final class ConfigRouter implements e0_2.b_2, t3.h_2.a_2, y3.g_2.a_2.a_3,
         // Noop.
     }
 
-    // t3.h_2.a_2
+    // t3.Bundleable.Creator
     @Override
-    public final t3.h_2 fromBundle_2(Bundle bundle) {
+    public final t3.Bundleable createFromBundle(Bundle bundle) {
         switch (this.mode) {
             case 1:
-                t3.h_2.a_2<a1_2> creator = a1_2.i;
+                t3.Bundleable.Creator<a1_2> creator = a1_2.i;
                 Bundle bundle2 = bundle.getBundle(TrackGroupList.TrackGroup.FIELD_MEDIA_TRACK_GROUP);
                 // A missing nested bundle fails here, before any group parsing.
                 Objects.requireNonNull(bundle2);
-                a1_2 group = (a1_2) ((z0_2) creator).fromBundle_2(bundle2);
+                a1_2 group = (a1_2) ((z0_2) creator).createFromBundle(bundle2);
                 return new TrackGroupList.TrackGroup(group,
                         bundle.getBoolean(TrackGroupList.TrackGroup.FIELD_ADAPTIVE, false),
                         q9.g_2.a(bundle.getIntArray(TrackGroupList.TrackGroup.FIELD_TRACK_SUPPORT),

@@ -11,7 +11,7 @@ import java.util.List;
 import ads.media.r3_2;
 
 public final class DeviceInfoRouter implements
-        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.h_2.a_2 {
+        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.Bundleable.Creator {
 
     public static final DeviceInfoRouter MODE_0 = new DeviceInfoRouter(0);
     public static final DeviceInfoRouter MODE_1 = new DeviceInfoRouter(1);
@@ -99,9 +99,9 @@ public final class DeviceInfoRouter implements
         }
     }
 
-    // t3.h_2.a_2
+    // t3.Bundleable.Creator
     @Override
-    public final t3.h_2 fromBundle_2(Bundle bundle) {
+    public final t3.Bundleable createFromBundle(Bundle bundle) {
         // A missing key reads as -1, so only a stored value of exactly 3 passes this check.
         com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(t3.i3_2.b, -1)
                 == 3);

@@ -16,7 +16,7 @@ import r9.o0_2;
 import ads.media.s3_2;
 
 public final class InstallerRouter implements
-        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.h_2.a_2, wf.a_2 {
+        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.Bundleable.Creator, wf.a_2 {
 
     public static final InstallerRouter MODE_0 = new InstallerRouter(0);
     public static final InstallerRouter MODE_2 = new InstallerRouter(2);
@@ -75,9 +75,9 @@ public final class InstallerRouter implements
         }
     }
 
-    // t3.h_2.a_2
+    // t3.Bundleable.Creator
     @Override
-    public final t3.h_2 fromBundle_2(Bundle bundle) {
+    public final t3.Bundleable createFromBundle(Bundle bundle) {
         r9.u_2 primary = s3_2.a(s3_2.d_2.I, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, s3_2.c));
         r9.u_2 secondary = s3_2.a(s3_2.b_2.n, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, s3_2.d));
         int[] indices = bundle.getIntArray(s3_2.e);

@@ -8,7 +8,7 @@ import com.yandex.mobile.ads.impl.wf;
 
 import java.util.List;
 
-import ads.media.Bundleable;
+import t3.Bundleable;
 
 import video.FrameSize;
 
@@ -93,7 +93,7 @@ public final class PrimitiveMapper implements EventDatabase.Mapper, Bundleable.C
   }
 
   @Override
-  public final Bundleable restoreFromBundle(Bundle bundle) {
+  public final Bundleable createFromBundle(Bundle bundle) {
     // Missing keys give a width, height and rotation of 0 and a pixel ratio of 1.0.
     return new FrameSize(bundle.getInt(FrameSize.KEY_WIDTH, 0), bundle.getInt(FrameSize.KEY_HEIGHT, 0), bundle.getInt(FrameSize.KEY_ROTATION, 0), bundle.getFloat(FrameSize.KEY_PIXEL_RATIO, 1.0F));
   }

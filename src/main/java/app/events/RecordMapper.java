@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.Layout;
 import android.util.Base64;
 
-import ads.media.Bundleable;
+import t3.Bundleable;
 
 import captions.Caption;
 
@@ -119,7 +119,7 @@ public final class RecordMapper implements EventDatabase.Mapper,
   }
 
   @Override
-  public final Bundleable restoreFromBundle(Bundle bundle) {
+  public final Bundleable createFromBundle(Bundle bundle) {
     CharSequence text = bundle.getCharSequence(Caption.KEY_TEXT);
     Layout.Alignment textAlignment =
         (Layout.Alignment) bundle.getSerializable(Caption.KEY_TEXT_ALIGNMENT);

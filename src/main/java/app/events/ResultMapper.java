@@ -13,7 +13,7 @@ import packs.PacksFragment;
 
 import java.util.List;
 
-import ads.media.Bundleable;
+import t3.Bundleable;
 import ads.media.HeartRating;
 import ads.media.PercentRating;
 import ads.media.Rating;
@@ -149,7 +149,7 @@ public final class ResultMapper implements EventDatabase.Mapper,
   }
 
   @Override
-  public final Bundleable restoreFromBundle(Bundle bundle) {
+  public final Bundleable createFromBundle(Bundle bundle) {
     // The type key picks the subclass: 0 is heart, 1 percent, 2 star and 3 thumb. A missing key
     // reads as -1 and, like any other value, throws IllegalArgumentException.
     int ratingType = bundle.getInt(Rating.KEY_RATING_TYPE, -1);
@@ -159,15 +159,15 @@ public final class ResultMapper implements EventDatabase.Mapper,
           if (ratingType != 3) {
             throw new IllegalArgumentException("Unknown RatingType: " + ratingType);
           }
-          return (Rating) ThumbRating.CREATOR.restoreFromBundle(bundle);
+          return (Rating) ThumbRating.CREATOR.createFromBundle(bundle);
         } else {
-          return (Rating) StarRating.CREATOR.restoreFromBundle(bundle);
+          return (Rating) StarRating.CREATOR.createFromBundle(bundle);
         }
       } else {
-        return (Rating) PercentRating.CREATOR.restoreFromBundle(bundle);
+        return (Rating) PercentRating.CREATOR.createFromBundle(bundle);
       }
     } else {
-      return (Rating) HeartRating.CREATOR.restoreFromBundle(bundle);
+      return (Rating) HeartRating.CREATOR.createFromBundle(bundle);
     }
   }
 

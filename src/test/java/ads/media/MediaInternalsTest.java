@@ -61,16 +61,16 @@ public class MediaInternalsTest {
         assertEquals(star, StarRating.CREATOR.createFromBundle(star.toBundle()));
         assertEquals(new StarRating(4), StarRating.CREATOR.createFromBundle(new StarRating(4).toBundle()));
         PercentRating percent = new PercentRating(42f);
-        assertEquals(percent, PercentRating.CREATOR.fromBundle_2(percent.toBundle()));
-        assertEquals(new PercentRating(), PercentRating.CREATOR.fromBundle_2(new PercentRating().c()));
+        assertEquals(percent, PercentRating.CREATOR.createFromBundle(percent.toBundle()));
+        assertEquals(new PercentRating(), PercentRating.CREATOR.createFromBundle(new PercentRating().toBundle()));
     }
 
     @Test
     public void ratingsRefuseOutOfRangeValuesAndForeignBundles() {
         assertRefused(() -> new StarRating(5, 5.1f));
         assertRefused(() -> new PercentRating(100.1f));
-        assertRefused(() -> StarRating.CREATOR.createFromBundle(new PercentRating(1f).c()));
-        assertRefused(() -> PercentRating.CREATOR.fromBundle_2(new StarRating(3).toBundle()));
+        assertRefused(() -> StarRating.CREATOR.createFromBundle(new PercentRating(1f).toBundle()));
+        assertRefused(() -> PercentRating.CREATOR.createFromBundle(new StarRating(3).toBundle()));
         Bundle noCount = new StarRating(5, 2f).toBundle();
         noCount.remove(StarRating.FIELD_MAX_STARS);
         assertEquals(new StarRating(5, 2f), StarRating.CREATOR.createFromBundle(noCount));
@@ -83,7 +83,7 @@ public class MediaInternalsTest {
         partial.putInt(t3.i1_2.Z, 640);
         partial.putByteArray(t3.i1_2.f(0), new byte[] {1});
         partial.putByteArray(t3.i1_2.f(2), new byte[] {3});
-        t3.i1_2 read = (t3.i1_2) t3.h1_2.c.fromBundle_2(partial);
+        t3.i1_2 read = (t3.i1_2) t3.h1_2.c.createFromBundle(partial);
         assertEquals(Arrays.asList("track", 640, 1, null, -1, Long.MAX_VALUE, 1f),
                 Arrays.asList(read.b, read.r, read.o.size(), read.m, read.s, read.q, read.v));
 
@@ -95,7 +95,7 @@ public class MediaInternalsTest {
         b.E = 2;
         b.F = 3;
         t3.i1_2 full = b.a();
-        assertEquals(full, t3.h1_2.c.fromBundle_2(full.c()));
+        assertEquals(full, t3.h1_2.c.createFromBundle(full.toBundle()));
     }
 
     @Test
@@ -165,7 +165,7 @@ public class MediaInternalsTest {
         t4.a1_2 group = new t4.a1_2("g", format("lo", "audio/mp4a-latm"), format("hi", "audio/mp4a-latm"));
         TrackGroupList list = new TrackGroupList(Collections.singletonList(
                 new TrackGroupList.TrackGroup(group, true, new int[] {4, 3}, new boolean[] {false, true})));
-        TrackGroupList read = (TrackGroupList) ParcelableListCheck.variant1.fromBundle_2(list.c());
+        TrackGroupList read = (TrackGroupList) ParcelableListCheck.variant1.createFromBundle(list.toBundle());
         assertEquals(list, read);
         assertTrue(read.containsSelectedType(1));
         assertFalse(read.containsSelectedType(2));
@@ -174,7 +174,7 @@ public class MediaInternalsTest {
         assertFalse(audio.isTrackSupported(1, false));
         assertTrue(audio.isTrackSupported(1, true));
         assertEquals("hi", ((t3.i1_2) audio.getTrackFormat(1)).b);
-        assertEquals(TrackGroupList.EMPTY, ParcelableListCheck.variant1.fromBundle_2(new Bundle()));
+        assertEquals(TrackGroupList.EMPTY, ParcelableListCheck.variant1.createFromBundle(new Bundle()));
         t4.a1_2 single = new t4.a1_2("s", format("only", "video/avc"));
         assertFalse(new TrackGroupList.TrackGroup(single, true, new int[1], new boolean[1]).adaptive);
         assertRefused(() -> new TrackGroupList.TrackGroup(single, false, new int[2], new boolean[1]));
@@ -262,8 +262,8 @@ public class MediaInternalsTest {
         assertEquals(commands, BundleRule.ruleOne.createFromBundle(commands.toBundle()));
         assertSame(Player.Commands.EMPTY, BundleRule.ruleOne.createFromBundle(new Bundle()));
         StreamKey key = new StreamKey(1, 2, 3);
-        assertEquals(key, ValueRule.TYPE_0.fromBundle_2(key.c()));
-        assertEquals(new audio.AudioAttributes(0, 0, 1, 1, 0), ValueRule.TYPE_2.fromBundle_2(new Bundle()));
+        assertEquals(key, ValueRule.TYPE_0.createFromBundle(key.toBundle()));
+        assertEquals(new audio.AudioAttributes(0, 0, 1, 1, 0), ValueRule.TYPE_2.createFromBundle(new Bundle()));
     }
 
     @Test

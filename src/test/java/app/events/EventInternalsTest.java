@@ -116,14 +116,14 @@ public class EventInternalsTest {
     @Test
     public void bundleCreatorsRebuildRatingsCaptionsTracksAndTimelines() {
         for (ads.media.Rating rating : Arrays.asList(new HeartRating(true), new PercentRating(5f), new StarRating(3, 1f), new ThumbRating(false))) {
-            ads.media.Rating read = (ads.media.Rating) ResultMapper.KIND_0.restoreFromBundle(rating.toBundle());
+            ads.media.Rating read = (ads.media.Rating) ResultMapper.KIND_0.createFromBundle(rating.toBundle());
             assertEquals(rating.toBundle().toString(), read.toBundle().toString());
             assertTrue(rating.getClass().isInstance(read));
         }
         Bundle unknown = new Bundle();
         unknown.putInt(ads.media.Rating.KEY_RATING_TYPE, 4);
         try {
-            ResultMapper.KIND_0.restoreFromBundle(unknown);
+            ResultMapper.KIND_0.createFromBundle(unknown);
             fail("unknown rating accepted");
         } catch (IllegalArgumentException expected) {
             assertEquals("Unknown RatingType: 4", expected.getMessage());
@@ -132,19 +132,19 @@ public class EventInternalsTest {
         caption.putCharSequence(captions.Caption.KEY_TEXT, "hi");
         caption.putFloat(captions.Caption.KEY_LINE, 0.5f);
         caption.putInt(captions.Caption.KEY_WINDOW_COLOR, 5);
-        captions.Caption c = (captions.Caption) RecordMapper.KIND_2.restoreFromBundle(caption);
+        captions.Caption c = (captions.Caption) RecordMapper.KIND_2.createFromBundle(caption);
         assertEquals(Arrays.asList("hi", -Float.MAX_VALUE, false, 0f), Arrays.asList(c.text, c.line, c.windowColorSet, c.shearDegrees));
 
         t3.i1_2.b_2 format = new t3.i1_2.b_2();
         format.k = "video/avc";
         t4.a1_2 group = new t4.a1_2("g", format.a(), format.a());
-        ads.media.TrackGroupList.TrackGroup tracks = (ads.media.TrackGroupList.TrackGroup) ConfigRouter.MODE_1.fromBundle_2(
-                new ads.media.TrackGroupList.TrackGroup(group, true, new int[] {4, 4}, new boolean[] {true, false}).c());
+        ads.media.TrackGroupList.TrackGroup tracks = (ads.media.TrackGroupList.TrackGroup) ConfigRouter.MODE_1.createFromBundle(
+                new ads.media.TrackGroupList.TrackGroup(group, true, new int[] {4, 4}, new boolean[] {true, false}).toBundle());
         assertTrue(tracks.adaptive && tracks.trackSelected[0] && group.equals(tracks.mediaTrackGroup));
 
         Bundle timeline = new Bundle();
         timeline.putParcelableArrayList(ads.media.s3_2.c, new ArrayList<>(Arrays.asList(new Bundle(), new Bundle())));
-        ads.media.s3_2.c_2 read = (ads.media.s3_2.c_2) InstallerRouter.MODE_0.fromBundle_2(timeline);
+        ads.media.s3_2.c_2 read = (ads.media.s3_2.c_2) InstallerRouter.MODE_0.createFromBundle(timeline);
         assertEquals(Arrays.asList(2, 0, "[0, 1]"), Arrays.asList(read.r(), read.k(), Arrays.toString(read.shuffledWindowIndices)));
     }
 

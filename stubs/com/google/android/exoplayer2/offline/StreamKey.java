@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
-public final class StreamKey implements ads.media.h_2 {
+public final class StreamKey implements t3.Bundleable {
     public static final String e = intToStringMaxRadix(0), f = intToStringMaxRadix(1), g = intToStringMaxRadix(2);
 
     public final int periodIndex, groupIndex, streamIndex;
@@ -17,7 +17,7 @@ public final class StreamKey implements ads.media.h_2 {
     }
 
     @Override
-    public Bundle c() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt(e, periodIndex);
         bundle.putInt(f, groupIndex);

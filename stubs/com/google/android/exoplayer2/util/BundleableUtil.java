@@ -8,18 +8,18 @@ import java.util.List;
 
 public final class BundleableUtil {
 
-    public static <T extends t3.h_2> r9.u_2<T> fromBundleList(t3.h_2.a_2<T> creator, List<Bundle> bundleList) {
+    public static <T extends t3.Bundleable> r9.u_2<T> fromBundleList(t3.Bundleable.Creator<T> creator, List<Bundle> bundleList) {
         List<T> items = new ArrayList<>();
         for (Bundle bundle : bundleList) {
-            items.add(creator.fromBundle_2(bundle));
+            items.add(creator.createFromBundle(bundle));
         }
         return r9.u_2.m(items);
     }
 
-    public static ArrayList<Bundle> toBundleArrayList(List<? extends t3.h_2> bundleableList) {
+    public static ArrayList<Bundle> toBundleArrayList(List<? extends t3.Bundleable> bundleableList) {
         ArrayList<Bundle> bundles = new ArrayList<>();
-        for (t3.h_2 item : bundleableList) {
-            bundles.add(item.c());
+        for (t3.Bundleable item : bundleableList) {
+            bundles.add(item.toBundle());
         }
         return bundles;
     }
