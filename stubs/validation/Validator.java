@@ -1,5 +1,8 @@
-// Stand-in for a library's list check; the same thing as wc.g_2 (isValid(List)).
+// Stand-in for a library's list check (DivKit's ListValidator).
 package validation;
 
-public interface Validator extends wc.g_2 {
+import java.util.List;
+
+public interface Validator {
+    boolean isValid(List list);
 }

@@ -7,7 +7,7 @@ public final class Validators {
     // accepts every value
     public static final Predicate DEFAULT = new Predicate() {
         @Override
-        public boolean test(Object value) {
+        public boolean isValid(Object value) {
             return true;
         }
     };

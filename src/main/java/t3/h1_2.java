@@ -32,11 +32,11 @@ import com.google.android.exoplayer2.util.BundleableUtil;
  * Shared stateless instances: b picks the branch each interface method runs, and methods that
  * ignore b behave the same for every instance.
  */
-public final class h1_2 implements Bundleable.Creator, wc.g_2, wc.m_2, wf.a_2, vx, yt {
+public final class h1_2 implements Bundleable.Creator, validation.Validator, validation.Predicate, wf.a_2, vx, yt {
 
     /**
      * Type codes 0 to 16; a code with no case of its own falls to the default branch, so code 0
-     * checks a String in c and a list in isValid.
+     * checks a String in isValid(Object) and a list in isValid(List).
      */
     public static final h1_2 c = new h1_2(0);
     public static final h1_2 d = new h1_2(1);
@@ -68,7 +68,7 @@ public final class h1_2 implements Bundleable.Creator, wc.g_2, wc.m_2, wf.a_2, v
      * throws NullPointerException on unboxing or length().
      */
     @Override
-    public boolean c(Object obj) {
+    public boolean isValid(Object obj) {
         // each branch reads a static field first, which initializes that field's class
         switch (this.b) {
             case 3: {

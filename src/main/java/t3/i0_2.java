@@ -15,10 +15,10 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function3;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class i0_2 implements ListenerSet.Event, wc.m_2, wc.g_2 {
+public final class i0_2 implements ListenerSet.Event, validation.Predicate, validation.Validator {
 
     /**
-     * Type codes 0 to 13; codes without their own case use the default branch, which in c expects
+     * Type codes 0 to 13; codes without their own case use the default branch, which in isValid(Object) expects
      * a Long.
      */
     public static final i0_2 c = new i0_2(0);
@@ -48,7 +48,7 @@ public final class i0_2 implements ListenerSet.Event, wc.m_2, wc.g_2 {
      * NullPointerException.
      */
     @Override
-    public boolean c(Object obj) {
+    public boolean isValid(Object obj) {
         // each branch reads a static field first, which initializes that field's class
         switch (this.b) {
             case 1: {

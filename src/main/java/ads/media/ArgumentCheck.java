@@ -18,10 +18,10 @@ import t3.Bundleable;
 
 /**
  * One instance per tag; each method switches on tag, so any tag a method does not list falls into
- * that method's default branch. The same tag can mean different things in c, isValid and
+ * that method's default branch. The same tag can mean different things in isValid(Object), isValid(List) and
  * createFromBundle.
  */
-public final class ArgumentCheck implements Bundleable.Creator, wc.m_2, wc.g_2 {
+public final class ArgumentCheck implements Bundleable.Creator, validation.Predicate, validation.Validator {
     public static final ArgumentCheck variant0 = new ArgumentCheck(0);
     public static final ArgumentCheck variant1 = new ArgumentCheck(1);
     public static final ArgumentCheck variant2 = new ArgumentCheck(2);
@@ -46,7 +46,7 @@ public final class ArgumentCheck implements Bundleable.Creator, wc.m_2, wc.g_2 {
 
     // The unused static field reads below trigger initialization of their classes.
     @Override
-    public boolean c(Object value) {
+    public boolean isValid(Object value) {
         // Each branch casts value to the boxed type it expects, so passing the wrong type for this
         // tag throws ClassCastException.
         switch (tag) {

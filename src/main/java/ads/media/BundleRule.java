@@ -16,7 +16,7 @@ import validation.Validator;
 import t3.Bundleable;
 
 /**
- * Each instance is tied to one kind, and test and isValid switch on it, so one class serves every
+ * Each instance is tied to one kind, and both isValid methods switch on it, so one class serves every
  * shared check.
  */
 public final class BundleRule implements Bundleable.Creator, TextFilter, Predicate, Validator, wf.a_2 {
@@ -37,7 +37,7 @@ public final class BundleRule implements Bundleable.Creator, TextFilter, Predica
     public static final BundleRule ruleFifteen = new BundleRule(15);
     public static final BundleRule ruleSixteen = new BundleRule(16);
 
-    // Selects which of the shared checks test and isValid perform.
+    // Selects which of the shared checks both isValid methods perform.
     public final int kind;
 
 
@@ -47,7 +47,7 @@ public final class BundleRule implements Bundleable.Creator, TextFilter, Predica
 
 
     @Override
-    public boolean test(Object obj) {
+    public boolean isValid(Object obj) {
         // Kinds 2, 6, 11 and 13 need a non-negative Long, 4 a Long in range, and 7 a Double in
         // range. Every other kind needs a non-empty String. A value of the wrong type fails the
         // cast, and null fails the unboxing or the length call.

@@ -14,7 +14,7 @@ import t3.Bundleable;
  */
 public final class MediaItemFactory implements Bundleable.Creator, Validator, Predicate {
     /**
-     * There is no constant for type 4 or 11, yet isValidValue still handles both.
+     * There is no constant for type 4 or 11, yet isValid(Object) still handles both.
      */
     public static final MediaItemFactory RULE_TYPE_0 = new MediaItemFactory(0);
     public static final MediaItemFactory RULE_TYPE_1 = new MediaItemFactory(1);
@@ -30,7 +30,7 @@ public final class MediaItemFactory implements Bundleable.Creator, Validator, Pr
     public static final MediaItemFactory RULE_TYPE_13 = new MediaItemFactory(13);
 
     /**
-     * Chooses the branch in isValidValue and isValid. createFromBundle ignores it.
+     * Chooses the branch in isValid(Object) and isValid(List). createFromBundle ignores it.
      */
     public final int type;
 
@@ -39,7 +39,7 @@ public final class MediaItemFactory implements Bundleable.Creator, Validator, Pr
     }
 
     @Override
-    public boolean isValidValue(Object it) {
+    public boolean isValid(Object it) {
         // Types 3 and 11 expect a String of at least one character. Every other type expects a
         // boxed Long, and a wrongly boxed argument throws ClassCastException. Only type 7 has an
         // upper bound: 0 to 360 inclusive, so 360 passes and 361 fails.

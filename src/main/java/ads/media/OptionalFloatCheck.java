@@ -24,7 +24,7 @@ import t3.Bundleable;
 /**
  * Besides the checks, this class also serves as a Consumer, whose accept applies to every tag.
  */
-public final class OptionalFloatCheck implements Bundleable.Creator, Consumer, wc.m_2, wc.g_2 {
+public final class OptionalFloatCheck implements Bundleable.Creator, Consumer, validation.Predicate, validation.Validator {
     public static final OptionalFloatCheck variant0 = new OptionalFloatCheck(0);
     public static final OptionalFloatCheck variant2 = new OptionalFloatCheck(2);
     public static final OptionalFloatCheck variant3 = new OptionalFloatCheck(3);
@@ -47,7 +47,7 @@ public final class OptionalFloatCheck implements Bundleable.Creator, Consumer, w
 
     // The unused static field reads below trigger initialization of their classes.
     @Override
-    public boolean c(Object value) {
+    public boolean isValid(Object value) {
         // Tags 0, 1, 3, 5, 10, 12, 14 and 15 reach the default branch here, which expects a
         // String. A Long passed under those tags throws.
         switch (tag) {

@@ -23,7 +23,7 @@ import t3.Bundleable;
  * The value checks line up with SessionConfigCheck's at tag + 1. Tag 5 differs, because it expects
  * a Long here where SessionConfigCheck's tag 4 expects a Double.
  */
-public final class ParcelableListCheck implements Bundleable.Creator, wc.c_2.a_2, wc.m_2, wc.g_2 {
+public final class ParcelableListCheck implements Bundleable.Creator, wc.c_2.a_2, validation.Predicate, validation.Validator {
     public static final ParcelableListCheck variant1 = new ParcelableListCheck(1);
     public static final ParcelableListCheck variant2 = new ParcelableListCheck(2);
     public static final ParcelableListCheck variant3 = new ParcelableListCheck(3);
@@ -45,7 +45,7 @@ public final class ParcelableListCheck implements Bundleable.Creator, wc.c_2.a_2
 
     // The unused static field reads below trigger initialization of their classes.
     @Override
-    public boolean c(Object value) {
+    public boolean isValid(Object value) {
         switch (tag) {
             case 2: {
                 String text = (String) value;

@@ -22,11 +22,11 @@ import ads.media.y2_2;
  */
 public final class RangeRule implements
         Bundleable.Creator,
-        wc.m_2,
-        wc.g_2 {
+        validation.Predicate,
+        validation.Validator {
 
     /**
-     * Types 3, 10 and 13 have branches in c() but no shared constant here.
+     * Types 3, 10 and 13 have branches in isValid(Object) but no shared constant here.
      */
     public static final RangeRule TYPE_1 = new RangeRule(1);
     public static final RangeRule TYPE_2 = new RangeRule(2);
@@ -46,7 +46,7 @@ public final class RangeRule implements
     }
 
     @Override
-    public boolean c(Object obj) {
+    public boolean isValid(Object obj) {
         // Types without a case, such as 2, 6, 7, 8, 9 and 11, fall to the default branch and must
         // carry a String.
         switch (this.type) {

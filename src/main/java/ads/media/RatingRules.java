@@ -22,7 +22,7 @@ public final class RatingRules
     implements Bundleable.Creator, LibraryVersion.VersionExtractor, Predicate, Validator, wf.a_2
 {
     /**
-     * Each constant fixes one type value. There is no constant for 9 or 14, yet isValidValue still
+     * Each constant fixes one type value. There is no constant for 9 or 14, yet isValid(Object) still
      * has branches for them.
      */
     public static final RatingRules RULE_TYPE_0 = new RatingRules(0);
@@ -43,7 +43,7 @@ public final class RatingRules
     public static final RatingRules RULE_TYPE_17 = new RatingRules(17);
 
     /**
-     * Chooses the branch in isValidValue and isValid. extract, createFromBundle and fromBundle
+     * Chooses the branch in isValid(Object) and isValid(List). extract, createFromBundle and fromBundle
      * ignore it.
      */
     public final int type;
@@ -87,7 +87,7 @@ public final class RatingRules
     }
 
     @Override
-    public boolean isValidValue(Object it) {
+    public boolean isValid(Object it) {
         // Types 3, 4, 5, 9 and 14 expect a boxed Long and accept zero. Every other type expects a
         // String of at least one character. A wrongly boxed argument throws ClassCastException,
         // and null throws NullPointerException.

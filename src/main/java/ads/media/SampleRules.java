@@ -50,7 +50,7 @@ public final class SampleRules
     }
 
     /**
-     * Chooses the branch in isValidValue and isValid only.
+     * Chooses the branch in isValid(Object) and isValid(List) only.
      */
     public final int type;
 
@@ -59,7 +59,7 @@ public final class SampleRules
     }
 
     @Override
-    public boolean isValidValue(Object it) {
+    public boolean isValid(Object it) {
         // Types 3, 4, 6 and 13 take a boxed Long and accept zero. Types 7 and 12 take a boxed
         // Double from 0 to 1 inclusive: 0.5 passes, 1.01 fails. All other types take a Long and
         // reject zero. A wrongly boxed argument throws ClassCastException.

@@ -19,7 +19,7 @@ import t3.Bundleable;
  * The switches also handle tags 1, 4 and 11, which have no constant here. They are reached only if
  * built through the public constructor.
  */
-public final class SessionConfigCheck implements Bundleable.Creator, wc.m_2, wc.g_2 {
+public final class SessionConfigCheck implements Bundleable.Creator, validation.Predicate, validation.Validator {
     public static final SessionConfigCheck variant0 = new SessionConfigCheck(0);
     public static final SessionConfigCheck variant2 = new SessionConfigCheck(2);
     public static final SessionConfigCheck variant3 = new SessionConfigCheck(3);
@@ -39,7 +39,7 @@ public final class SessionConfigCheck implements Bundleable.Creator, wc.m_2, wc.
 
     // The unused static field reads below trigger initialization of their classes.
     @Override
-    public boolean c(Object value) {
+    public boolean isValid(Object value) {
         switch (tag) {
             case 1: {
                 String text = (String) value;

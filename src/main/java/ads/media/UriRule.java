@@ -26,8 +26,8 @@ import ads.media.q1_2;
  */
 public final class UriRule implements
         Bundleable.Creator,
-        wc.m_2,
-        wc.g_2,
+        validation.Predicate,
+        validation.Validator,
         wf.a_2 {
 
     public static final UriRule TYPE_0 = new UriRule(0);
@@ -50,7 +50,7 @@ public final class UriRule implements
     }
 
     @Override
-    public boolean c(Object obj) {
+    public boolean isValid(Object obj) {
         // The default branch casts to Long, so types 0, 2, 3, 4, 14 and 15 must pass a Long here.
         switch (this.type) {
             case 1: {

@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ValueRule implements
         Bundleable.Creator,
-        wc.m_2,
-        wc.g_2,
+        validation.Predicate,
+        validation.Validator,
         wf.a_2 {
 
     /**
@@ -57,7 +57,7 @@ public final class ValueRule implements
     }
 
     @Override
-    public boolean c(Object obj) {
+    public boolean isValid(Object obj) {
         // Each branch casts obj to the boxed type it expects. A wrong type throws
         // ClassCastException, and a null throws NullPointerException on unboxing or length().
         switch (this.type) {

@@ -18,7 +18,7 @@ import t4.z0_2;
  * One shared instance per mode constant; each interface method switches on mode, so adding a mode
  * means checking every switch below.
  */
-public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, y3.g_2.a_2.a_3, wc.c_2.a_2, wc.m_2, wc.g_2 {
+public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, y3.g_2.a_2.a_3, wc.c_2.a_2, validation.Predicate, validation.Validator {
 
     public static final ConfigRouter MODE_0 = new ConfigRouter(0);
     public static final ConfigRouter MODE_1 = new ConfigRouter(1);
@@ -92,9 +92,9 @@ public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, y3.g
         return result;
     }
 
-    // wc.m_2
+    // validation.Predicate
     @Override
-    public final boolean c(Object object) {
+    public final boolean isValid(Object object) {
         // Modes 5, 10 and 14 need a non-empty String, and modes 9 and 11 need a Double within 0.0
         // to 1.0 inclusive. Every other mode needs a non-negative Long. A value of another type
         // throws ClassCastException.
@@ -142,7 +142,7 @@ public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, y3.g
         }
     }
 
-    // wc.g_2
+    // validation.Validator
     @Override
     public final boolean isValid(List objects) {
         // Every mode has the same rule: an empty list is invalid.

@@ -7,7 +7,7 @@ import android.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DatabaseRouter implements e0_2.b_2, wc.m_2, wc.g_2 {
+public final class DatabaseRouter implements e0_2.b_2, validation.Predicate, validation.Validator {
 
     public static final DatabaseRouter MODE_0 = new DatabaseRouter(0);
     public static final DatabaseRouter MODE_1 = new DatabaseRouter(1);
@@ -68,9 +68,9 @@ public final class DatabaseRouter implements e0_2.b_2, wc.m_2, wc.g_2 {
         }
     }
 
-    // wc.m_2
+    // validation.Predicate
     @Override
-    public final boolean c(Object object) {
+    public final boolean isValid(Object object) {
         // Modes 1, 4, 5, 7 and 9 need a non-empty String; every other mode needs a non-negative
         // Long.
         switch (this.mode) {
@@ -85,7 +85,7 @@ public final class DatabaseRouter implements e0_2.b_2, wc.m_2, wc.g_2 {
         }
     }
 
-    // wc.g_2
+    // validation.Validator
     @Override
     public final boolean isValid(List objects) {
         // Every mode requires at least one element.

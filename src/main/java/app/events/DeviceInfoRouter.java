@@ -11,7 +11,7 @@ import java.util.List;
 import ads.media.r3_2;
 
 public final class DeviceInfoRouter implements
-        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.Bundleable.Creator {
+        ya.g_2.a_2, e0_2.b_2, validation.Predicate, validation.Validator, t3.Bundleable.Creator {
 
     public static final DeviceInfoRouter MODE_0 = new DeviceInfoRouter(0);
     public static final DeviceInfoRouter MODE_1 = new DeviceInfoRouter(1);
@@ -80,9 +80,9 @@ public final class DeviceInfoRouter implements
         return cursor.getCount() > 0;
     }
 
-    // wc.m_2
+    // validation.Predicate
     @Override
-    public boolean c(Object object) {
+    public boolean isValid(Object object) {
         // Mode 3 accepts any value, including null. Modes 13 to 16 need a non-negative Long, and
         // all others a non-empty String.
         switch (this.mode) {
@@ -112,7 +112,7 @@ public final class DeviceInfoRouter implements
                 : new r3_2());
     }
 
-    // wc.g_2
+    // validation.Validator
     @Override
     public final boolean isValid(List objects) {
         // Every mode requires at least one element.

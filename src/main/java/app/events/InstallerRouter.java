@@ -16,7 +16,7 @@ import r9.o0_2;
 import ads.media.s3_2;
 
 public final class InstallerRouter implements
-        ya.g_2.a_2, e0_2.b_2, wc.m_2, wc.g_2, t3.Bundleable.Creator, wf.a_2 {
+        ya.g_2.a_2, e0_2.b_2, validation.Predicate, validation.Validator, t3.Bundleable.Creator, wf.a_2 {
 
     public static final InstallerRouter MODE_0 = new InstallerRouter(0);
     public static final InstallerRouter MODE_2 = new InstallerRouter(2);
@@ -56,9 +56,9 @@ public final class InstallerRouter implements
                 : "";
     }
 
-    // wc.m_2
+    // validation.Predicate
     @Override
-    public final boolean c(Object object) {
+    public final boolean isValid(Object object) {
         // Mode 3 accepts anything. Modes 4 and 7 need a non-empty String, and modes 6, 14 and 15 a
         // non-negative Long. All others need a Double within 0.0 to 1.0 inclusive.
         switch (this.mode) {
@@ -94,7 +94,7 @@ public final class InstallerRouter implements
         return new s3_2.c_2(primary, secondary, indices);
     }
 
-    // wc.g_2
+    // validation.Validator
     @Override
     public final boolean isValid(List objects) {
         // Every mode rejects an empty list.

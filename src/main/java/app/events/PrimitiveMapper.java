@@ -64,7 +64,7 @@ public final class PrimitiveMapper implements EventDatabase.Mapper, Bundleable.C
   }
 
   @Override
-  public final boolean test(Object object) {
+  public final boolean isValid(Object object) {
     // Unlisted kinds are treated as text and need a non-empty String. A value of the wrong type
     // throws ClassCastException.
     switch (kind) {

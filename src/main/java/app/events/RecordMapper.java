@@ -62,7 +62,7 @@ public final class RecordMapper implements EventDatabase.Mapper,
   }
 
   /**
-   * Fixed at construction. Only test switches on it; every other method behaves the same for every
+   * Fixed at construction. Only isValid(Object) switches on it; every other method behaves the same for every
    * kind.
    */
   public final int kind;
@@ -96,7 +96,7 @@ public final class RecordMapper implements EventDatabase.Mapper,
   }
 
   @Override
-  public final boolean test(Object object) {
+  public final boolean isValid(Object object) {
     // Number kinds need a non-negative Long and text kinds a non-empty String; any kind not listed
     // is treated as text. A value of the other type throws ClassCastException, and a null value
     // throws as well.

@@ -90,7 +90,7 @@ public final class ResultMapper implements EventDatabase.Mapper,
   }
 
   /**
-   * Fixed at construction and read only by test.
+   * Fixed at construction and read only by isValid(Object).
    */
   public final int kind;
 
@@ -121,7 +121,7 @@ public final class ResultMapper implements EventDatabase.Mapper,
   }
 
   @Override
-  public final boolean test(Object object) {
+  public final boolean isValid(Object object) {
     // Number kinds need a non-negative Long and text kinds a non-empty String, with unlisted kinds
     // treated as text. A value of the wrong type throws ClassCastException.
     switch (kind) {

@@ -29,7 +29,7 @@ import validation.Validator;
 // Each instance runs the single check selected by its kind.
 public final class RangeValidator implements SpecProvider, Validator, Predicate, InitializationListener {
     /**
-     * Shared instances for kinds 0 to 14 except 4. Kind 4 has a validate branch but must be built
+     * Shared instances for kinds 0 to 14 except 4. Kind 4 has an isValid branch but must be built
      * with the constructor.
      */
     public static final RangeValidator ruleZero = new RangeValidator(0);
@@ -61,7 +61,7 @@ public final class RangeValidator implements SpecProvider, Validator, Predicate,
     }
 
     @Override
-    public final boolean validate(Object value) {
+    public final boolean isValid(Object value) {
         // Kind 7 is the only string check here. Every other branch unboxes a Long or Double, so a
         // value of the wrong type throws ClassCastException and a null throws
         // NullPointerException.

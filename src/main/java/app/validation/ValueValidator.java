@@ -30,7 +30,7 @@ import validation.Validator;
 // Each instance runs the single check selected by its kind.
 public final class ValueValidator implements SpecProvider, Predicate, Validator, tk {
     /**
-     * Shared instances. Kinds 4, 5 and 10 have branches in validate but no shared constant here,
+     * Shared instances. Kinds 4, 5 and 10 have branches in isValid(Object) but no shared constant here,
      * so they must be built with the public constructor.
      */
     public static final ValueValidator ruleZero = new ValueValidator(0);
@@ -46,7 +46,7 @@ public final class ValueValidator implements SpecProvider, Predicate, Validator,
     public static final ValueValidator ruleThirteen = new ValueValidator(13);
     public static final ValueValidator ruleFourteen = new ValueValidator(14);
     /**
-     * Picks the branch in both validate and isValid. A kind without its own case falls to the
+     * Picks the branch in both isValid methods. A kind without its own case falls to the
      * default branch of each method, so one instance can answer both checks.
      */
     public final int kind;
@@ -70,7 +70,7 @@ public final class ValueValidator implements SpecProvider, Predicate, Validator,
     }
 
     @Override
-    public final boolean validate(Object value) {
+    public final boolean isValid(Object value) {
         // Kinds 0, 6, 7, 9 and 11 to 14 reach the default branch and are checked as strings. A
         // value of the wrong boxed type throws ClassCastException, and a null Long or Double
         // throws NullPointerException when it is unboxed.

@@ -268,28 +268,28 @@ public class MediaInternalsTest {
 
     @Test
     public void valueAndListChecksAcceptAndRefuseAtTheirBounds() {
-        assertTrue(RatingRules.RULE_TYPE_3.test(0L));
-        assertFalse(RatingRules.RULE_TYPE_3.c(-1L));
-        assertFalse(ArgumentCheck.variant12.c(0L));
-        assertTrue(SampleRules.RULE_TYPE_0.validate(1L));
-        assertTrue(ArgumentCheck.variant0.c(100L));
-        assertFalse(ArgumentCheck.variant0.c(101L));
-        assertTrue(new BundleRule(4).test(99L));
-        assertFalse(ParcelableListCheck.variant4.c(100L));
-        assertTrue(MediaItemFactory.RULE_TYPE_7.isValidValue(360L));
-        assertFalse(MediaItemFactory.RULE_TYPE_7.isValidValue(361L));
-        assertTrue(OptionalFloatCheck.variant7.c(1.0));
-        assertFalse(OptionalFloatCheck.variant7.c(1.01));
-        assertFalse(UriRule.TYPE_5.c(Double.NaN));
-        assertFalse(new ValueRule(9).c(0.0));
-        assertFalse(t3.h1_2.c.c(""));
+        assertTrue(RatingRules.RULE_TYPE_3.isValid(0L));
+        assertFalse(RatingRules.RULE_TYPE_3.isValid(-1L));
+        assertFalse(ArgumentCheck.variant12.isValid(0L));
+        assertTrue(SampleRules.RULE_TYPE_0.isValid(1L));
+        assertTrue(ArgumentCheck.variant0.isValid(100L));
+        assertFalse(ArgumentCheck.variant0.isValid(101L));
+        assertTrue(new BundleRule(4).isValid(99L));
+        assertFalse(ParcelableListCheck.variant4.isValid(100L));
+        assertTrue(MediaItemFactory.RULE_TYPE_7.isValid(360L));
+        assertFalse(MediaItemFactory.RULE_TYPE_7.isValid(361L));
+        assertTrue(OptionalFloatCheck.variant7.isValid(1.0));
+        assertFalse(OptionalFloatCheck.variant7.isValid(1.01));
+        assertFalse(UriRule.TYPE_5.isValid(Double.NaN));
+        assertFalse(new ValueRule(9).isValid(0.0));
+        assertFalse(t3.h1_2.c.isValid(""));
         List<Object> one = Collections.singletonList(1), none = Collections.emptyList();
         assertTrue(t3.i0_2.c.isValid(one));
         assertFalse(RangeRule.TYPE_2.isValid(none));
         assertFalse(ArgumentCheck.variant9.isValid(one));
         assertTrue(ArgumentCheck.variant9.isValid(Arrays.asList(1, 2)));
         try {
-            OptionalFloatCheck.variant4.c(null);
+            OptionalFloatCheck.variant4.isValid((Object) null);
             fail("null accepted");
         } catch (NullPointerException expected) {
         }

@@ -168,18 +168,18 @@ public class EventInternalsTest {
     @Test
     public void checksAcceptAndRefuseAtTheirBounds() {
         List<Object> none = Collections.emptyList(), one = Collections.singletonList("x");
-        assertFalse(RangeValidator.ruleZero.validate(0L));
-        assertTrue(RangeValidator.ruleTwo.validate(0L));
-        assertFalse(RangeValidator.ruleEight.validate(0.0));
-        assertTrue(new ValueValidator(5).validate(1.0));
-        assertFalse(new ValueValidator(5).validate(1.01));
-        assertFalse(new ValueValidator(10).validate(Double.NaN));
-        assertFalse(ValueValidator.ruleZero.validate(""));
+        assertFalse(RangeValidator.ruleZero.isValid(0L));
+        assertTrue(RangeValidator.ruleTwo.isValid(0L));
+        assertFalse(RangeValidator.ruleEight.isValid(0.0));
+        assertTrue(new ValueValidator(5).isValid(1.0));
+        assertFalse(new ValueValidator(5).isValid(1.01));
+        assertFalse(new ValueValidator(10).isValid(Double.NaN));
+        assertFalse(ValueValidator.ruleZero.isValid(""));
         assertFalse(RangeValidator.ruleOne.isValid(none));
         assertTrue(ValueValidator.ruleSix.isValid(one));
-        assertTrue(InstallerRouter.MODE_3.c(null));
-        assertFalse(DatabaseRouter.MODE_0.c(-1L));
-        assertFalse(ResultMapper.KIND_6.test(""));
+        assertTrue(InstallerRouter.MODE_3.isValid((Object) null));
+        assertFalse(DatabaseRouter.MODE_0.isValid(-1L));
+        assertFalse(ResultMapper.KIND_6.isValid(""));
         try {
             ValueValidator.ruleSix.isValid(null);
             fail("null list accepted");

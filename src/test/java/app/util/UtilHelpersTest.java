@@ -60,7 +60,7 @@ public class UtilHelpersTest {
         JSONObject json = new JSONObject("{\"size\": 3, \"neg\": -1, \"none\": null}");
         assertNull(ValueExtractor.optOrNull(json, "none"));
         validation.Predicate positive = new validation.Predicate() {
-            @Override public boolean test(Object value) { return ((Number) value).intValue() > 0; }
+            @Override public boolean isValid(Object value) { return ((Number) value).intValue() > 0; }
         };
         assertEquals(3, ViewUtils.getRequired(json, "size", positive, null, null));
         assertRefused(() -> ViewUtils.getRequired(json, "neg", positive, null, null), "Value '-1' for key 'neg' is not valid");
