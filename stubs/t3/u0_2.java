@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Surface;
 
-import ads.media.AudioFocusManager2;
+import ads.media.AudioFocusManager;
 import ads.media.ListCallback;
 import ads.media.WakeLockHolder;
 import ads.media.z2_2;
@@ -43,7 +43,7 @@ public class u0_2 extends ads.media.ExoPlayerImpl {
         Handler handler = new Handler(looper);
         k = new e1_2(looper);
         i = new Updates(handler);
-        audioFocusManager = new AudioFocusManager2(context, handler, new FocusCallback(this));
+        audioFocusManager = new AudioFocusManager(context, handler, new FocusCallback(this));
         A = new Focus(audioFocusManager);
         B = new Lock(new WakeLockHolder(context));
         t = (q5.r_2) new ads.media.CacheFactory(context).get();
@@ -147,10 +147,10 @@ public class u0_2 extends ads.media.ExoPlayerImpl {
 
     // the audio focus: c is what the manager reports to, a() hands it over and abandons focus
     public static final class Focus {
-        public AudioFocusManager2.FocusListener c;
-        public final AudioFocusManager2 manager;
+        public AudioFocusManager.FocusListener c;
+        public final AudioFocusManager manager;
 
-        Focus(AudioFocusManager2 manager) {
+        Focus(AudioFocusManager manager) {
             this.manager = manager;
             this.c = manager.listener;
         }

@@ -5,17 +5,17 @@ package ads.media;
 import android.media.AudioManager;
 
 public final class AudioFocusChangeRunnable implements Runnable {
-    public final AudioFocusManager2.FocusChangeHandler handler;
+    public final AudioFocusManager.FocusChangeHandler handler;
     public final int focusChange;
 
-    public AudioFocusChangeRunnable(AudioFocusManager2.FocusChangeHandler handler, int focusChange) {
+    public AudioFocusChangeRunnable(AudioFocusManager.FocusChangeHandler handler, int focusChange) {
         this.handler = handler;
         this.focusChange = focusChange;
     }
 
     @Override
     public void run() {
-        AudioFocusManager2 manager = handler.owner;
+        AudioFocusManager manager = handler.owner;
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 manager.applyFocusState(1);

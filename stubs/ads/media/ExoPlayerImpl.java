@@ -6,7 +6,7 @@ package ads.media;
 public abstract class ExoPlayerImpl extends t3.e_2 implements t3.r_2 {
     public float volume = 1f;
     public float rendererVolume = 1f;
-    public AudioFocusManager2 audioFocusManager;
+    public AudioFocusManager audioFocusManager;
 
     public void sendRendererMessage(int trackType, int messageType, Object payload) {
         // track type 1 is audio, message 2 its volume
@@ -24,7 +24,7 @@ public abstract class ExoPlayerImpl extends t3.e_2 implements t3.r_2 {
     public abstract void updatePlayWhenReady(boolean playWhenReady, int playerCommand, int changeReason);
 
     // what the audio focus manager reports to
-    public static final class FocusCallback implements AudioFocusManager2.FocusListener {
+    public static final class FocusCallback implements AudioFocusManager.FocusListener {
         public final ExoPlayerImpl player;
 
         public FocusCallback(ExoPlayerImpl player) {

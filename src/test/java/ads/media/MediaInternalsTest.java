@@ -113,7 +113,7 @@ public class MediaInternalsTest {
     public void audioFocusIsRequestedDuckedAbandonedAndDenied() {
         Context context = RuntimeEnvironment.getApplication();
         t3.u0_2 player = new t3.u0_2(new t3.r_2.b_2(context), null);
-        AudioFocusManager2 focus = player.audioFocusManager;
+        AudioFocusManager focus = player.audioFocusManager;
         assertEquals(1, focus.updateFocus(true, 3));
         assertNull(focus.focusRequest);
         focus.setAttributes(new audio.AudioAttributes(2, 0, 1, 1, 0));

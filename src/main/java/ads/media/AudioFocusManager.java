@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.util.Util;
 //Implements the new audio-focus management behavior for API 26+ and also implement the old behavior for backward compatibility with API < 26.
 
 @Deprecated
-public final class AudioFocusManager2 {
+public final class AudioFocusManager {
     private static final int AUDIO_FOCUS_STATE_NO_FOCUS = 0;
     private static final int AUDIO_FOCUS_STATE_HAVE_FOCUS = 1;
     private static final int AUDIO_FOCUS_STATE_LOSS_TRANSIENT_DUCK = 3;
@@ -39,7 +39,7 @@ public final class AudioFocusManager2 {
     public int focusGain;
 
 
-    public AudioFocusManager2(Context applicationContext, Handler eventHandler, FocusListener playerControl) {
+    public AudioFocusManager(Context applicationContext, Handler eventHandler, FocusListener playerControl) {
         Context context = applicationContext.getApplicationContext();
         AudioManager res = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.audioManager = Objects.requireNonNull(res);
@@ -175,7 +175,7 @@ public final class AudioFocusManager2 {
 
     public class FocusChangeHandler implements AudioManager.OnAudioFocusChangeListener {
         public final Handler handler;
-        public final AudioFocusManager2 owner = AudioFocusManager2.this;
+        public final AudioFocusManager owner = AudioFocusManager.this;
 
         public FocusChangeHandler(Handler handler) {
             this.handler = handler;
