@@ -17,11 +17,11 @@ public final class r_2 {
     public final Context a;
     public final Map<Integer, Long> b;
     public final int c;
-    public final t3.e1_2.Clock d;
+    public final com.google.android.exoplayer2.util.Clock d;
     public final boolean e;
     public final List<Object> f = new CopyOnWriteArrayList<>();
 
-    public r_2(Context context, Map<Integer, Long> initialEstimates, int slidingWindowMaxWeight, t3.e1_2.Clock clock,
+    public r_2(Context context, Map<Integer, Long> initialEstimates, int slidingWindowMaxWeight, com.google.android.exoplayer2.util.Clock clock,
             boolean resetOnNetworkTypeChange, Object unused) {
         this.a = context;
         this.b = initialEstimates;
@@ -31,7 +31,7 @@ public final class r_2 {
     }
 
     // remove an event listener
-    public void g(Object listener) {
+    public void removeEventListener(Object listener) {
         f.remove(listener);
     }
 
@@ -39,7 +39,7 @@ public final class r_2 {
         public final Context a;
         public Map<Integer, Long> b = new HashMap<>();
         public int c = 2000;
-        public t3.e1_2.Clock d = new t3.e1_2.Clock();
+        public com.google.android.exoplayer2.util.Clock d = new com.google.android.exoplayer2.util.Clock();
         public boolean e = true;
 
         public b_2(Context context) {

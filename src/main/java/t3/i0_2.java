@@ -14,6 +14,10 @@ import nd.z7_2;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function3;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.Player;
 
 public final class i0_2 implements ListenerSet.Event, validation.Predicate, validation.Validator {
 
@@ -92,14 +96,14 @@ public final class i0_2 implements ListenerSet.Event, validation.Predicate, vali
     }
 
     /**
-     * Uses the event only as the listener: each call reports the same error, built from g1_2(1)
+     * Uses the event only as the listener: each call reports the same error, built from ExoTimeoutException(1)
      * with code 1003.
      */
     @Override
     public void invoke(Object event) {
-        c3_2.d_2 listener = (c3_2.d_2) event;
-        int ignored = u0_2.k0;
-        listener.onPlayerError(q_2.b(new g1_2(1), 1003));
+        Player.Listener listener = (Player.Listener) event;
+        int ignored = ExoPlayerImpl.k0;
+        listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
     }
 
     /**

@@ -9,6 +9,7 @@ import java.util.Objects;
 
 import audio.AudioAttributes;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 
 //Implements the new audio-focus management behavior for API 26+ and also implement the old behavior for backward compatibility with API < 26.
 

@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.util.FlagSet;
 import validation.Predicate;
 import validation.Validator;
 import t3.Bundleable;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Each instance is tied to one kind, and both isValid methods switch on it, so one class serves every

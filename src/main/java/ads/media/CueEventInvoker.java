@@ -1,6 +1,7 @@
 package ads.media;
 
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.Player;
 
 public final class CueEventInvoker implements ListenerSet.Event {
     public final int eventType;
@@ -18,7 +19,7 @@ public final class CueEventInvoker implements ListenerSet.Event {
         switch (eventType) {
             case 0: {
                 e5.d_2 cues = (e5.d_2) payload;
-                ((c3_2.d_2) listener).onCues(cues);
+                ((Player.Listener) listener).onCues(cues);
                 return;
             }
             default: {

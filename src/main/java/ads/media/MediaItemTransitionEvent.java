@@ -1,6 +1,7 @@
 package ads.media;
 
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Tells a listener that playback moved to another media item.
@@ -15,10 +16,10 @@ public final class MediaItemTransitionEvent implements ListenerSet.Event {
     }
 
     /**
-     * The listener must be a Player.PlaybackStateListener. The reason is passed on unchanged.
+     * The listener must be a Player.Listener. The reason is passed on unchanged.
      */
     @Override
     public final void invoke(Object listener) {
-        ((Player.PlaybackStateListener) listener).onMediaItemTransition(mediaItem, reason);
+        ((Player.Listener) listener).onMediaItemTransition(mediaItem, reason);
     }
 }

@@ -2,6 +2,7 @@ package ads.media;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.Player;
 
 public final class MetadataEventInvoker implements ListenerSet.Event {
     public final Metadata metadata;
@@ -12,6 +13,6 @@ public final class MetadataEventInvoker implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((c3_2.d_2) obj).onMetadata(this.metadata);
+        ((Player.Listener) obj).onMetadata(this.metadata);
     }
 }

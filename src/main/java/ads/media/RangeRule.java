@@ -14,7 +14,7 @@ import nd.w7_2;
 import nd.y4_2;
 
 import t3.Bundleable;
-import ads.media.y2_2;
+import com.google.android.exoplayer2.PlaybackException;
 
 /**
  * Small validators and a bundle reader, picked by {@link #type}.
@@ -127,8 +127,8 @@ public final class RangeRule implements
 
     @Override
     public Bundleable createFromBundle(Bundle bundle) {
-        // Every type builds a y2_2 straight from the bundle.
-        return new y2_2(bundle);
+        // Every type builds a PlaybackException straight from the bundle.
+        return new PlaybackException(bundle);
     }
 
 }

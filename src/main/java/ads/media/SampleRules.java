@@ -10,6 +10,7 @@ import formats.FormatExtractor;
 import validation.Predicate;
 import validation.Validator;
 import t3.Bundleable;
+import com.google.android.exoplayer2.PlaybackException;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.

@@ -1,7 +1,7 @@
 package ads.media;
 
-import ads.media.c3_2;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.Player;
 
 public final class SkipSilenceEvent implements ListenerSet.Event {
 
@@ -12,12 +12,12 @@ public final class SkipSilenceEvent implements ListenerSet.Event {
     }
 
     /**
-     * Forwards the flag captured at construction. A listener that is not c3_2.d_2 throws
+     * Forwards the flag captured at construction. A listener that is not Player.Listener throws
      * ClassCastException.
      */
     @Override
     public final void invoke(Object obj) {
-        ((c3_2.d_2) obj).onSkipSilenceEnabledChanged(this.skipSilenceEnabled);
+        ((Player.Listener) obj).onSkipSilenceEnabledChanged(this.skipSilenceEnabled);
     }
 
 }

@@ -1,6 +1,8 @@
 package ads.media;
 
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackInfo;
 
 /**
  * Tells a listener that the current tracks have changed.
@@ -14,10 +16,10 @@ public final class TracksChangedEvent implements ListenerSet.Event {
 
     /**
      * The tracks are read from source when the event is invoked, not when it is created. The
-     * listener must be a Player.PlaybackStateListener.
+     * listener must be a Player.Listener.
      */
     @Override
     public final void invoke(Object listener) {
-        ((Player.PlaybackStateListener) listener).onTracksChanged(source.trackSelectorResult.tracks);
+        ((Player.Listener) listener).onTracksChanged(source.trackSelectorResult.tracks);
     }
 }

@@ -1,7 +1,7 @@
 package ads.media;
 
-import ads.media.c3_2;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.Player;
 
 public final class VideoSizeEvent implements ListenerSet.Event {
 
@@ -12,11 +12,11 @@ public final class VideoSizeEvent implements ListenerSet.Event {
     }
 
     /**
-     * Casts the listener to c3_2.d_2, so any other object throws ClassCastException.
+     * Casts the listener to Player.Listener, so any other object throws ClassCastException.
      */
     @Override
     public final void invoke(Object obj) {
-        ((c3_2.d_2) obj).onVideoSizeChanged(this.videoSize);
+        ((Player.Listener) obj).onVideoSizeChanged(this.videoSize);
     }
 
 }

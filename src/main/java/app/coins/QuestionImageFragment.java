@@ -24,9 +24,9 @@ import net.prirenia.guessrussiancoversong.GuessImageByLetterActivity;
 import net.prirenia.guessrussiancoversong.R;
 import net.prirenia.guessrussiancoversong.ScaledImageViewer;
 
-import ads.media.c3_2;
+import com.google.android.exoplayer2.Player;
 import ads.media.q1_2;
-import ads.media.z2_2;
+import com.google.android.exoplayer2.PlaybackInfo;
 
 /**
  * Shows one quiz question. Media types 1 and 2 get a player: type 1 loads an .mp4 from "clips" and
@@ -42,11 +42,11 @@ public class QuestionImageFragment extends Fragment {
      * Stays null unless onCreateView builds a player for media type 1 or 2. While it is null,
      * play() and pauseAndRewind() do nothing.
      */
-    public t3.r_2 player = null;
+    public com.google.android.exoplayer2.ExoPlayer player = null;
 
     public void play(){
         if (player != null)
-            ((t3.u0_2) player).setPlayWhenReady(true);
+            ((com.google.android.exoplayer2.ExoPlayerImpl) player).setPlayWhenReady(true);
     }
 
     /**
@@ -55,8 +55,8 @@ public class QuestionImageFragment extends Fragment {
      */
     public void pauseAndRewind(){
         if (player != null) {
-            ((t3.e_2) player).pause();
-            ((t3.e_2) player).H(0L, 5);
+            ((com.google.android.exoplayer2.BasePlayer) player).pause();
+            ((com.google.android.exoplayer2.BasePlayer) player).seekToCurrentItem(0L, 5);
         }
     }
 
@@ -110,10 +110,10 @@ public class QuestionImageFragment extends Fragment {
             retryLoadImageForGuessingLinearLayout.setVisibility(View.GONE);
             styledPlayerView.setVisibility(View.VISIBLE);
             // the builder may be used only once
-            t3.r_2.b_2 playerBuilder = new t3.r_2.b_2(getActivity());
-            com.google.android.exoplayer2.util.Assertions.checkState(!playerBuilder.t);
-            playerBuilder.t = true;
-            player = new t3.u0_2(playerBuilder, null);
+            com.google.android.exoplayer2.ExoPlayer.Builder playerBuilder = new com.google.android.exoplayer2.ExoPlayer.Builder(getActivity());
+            com.google.android.exoplayer2.util.Assertions.checkState(!playerBuilder.buildCalled);
+            playerBuilder.buildCalled = true;
+            player = new com.google.android.exoplayer2.ExoPlayerImpl(playerBuilder, null);
             styledPlayerView.setPlayer(player);
             styledPlayerView.setShowPreviousButton(false);
             styledPlayerView.setShowNextButton(false);
@@ -126,7 +126,7 @@ public class QuestionImageFragment extends Fragment {
                 styledPlayerView.setControllerShowTimeoutMs(100);
                 styledPlayerView.setShowPreviousButton(false);
                 q1_2 mediaItem = q1_2.a(Uri.parse("https://media.example/material/guessrussiancoversong/" + QuizUtils.tableName + "/" + "clips" + "/" + songId + ".mp4"));
-                ((t3.e_2) player).L(mediaItem);
+                ((com.google.android.exoplayer2.BasePlayer) player).setMediaItem(mediaItem);
             }
             else if (mediaType == 2){
                 // For audio, a negative timeout stops the controller from hiding on its own.
@@ -134,11 +134,11 @@ public class QuestionImageFragment extends Fragment {
                 styledPlayerView.setControllerShowTimeoutMs(-1);
                 styledPlayerView.setControllerHideOnTouch(false);
                 q1_2 mediaItem = q1_2.a(Uri.parse("https://media.example/material/guessrussiancoversong/" + QuizUtils.tableName + "/" + "audio" + "/" + songId + ".mp3"));
-                ((t3.e_2) player).L(mediaItem);
+                ((com.google.android.exoplayer2.BasePlayer) player).setMediaItem(mediaItem);
             }
 
-            ((t3.u0_2) player).prepare();
-            ((t3.e_2) player).pause();
+            ((com.google.android.exoplayer2.ExoPlayerImpl) player).prepare();
+            ((com.google.android.exoplayer2.BasePlayer) player).pause();
             // The disc picture cycles through six drawables by position in the quiz. 0 maps to
             // vinyl1 and 5 to vinyl6, so question 7 gives 7 % 6 = 1, which is ic_vinyl2. A
             // negative number falls to the default.
@@ -186,7 +186,7 @@ public class QuestionImageFragment extends Fragment {
 
             // The animation follows the real playing state, which includes pauses caused by
             // buffering or page changes.
-            c3_2.d_2 playingListener = new c3_2.d_2() {
+            Player.Listener playingListener = new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (isPlaying)
@@ -195,7 +195,7 @@ public class QuestionImageFragment extends Fragment {
                         animatorSet.pause();
                 }
             };
-            ((t3.u0_2) player).l.add(playingListener);
+            ((com.google.android.exoplayer2.ExoPlayerImpl) player).listeners.add(playingListener);
 
             // Past 3 s, prev restarts the current track. Otherwise it moves to the previous page
             // without playing. On the first page it restarts the track.
@@ -203,7 +203,7 @@ public class QuestionImageFragment extends Fragment {
             imageButtonToPrev.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (((t3.u0_2) player).getCurrentPosition() > 3000)
+                    if (((com.google.android.exoplayer2.ExoPlayerImpl) player).getCurrentPosition() > 3000)
                         pauseAndRewind();
                     else {
                         GuessImageByLetterActivity activity = (GuessImageByLetterActivity)getActivity();
@@ -242,60 +242,60 @@ public class QuestionImageFragment extends Fragment {
     public void onDestroy() {
         if (player != null) {
             // releases the player together with its internal playback thread
-            t3.u0_2 playerImpl = (t3.u0_2) player;
+            com.google.android.exoplayer2.ExoPlayerImpl playerImpl = (com.google.android.exoplayer2.ExoPlayerImpl) player;
             StringBuilder releaseMessage = new StringBuilder().append("Release ")
                     .append(Integer.toHexString(System.identityHashCode(playerImpl))).append(" [")
                     .append("ExoPlayerLib/2.19.1").append("] [").append(com.google.android.exoplayer2.util.Util.DEVICE_DEBUG_INFO).append("] [");
             String registeredModules;
-            synchronized (t3.f1_2.class) {
-                registeredModules = t3.f1_2.b;
+            synchronized (com.google.android.exoplayer2.ExoPlayerLibraryInfo.class) {
+                registeredModules = com.google.android.exoplayer2.ExoPlayerLibraryInfo.registeredModules;
             }
             com.google.android.exoplayer2.util.Log.i("ExoPlayerImpl", releaseMessage.append(registeredModules).append("]").toString());
-            playerImpl.h0();
+            playerImpl.verifyApplicationThread();
             // Below API 21 the player's AudioTrack is released here explicitly.
             if (com.google.android.exoplayer2.util.Util.SDK_INT < 21) {
-                AudioTrack audioTrack = playerImpl.O;
+                AudioTrack audioTrack = playerImpl.keepSessionIdAudioTrack;
                 if (audioTrack != null) {
                     audioTrack.release();
-                    playerImpl.O = null;
+                    playerImpl.keepSessionIdAudioTrack = null;
                 }
             }
-            playerImpl.z.a(false);
-            playerImpl.B.d = false;
-            playerImpl.B.a();
-            playerImpl.C.d = false;
-            playerImpl.C.a();
-            playerImpl.A.c = null;
-            playerImpl.A.a();
-            t3.e1_2 internalPlayer = playerImpl.k;
+            playerImpl.audioBecomingNoisyManager.setEnabled(false);
+            playerImpl.wakeLockManager.stayAwake = false;
+            playerImpl.wakeLockManager.updateWakeLock();
+            playerImpl.wifiLockManager.stayAwake = false;
+            playerImpl.wifiLockManager.updateWifiLock();
+            playerImpl.audioFocusManager.listener = null;
+            playerImpl.audioFocusManager.abandonFocus();
+            com.google.android.exoplayer2.ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
             boolean released;
             synchronized (internalPlayer) {
                 // The playback thread is asked to release only if it hasn't already done so and is
                 // still alive. Otherwise the player counts as released.
-                if (!internalPlayer.A && internalPlayer.k.getThread().isAlive()) {
-                    internalPlayer.i.f(7);
+                if (!internalPlayer.released && internalPlayer.playbackLooper.getThread().isAlive()) {
+                    internalPlayer.handler.sendEmptyMessage(7);
                     // Waits at most the player's timeout. Remaining time is recomputed after each
                     // wake-up, so interrupts and spurious wake-ups don't lengthen the total. For
                     // example, with 500 ms and a wake-up at 200 ms, it waits 300 ms more.
-                    long remainingMs = internalPlayer.w;
+                    long remainingMs = internalPlayer.releaseTimeoutMs;
                     synchronized (internalPlayer) {
-                        long deadlineMs = internalPlayer.r.a() + remainingMs;
+                        long deadlineMs = internalPlayer.clock.elapsedRealtime() + remainingMs;
                         boolean wasInterrupted = false;
-                        while (!internalPlayer.A && remainingMs > 0L) {
+                        while (!internalPlayer.released && remainingMs > 0L) {
                             try {
-                                internalPlayer.r.d();
+                                internalPlayer.clock.onThreadBlocked();
                                 internalPlayer.wait(remainingMs);
                             } catch (InterruptedException e) {
                                 wasInterrupted = true;
                             }
-                            remainingMs = deadlineMs - internalPlayer.r.a();
+                            remainingMs = deadlineMs - internalPlayer.clock.elapsedRealtime();
                         }
                         // Restores the interrupt flag that was swallowed while waiting.
                         if (wasInterrupted) {
                             Thread.currentThread().interrupt();
                         }
                     }
-                    released = internalPlayer.A;
+                    released = internalPlayer.released;
                 } else {
                     released = true;
                 }
@@ -303,33 +303,33 @@ public class QuestionImageFragment extends Fragment {
             // If the thread didn't confirm release in time, listeners get one final event and are
             // flushed before they are released.
             if (!released) {
-                com.google.android.exoplayer2.util.ListenerSet listeners = playerImpl.l;
+                com.google.android.exoplayer2.util.ListenerSet listeners = playerImpl.listeners;
                 listeners.queueEvent(10, t3.i0_2.c);
                 listeners.flushEvents();
             }
-            playerImpl.l.release();
-            playerImpl.i.j(null);
-            playerImpl.t.g(playerImpl.r);
-            z2_2 playbackInfo = playerImpl.h0;
-            if (playbackInfo.o) {
-                playerImpl.h0 = playbackInfo.a();
+            playerImpl.listeners.release();
+            playerImpl.playbackInfoUpdateHandler.removeCallbacksAndMessages(null);
+            playerImpl.bandwidthMeter.removeEventListener(playerImpl.analyticsCollector);
+            PlaybackInfo playbackInfo = playerImpl.playbackInfo;
+            if (playbackInfo.sleepingForOffload) {
+                playerImpl.playbackInfo = playbackInfo.copyWithEstimatedPosition();
             }
-            z2_2 idleInfo = playerImpl.h0.g(1);
-            playerImpl.h0 = idleInfo;
-            z2_2 resetInfo = idleInfo.b(idleInfo.b);
-            playerImpl.h0 = resetInfo;
-            resetInfo.p = resetInfo.r;
-            playerImpl.h0.q = 0L;
-            playerImpl.r.release();
-            playerImpl.h.d();
-            playerImpl.Z();
+            PlaybackInfo idleInfo = playerImpl.playbackInfo.copyWithPlaybackState(1);
+            playerImpl.playbackInfo = idleInfo;
+            PlaybackInfo resetInfo = idleInfo.copyWithLoadingMediaPeriodId(idleInfo.periodId);
+            playerImpl.playbackInfo = resetInfo;
+            resetInfo.bufferedPositionUs = resetInfo.positionUs;
+            playerImpl.playbackInfo.totalBufferedDurationUs = 0L;
+            playerImpl.analyticsCollector.release();
+            playerImpl.trackSelector.release();
+            playerImpl.removeSurfaceCallbacks();
             // The player's own Surface is released and dropped so it can't be reused.
-            Surface surface = playerImpl.Q;
+            Surface surface = playerImpl.ownedSurface;
             if (surface != null) {
                 surface.release();
-                playerImpl.Q = null;
+                playerImpl.ownedSurface = null;
             }
-            playerImpl.b0 = e5.d_2.d;
+            playerImpl.currentCueGroup = e5.d_2.d;
         }
         // super runs last, after the player is fully torn down.
         super.onDestroy();

@@ -6,8 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -112,7 +117,7 @@ public class MediaInternalsTest {
     @Test
     public void audioFocusIsRequestedDuckedAbandonedAndDenied() {
         Context context = RuntimeEnvironment.getApplication();
-        t3.u0_2 player = new t3.u0_2(new t3.r_2.b_2(context), null);
+        ExoPlayerImpl player = new ExoPlayerImpl(new ExoPlayer.Builder(context), null);
         AudioFocusManager focus = player.audioFocusManager;
         assertEquals(1, focus.updateFocus(true, 3));
         assertNull(focus.focusRequest);
@@ -122,7 +127,7 @@ public class MediaInternalsTest {
         player.volume = 0.5f;
         player.setPlayWhenReady(true);
         assertEquals(1, focus.focusState);
-        assertTrue(player.h0.isPlaying());
+        assertTrue(player.playbackInfo.isPlaying());
         org.robolectric.shadows.ShadowAudioManager audio = shadowOf(context.getSystemService(AudioManager.class));
         assertSame(focus.focusRequest, audio.getLastAudioFocusRequest().audioFocusRequest);
 
@@ -137,11 +142,11 @@ public class MediaInternalsTest {
         focus.focusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         shadowOf(getMainLooper()).idle();
         assertEquals(0, focus.focusState);
-        assertFalse(player.h0.isPlaying());
+        assertFalse(player.playbackInfo.isPlaying());
         assertSame(focus.focusRequest, audio.getLastAbandonedAudioFocusRequest());
         audio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
         player.setPlayWhenReady(true);
-        assertFalse(player.h0.isPlaying());
+        assertFalse(player.playbackInfo.isPlaying());
         assertEquals(0, focus.focusState);
     }
 
@@ -207,7 +212,7 @@ public class MediaInternalsTest {
     @Test
     public void eventInvokersReachTheListener() {
         List<Object> got = new ArrayList<>();
-        c3_2.d_2 listener = new c3_2.d_2() {
+        Player.Listener listener = new Player.Listener() {
             @Override public void onCues(e5.d_2 cues) { got.add(cues); }
             @Override public void onMetadata(Metadata m) { got.add(m); }
             @Override public void onSkipSilenceEnabledChanged(boolean on) { got.add(on); }

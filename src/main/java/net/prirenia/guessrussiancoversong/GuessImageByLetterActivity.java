@@ -966,8 +966,8 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
             if (fragment instanceof QuestionImageFragment) {
                 QuestionImageFragment f = (QuestionImageFragment) fragment;
                 if (Integer.valueOf(f.songId) == songId) {
-                    t3.r_2 player = f.player;
-                    if (player != null) { ((t3.e_2) player).pause(); }
+                    com.google.android.exoplayer2.ExoPlayer player = f.player;
+                    if (player != null) { ((com.google.android.exoplayer2.BasePlayer) player).pause(); }
                     break;
                 }
             }

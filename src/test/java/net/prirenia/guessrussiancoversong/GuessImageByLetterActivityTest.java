@@ -122,10 +122,10 @@ public class GuessImageByLetterActivityTest {
         return ((TextView) getLatestDialog().findViewById(R.id.informationDialogTextTextView)).getText().toString();
     }
 
-    t3.u0_2 player(String songId) {
+    com.google.android.exoplayer2.ExoPlayerImpl player(String songId) {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof QuestionImageFragment && songId.equals(((QuestionImageFragment) f).songId))
-                return (t3.u0_2) ((QuestionImageFragment) f).player;
+                return (com.google.android.exoplayer2.ExoPlayerImpl) ((QuestionImageFragment) f).player;
         throw new AssertionError("no page " + songId);
     }
 
@@ -189,7 +189,7 @@ public class GuessImageByLetterActivityTest {
     public void nextAndSwipeMoveQuestionsAndThePlayerFollows() {
         open(1);
         later(400);
-        t3.u0_2 first = player("1");
+        com.google.android.exoplayer2.ExoPlayerImpl first = player("1");
         assertTrue(first.getPlayWhenReady());
         assertTrue(((MediaItem) first.mediaItem).extension.uri.toString().endsWith("/Singer/audio/1.mp3"));
         a.findViewById(R.id.nextQuestionButton).performClick();

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 public class StyledPlayerView extends FrameLayout {
     public static final int SHOW_BUFFERING_NEVER = 0;
 
-    public t3.r_2 player;
+    public com.google.android.exoplayer2.Player player;
     public boolean showPreviousButton = true, showNextButton = true, showRewindButton = true,
             showFastForwardButton = true, controllerHideOnTouch = true;
     public int showBuffering = SHOW_BUFFERING_NEVER;
@@ -40,7 +40,7 @@ public class StyledPlayerView extends FrameLayout {
         }
     }
 
-    public void setPlayer(t3.r_2 player) {
+    public void setPlayer(com.google.android.exoplayer2.Player player) {
         this.player = player;
     }
 

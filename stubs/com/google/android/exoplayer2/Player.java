@@ -1,13 +1,17 @@
-// Stand-in for ExoPlayer's Player (readable name); ads.media.c3_2 and t3.c3_2 are the same thing.
-// Its listeners are one chain: PlaybackStateListener <- Listener <- t3.c3_2.d_2 <- ads.media.c3_2.d_2.
-package ads.media;
+// Stand-in for ExoPlayer's Player: play and pause, the commands a player offers, and its listener, which
+// takes every player event.
+package com.google.android.exoplayer2;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
-
+import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.Util;
+
+import java.util.ArrayList;
+
+import ads.media.MediaItem;
+import ads.media.TrackGroupList;
 import t3.Bundleable;
 
 public interface Player {
@@ -49,18 +53,30 @@ public interface Player {
         }
     }
 
-    interface PlaybackStateListener {
+    interface Listener {
 
         default void onMediaItemTransition(MediaItem mediaItem, int reason) {
         }
 
         default void onTracksChanged(TrackGroupList tracks) {
         }
-    }
-
-    interface Listener extends PlaybackStateListener {
 
         default void onIsPlayingChanged(boolean isPlaying) {
+        }
+
+        default void onPlayerError(PlaybackException error) {
+        }
+
+        default void onCues(e5.d_2 cues) {
+        }
+
+        default void onMetadata(Metadata metadata) {
+        }
+
+        default void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        }
+
+        default void onVideoSizeChanged(s5.v videoSize) {
         }
     }
 }

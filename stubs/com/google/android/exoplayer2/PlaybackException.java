@@ -1,10 +1,9 @@
 // Stand-in for ExoPlayer's PlaybackException: an error code, a time and a message, with its bundle form
-// (the cause is not bundled). y2_2 is the same thing.
-package ads.media;
+// (the cause is not bundled).
+package com.google.android.exoplayer2;
 
 import android.os.Bundle;
 import android.os.SystemClock;
-import com.google.android.exoplayer2.util.Util;
 import t3.Bundleable;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
