@@ -16,6 +16,8 @@ import nd.z3_2;
 import kotlin.jvm.internal.Intrinsics;
 import t3.Bundleable;
 
+import com.google.android.exoplayer2.MediaItem;
+
 /**
  * One instance per tag; each method switches on tag, so any tag a method does not list falls into
  * that method's default branch. The same tag can mean different things in isValid(Object), isValid(List) and
@@ -142,12 +144,12 @@ public final class ArgumentCheck implements Bundleable.Creator, validation.Predi
     public Bundleable createFromBundle(Bundle bundle) {
         switch (tag) {
             case 0: {
-                q1_2.f_2 defaults = q1_2.f_2.g;
+                MediaItem.Configuration defaults = MediaItem.Configuration.DEFAULT;
                 // Each missing key falls back to the same field of the shared default instance, so
-                // an empty bundle yields a copy of q1_2.f_2.g.
-                return new q1_2.f_2(bundle.getLong(q1_2.f_2.h, defaults.b), bundle.getLong(q1_2.f_2.i, defaults.c),
-                        bundle.getLong(q1_2.f_2.j, defaults.d), bundle.getFloat(q1_2.f_2.k, defaults.e),
-                        bundle.getFloat(q1_2.f_2.l, defaults.f));
+                // an empty bundle yields a copy of MediaItem.Configuration.DEFAULT.
+                return new MediaItem.Configuration(bundle.getLong(MediaItem.Configuration.FIELD_TARGET_OFFSET_MS, defaults.targetOffsetMs), bundle.getLong(MediaItem.Configuration.FIELD_MIN_OFFSET_MS, defaults.minOffsetMs),
+                        bundle.getLong(MediaItem.Configuration.FIELD_MAX_OFFSET_MS, defaults.maxOffsetMs), bundle.getFloat(MediaItem.Configuration.FIELD_MIN_PLAYBACK_SPEED, defaults.minPlaybackSpeed),
+                        bundle.getFloat(MediaItem.Configuration.FIELD_MAX_PLAYBACK_SPEED, defaults.maxPlaybackSpeed));
             }
             default:
                 // Missing int keys read as -1, and a missing byte array reads as null.

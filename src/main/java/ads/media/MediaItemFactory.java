@@ -9,6 +9,8 @@ import validation.Predicate;
 import validation.Validator;
 import t3.Bundleable;
 
+import com.google.android.exoplayer2.MediaItem;
+
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.
  */

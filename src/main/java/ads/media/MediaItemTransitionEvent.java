@@ -1,5 +1,6 @@
 package ads.media;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.Player;
 

@@ -15,6 +15,9 @@ import nd.w7_2;
 import kotlin.jvm.internal.Intrinsics;
 import t3.Bundleable;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * The switches also handle tags 1, 4 and 11, which have no constant here. They are reached only if
  * built through the public constructor.
@@ -121,34 +124,34 @@ public final class SessionConfigCheck implements Bundleable.Creator, validation.
 
     @Override
     public Bundleable createFromBundle(Bundle bundle) {
-        // A missing nested bundle falls back to q1_2.h, never null.
-        Bundle mediaItemBundle = bundle.getBundle(s3_2.d_2.v);
-        q1_2 mediaItem = mediaItemBundle != null
-                ? (q1_2) ((p1_2) q1_2.o).createFromBundle(mediaItemBundle)
-                : q1_2.h;
+        // A missing nested bundle falls back to MediaItem.EMPTY, never null.
+        Bundle mediaItemBundle = bundle.getBundle(Timeline.Window.FIELD_MEDIA_ITEM);
+        MediaItem mediaItem = mediaItemBundle != null
+                ? (MediaItem) ((MediaItemFactory) MediaItem.CREATOR).createFromBundle(mediaItemBundle)
+                : MediaItem.EMPTY;
         // A missing timestamp defaults to Long.MIN_VALUE + 1. Missing offsets and indices default
         // to 0, and missing flags to false.
-        long firstTimestamp = bundle.getLong(s3_2.d_2.w, -9223372036854775807L);
-        long secondTimestamp = bundle.getLong(s3_2.d_2.x, -9223372036854775807L);
-        long thirdTimestamp = bundle.getLong(s3_2.d_2.y, -9223372036854775807L);
-        boolean firstFlag = bundle.getBoolean(s3_2.d_2.z, false);
-        boolean secondFlag = bundle.getBoolean(s3_2.d_2.A, false);
-        Bundle subConfigBundle = bundle.getBundle(s3_2.d_2.B);
+        long firstTimestamp = bundle.getLong(Timeline.Window.FIELD_PRESENTATION_START_TIME_MS, -9223372036854775807L);
+        long secondTimestamp = bundle.getLong(Timeline.Window.FIELD_WINDOW_START_TIME_MS, -9223372036854775807L);
+        long thirdTimestamp = bundle.getLong(Timeline.Window.FIELD_ELAPSED_REALTIME_EPOCH_OFFSET_MS, -9223372036854775807L);
+        boolean firstFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_SEEKABLE, false);
+        boolean secondFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_DYNAMIC, false);
+        Bundle subConfigBundle = bundle.getBundle(Timeline.Window.FIELD_LIVE_CONFIGURATION);
         // Unlike mediaItem, a missing sub-config stays null instead of taking a default.
-        q1_2.f_2 subConfig = subConfigBundle != null
-                ? (q1_2.f_2) ((ArgumentCheck) q1_2.f_2.m).createFromBundle(subConfigBundle)
+        MediaItem.Configuration subConfig = subConfigBundle != null
+                ? (MediaItem.Configuration) ((ArgumentCheck) MediaItem.Configuration.CREATOR).createFromBundle(subConfigBundle)
                 : null;
-        boolean extraFlag = bundle.getBoolean(s3_2.d_2.C, false);
-        long firstOffset = bundle.getLong(s3_2.d_2.D, 0L);
-        long fourthTimestamp = bundle.getLong(s3_2.d_2.E, -9223372036854775807L);
-        int firstIndex = bundle.getInt(s3_2.d_2.F, 0);
-        int lastIndex = bundle.getInt(s3_2.d_2.G, 0);
-        long secondOffset = bundle.getLong(s3_2.d_2.H, 0L);
-        s3_2.d_2 result = new s3_2.d_2();
-        result.e(s3_2.d_2.t, mediaItem, null, firstTimestamp, secondTimestamp, thirdTimestamp, firstFlag, secondFlag,
+        boolean extraFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_PLACEHOLDER, false);
+        long firstOffset = bundle.getLong(Timeline.Window.FIELD_DEFAULT_POSITION_US, 0L);
+        long fourthTimestamp = bundle.getLong(Timeline.Window.FIELD_DURATION_US, -9223372036854775807L);
+        int firstIndex = bundle.getInt(Timeline.Window.FIELD_FIRST_PERIOD_INDEX, 0);
+        int lastIndex = bundle.getInt(Timeline.Window.FIELD_LAST_PERIOD_INDEX, 0);
+        long secondOffset = bundle.getLong(Timeline.Window.FIELD_POSITION_IN_FIRST_PERIOD_US, 0L);
+        Timeline.Window result = new Timeline.Window();
+        result.set(Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, firstTimestamp, secondTimestamp, thirdTimestamp, firstFlag, secondFlag,
                 subConfig, firstOffset, fourthTimestamp, firstIndex, lastIndex, secondOffset);
-        // e takes no parameter for extraFlag, so it is set directly once e has run.
-        result.m = extraFlag;
+        // set takes no parameter for extraFlag, so it is set directly once set has run.
+        result.isPlaceholder = extraFlag;
         return result;
     }
 }

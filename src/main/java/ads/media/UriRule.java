@@ -3,6 +3,7 @@ package ads.media;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.yandex.mobile.ads.impl.bc0;
 import com.yandex.mobile.ads.impl.wf;
 
@@ -18,7 +19,6 @@ import nd.z3_2;
 import nd.z6_2;
 
 import t3.Bundleable;
-import ads.media.q1_2;
 
 /**
  * Small validators and bundle readers, picked by {@link #type}.
@@ -115,11 +115,11 @@ public final class UriRule implements
     public Bundleable createFromBundle(Bundle bundle) {
         // type is ignored, so every instance reads the same three keys. A missing key leaves its
         // builder field null.
-        q1_2.h_2.a_2 builder = new q1_2.h_2.a_2();
-        builder.a = (Uri) bundle.getParcelable(q1_2.h_2.f);
-        builder.b = bundle.getString(q1_2.h_2.g);
-        builder.c = bundle.getBundle(q1_2.h_2.h);
-        return new q1_2.h_2(builder, null);
+        MediaItem.Metadata.Builder builder = new MediaItem.Metadata.Builder();
+        builder.mediaUri = (Uri) bundle.getParcelable(MediaItem.Metadata.FIELD_MEDIA_URI);
+        builder.searchQuery = bundle.getString(MediaItem.Metadata.FIELD_SEARCH_QUERY);
+        builder.extras = bundle.getBundle(MediaItem.Metadata.FIELD_EXTRAS);
+        return new MediaItem.Metadata(builder, null);
     }
 
     @Override

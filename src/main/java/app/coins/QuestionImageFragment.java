@@ -25,7 +25,7 @@ import net.prirenia.guessrussiancoversong.R;
 import net.prirenia.guessrussiancoversong.ScaledImageViewer;
 
 import com.google.android.exoplayer2.Player;
-import ads.media.q1_2;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackInfo;
 
 /**
@@ -125,7 +125,7 @@ public class QuestionImageFragment extends Fragment {
                 // clip.
                 styledPlayerView.setControllerShowTimeoutMs(100);
                 styledPlayerView.setShowPreviousButton(false);
-                q1_2 mediaItem = q1_2.a(Uri.parse("https://media.example/material/guessrussiancoversong/" + QuizUtils.tableName + "/" + "clips" + "/" + songId + ".mp4"));
+                MediaItem mediaItem = MediaItem.fromUri(Uri.parse("https://media.example/material/guessrussiancoversong/" + QuizUtils.tableName + "/" + "clips" + "/" + songId + ".mp4"));
                 ((com.google.android.exoplayer2.BasePlayer) player).setMediaItem(mediaItem);
             }
             else if (mediaType == 2){
@@ -133,7 +133,7 @@ public class QuestionImageFragment extends Fragment {
                 // Touch-hiding is also off, so the prev/next buttons stay reachable.
                 styledPlayerView.setControllerShowTimeoutMs(-1);
                 styledPlayerView.setControllerHideOnTouch(false);
-                q1_2 mediaItem = q1_2.a(Uri.parse("https://media.example/material/guessrussiancoversong/" + QuizUtils.tableName + "/" + "audio" + "/" + songId + ".mp3"));
+                MediaItem mediaItem = MediaItem.fromUri(Uri.parse("https://media.example/material/guessrussiancoversong/" + QuizUtils.tableName + "/" + "audio" + "/" + songId + ".mp3"));
                 ((com.google.android.exoplayer2.BasePlayer) player).setMediaItem(mediaItem);
             }
 

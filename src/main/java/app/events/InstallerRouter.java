@@ -13,7 +13,7 @@ import java.util.List;
 
 import r9.o0_2;
 
-import ads.media.s3_2;
+import com.google.android.exoplayer2.Timeline;
 
 public final class InstallerRouter implements
         ya.g_2.a_2, e0_2.b_2, validation.Predicate, validation.Validator, t3.Bundleable.Creator, wf.a_2 {
@@ -78,9 +78,9 @@ public final class InstallerRouter implements
     // t3.Bundleable.Creator
     @Override
     public final t3.Bundleable createFromBundle(Bundle bundle) {
-        r9.u_2 primary = s3_2.a(s3_2.d_2.I, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, s3_2.c));
-        r9.u_2 secondary = s3_2.a(s3_2.b_2.n, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, s3_2.d));
-        int[] indices = bundle.getIntArray(s3_2.e);
+        r9.u_2 primary = Timeline.fromBundleListRetriever(Timeline.Window.CREATOR, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, Timeline.FIELD_WINDOWS));
+        r9.u_2 secondary = Timeline.fromBundleListRetriever(Timeline.Period.CREATOR, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, Timeline.FIELD_PERIODS));
+        int[] indices = bundle.getIntArray(Timeline.FIELD_SHUFFLED_WINDOW_INDICES);
         // With no stored array, the indices are the identity over primary's count: a count of 3
         // gives {0, 1, 2}. This cast requires primary to be an o0_2.
         if (indices == null) {
@@ -91,7 +91,7 @@ public final class InstallerRouter implements
                 indices[i] = i;
             }
         }
-        return new s3_2.c_2(primary, secondary, indices);
+        return new Timeline.RemotableTimeline(primary, secondary, indices);
     }
 
     // validation.Validator

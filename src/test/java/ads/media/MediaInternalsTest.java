@@ -8,9 +8,12 @@ import android.os.PowerManager;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaSourceInfoHolder;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -40,15 +43,15 @@ public class MediaInternalsTest {
         return b.a();
     }
 
-    private static t3.f2_2 holder(int windows, int periods, Object uid) {
-        return new t3.f2_2() {
-            @Override public t3.s3_2 b() {
-                return new t3.s3_2() {
-                    @Override public int r() { return windows; }
-                    @Override public int k() { return periods; }
+    private static MediaSourceInfoHolder holder(int windows, int periods, Object uid) {
+        return new MediaSourceInfoHolder() {
+            @Override public Timeline getTimeline() {
+                return new Timeline() {
+                    @Override public int getWindowCount() { return windows; }
+                    @Override public int getPeriodCount() { return periods; }
                 };
             }
-            @Override public Object a() { return uid; }
+            @Override public Object getUid() { return uid; }
         };
     }
 
@@ -106,12 +109,12 @@ public class MediaInternalsTest {
     @Test
     public void playlistTimelineCountsWindowsAndPeriodsOfItsChildren() {
         Object first = "a", second = "b";
-        t3.h3_2 playlist = new t3.h3_2(Arrays.asList(holder(2, 3, first), holder(3, 4, second)), null);
-        assertEquals(5, playlist.r());
-        assertEquals(7, playlist.k());
-        assertArrayEquals(new int[] {0, 2}, playlist.m);
-        assertArrayEquals(new int[] {0, 3}, playlist.l);
-        assertEquals(1, (int) playlist.p.get(second));
+        t3.PlaylistTimeline playlist = new t3.PlaylistTimeline(Arrays.asList(holder(2, 3, first), holder(3, 4, second)), null);
+        assertEquals(5, playlist.getWindowCount());
+        assertEquals(7, playlist.getPeriodCount());
+        assertArrayEquals(new int[] {0, 2}, playlist.firstWindowInChildIndices);
+        assertArrayEquals(new int[] {0, 3}, playlist.firstPeriodInChildIndices);
+        assertEquals(1, (int) playlist.childIndexByUid.get(second));
     }
 
     @Test
@@ -122,7 +125,7 @@ public class MediaInternalsTest {
         assertEquals(1, focus.updateFocus(true, 3));
         assertNull(focus.focusRequest);
         focus.setAttributes(new audio.AudioAttributes(2, 0, 1, 1, 0));
-        player.setMediaItem(q1_2.a(Uri.parse("file:///song.mp3")));
+        player.setMediaItem(MediaItem.fromUri(Uri.parse("file:///song.mp3")));
         player.prepare();
         player.volume = 0.5f;
         player.setPlayWhenReady(true);
@@ -188,11 +191,11 @@ public class MediaInternalsTest {
     @Test
     public void mediaItemFactoryRebuildsAMediaItem() {
         MediaItem item = new MediaItem("song-7", new MediaItem.DrmConfiguration(1000L, 5000L),
-                new MediaItem.Extension(Uri.parse("file:///song.mp3")), new q1_2.f_2(1L, 2L, 3L, 0.5f, 2f),
+                new MediaItem.Extension(Uri.parse("file:///song.mp3")), new MediaItem.Configuration(1L, 2L, 3L, 0.5f, 2f),
                 new PlaybackSettings("Title"), MediaItem.Metadata.EMPTY);
         assertEquals(item, MediaItemFactory.RULE_TYPE_0.createFromBundle(item.toBundle()));
         MediaItem empty = (MediaItem) MediaItemFactory.RULE_TYPE_0.createFromBundle(new Bundle());
-        assertEquals(q1_2.h, empty);
+        assertEquals(MediaItem.EMPTY, empty);
     }
 
     @Test
@@ -226,7 +229,7 @@ public class MediaInternalsTest {
         listeners.add(listener);
         Metadata metadata = new Metadata();
         s5.v size = new s5.v();
-        MediaItem item = (MediaItem) q1_2.h;
+        MediaItem item = MediaItem.EMPTY;
         PlaybackInfo info = new PlaybackInfo();
         info.playbackState = 3;
         info.playWhenReady = true;

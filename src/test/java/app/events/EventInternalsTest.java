@@ -143,9 +143,9 @@ public class EventInternalsTest {
         assertTrue(tracks.adaptive && tracks.trackSelected[0] && group.equals(tracks.mediaTrackGroup));
 
         Bundle timeline = new Bundle();
-        timeline.putParcelableArrayList(ads.media.s3_2.c, new ArrayList<>(Arrays.asList(new Bundle(), new Bundle())));
-        ads.media.s3_2.c_2 read = (ads.media.s3_2.c_2) InstallerRouter.MODE_0.createFromBundle(timeline);
-        assertEquals(Arrays.asList(2, 0, "[0, 1]"), Arrays.asList(read.r(), read.k(), Arrays.toString(read.shuffledWindowIndices)));
+        timeline.putParcelableArrayList(com.google.android.exoplayer2.Timeline.FIELD_WINDOWS, new ArrayList<>(Arrays.asList(new Bundle(), new Bundle())));
+        com.google.android.exoplayer2.Timeline.RemotableTimeline read = (com.google.android.exoplayer2.Timeline.RemotableTimeline) InstallerRouter.MODE_0.createFromBundle(timeline);
+        assertEquals(Arrays.asList(2, 0, "[0, 1]"), Arrays.asList(read.getWindowCount(), read.getPeriodCount(), Arrays.toString(read.shuffledWindowIndices)));
     }
 
     @Test

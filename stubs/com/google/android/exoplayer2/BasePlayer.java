@@ -15,11 +15,11 @@ public abstract class BasePlayer implements Player {
         seekTo(positionMs);
     }
 
-    public final void setMediaItem(ads.media.q1_2 mediaItem) {
+    public final void setMediaItem(MediaItem mediaItem) {
         setMediaItems(Collections.singletonList(mediaItem));
     }
 
     public abstract void seekTo(long positionMs);
 
-    public abstract void setMediaItems(List<ads.media.q1_2> mediaItems);
+    public abstract void setMediaItems(List<MediaItem> mediaItems);
 }

@@ -38,7 +38,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     public final Handler playbackInfoUpdateHandler;
     public final q5.r_2 bandwidthMeter;
     public final Releasable analyticsCollector = new Releasable(), trackSelector = new Releasable();
-    public ads.media.q1_2 mediaItem;
+    public MediaItem mediaItem;
     private final Looper looper;
     private long positionMs, playingSinceMs;
 
@@ -105,7 +105,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
 
     // keeps the first item: a playlist of one
     @Override
-    public void setMediaItems(List<ads.media.q1_2> mediaItems) {
+    public void setMediaItems(List<MediaItem> mediaItems) {
         this.mediaItem = mediaItems.get(0);
         seekTo(0L);
         change(playbackInfo.playbackState == 1 ? 1 : 3, playbackInfo.playWhenReady, playbackInfo.playbackSuppressionReason);

@@ -10,7 +10,6 @@ import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 
-import ads.media.MediaItem;
 import ads.media.TrackGroupList;
 import t3.Bundleable;
 

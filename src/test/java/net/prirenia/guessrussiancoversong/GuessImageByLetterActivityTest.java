@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
@@ -31,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ads.media.MediaItem;
 import app.coins.AdManager;
 import app.coins.QuestionImageFragment;
 import app.coins.QuizUtils;

@@ -1,21 +1,29 @@
-// Stand-in for ExoPlayer's MediaItem (readable name); q1_2 is the same thing. Its parts, under the
-// names the code uses: DrmConfiguration(Spec) = clipping, Extension = local configuration (the uri),
-// Configuration = live configuration (q1_2.f_2), PlaybackSettings = media metadata, Metadata = request
-// metadata (q1_2.h_2).
-package ads.media;
+// Stand-in for ExoPlayer's MediaItem. Its parts, under the names the code uses: DrmConfiguration(Spec) =
+// clipping, Extension = local configuration (the uri), Configuration = live configuration,
+// PlaybackSettings = media metadata, Metadata = request metadata.
+package com.google.android.exoplayer2;
 
 import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.Objects;
-import com.google.android.exoplayer2.util.Util;
+
+import ads.media.ArgumentCheck;
+import ads.media.MediaItemFactory;
+import ads.media.PlaybackSettings;
+import ads.media.UriRule;
 import t3.Bundleable;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
-public final class MediaItem extends q1_2 {
+public final class MediaItem implements Bundleable {
     public static final String FIELD_MEDIA_ID = intToStringMaxRadix(0), FIELD_CONFIGURATION = intToStringMaxRadix(1), FIELD_PLAYBACK_SETTINGS = intToStringMaxRadix(2),
             FIELD_DRM_CONFIGURATION = intToStringMaxRadix(3), FIELD_METADATA = intToStringMaxRadix(4), FIELD_EXTENSION = intToStringMaxRadix(5);
+
+    public static final MediaItem EMPTY = new MediaItem("", DrmConfiguration.DEFAULT, null, Configuration.DEFAULT,
+            PlaybackSettings.DEFAULT, Metadata.EMPTY);
+    @SuppressWarnings("unchecked")
+    public static final Bundleable.Creator<MediaItem> CREATOR = MediaItemFactory.RULE_TYPE_0;
 
     public final String mediaId;
     public final DrmConfiguration drmConfiguration;
@@ -32,6 +40,12 @@ public final class MediaItem extends q1_2 {
         this.configuration = configuration;
         this.playbackSettings = playbackSettings;
         this.metadata = metadata;
+    }
+
+    // a media item playing the given uri
+    public static MediaItem fromUri(Uri uri) {
+        return new MediaItem("", DrmConfiguration.DEFAULT, new Extension(uri), Configuration.DEFAULT,
+                PlaybackSettings.DEFAULT, Metadata.EMPTY);
     }
 
     @Override
@@ -64,26 +78,106 @@ public final class MediaItem extends q1_2 {
         return Objects.hash(mediaId, drmConfiguration, extension, configuration, playbackSettings, metadata);
     }
 
-    // the live configuration; q1_2.f_2 is its only kind
-    public interface Configuration extends Bundleable {
-        Configuration DEFAULT = q1_2.f_2.g;
-        Bundleable.Creator<Configuration> CREATOR = new Bundleable.Creator<Configuration>() {
-            @Override
-            public Configuration createFromBundle(Bundle bundle) {
-                return (Configuration) q1_2.f_2.m.createFromBundle(bundle);
+    // the live configuration: target, min and max offset (ms), min and max playback speed
+    public static final class Configuration implements Bundleable {
+        public static final Configuration DEFAULT = new Configuration(-9223372036854775807L, -9223372036854775807L,
+                -9223372036854775807L, -Float.MAX_VALUE, -Float.MAX_VALUE);
+        public static final String FIELD_TARGET_OFFSET_MS = intToStringMaxRadix(0), FIELD_MIN_OFFSET_MS = intToStringMaxRadix(1),
+                FIELD_MAX_OFFSET_MS = intToStringMaxRadix(2), FIELD_MIN_PLAYBACK_SPEED = intToStringMaxRadix(3),
+                FIELD_MAX_PLAYBACK_SPEED = intToStringMaxRadix(4);
+        @SuppressWarnings("unchecked")
+        public static final Bundleable.Creator<Configuration> CREATOR = ArgumentCheck.variant0;
+
+        public final long targetOffsetMs, minOffsetMs, maxOffsetMs;
+        public final float minPlaybackSpeed, maxPlaybackSpeed;
+
+        public Configuration(long targetOffsetMs, long minOffsetMs, long maxOffsetMs, float minPlaybackSpeed,
+                float maxPlaybackSpeed) {
+            this.targetOffsetMs = targetOffsetMs;
+            this.minOffsetMs = minOffsetMs;
+            this.maxOffsetMs = maxOffsetMs;
+            this.minPlaybackSpeed = minPlaybackSpeed;
+            this.maxPlaybackSpeed = maxPlaybackSpeed;
+        }
+
+        @Override
+        public Bundle toBundle() {
+            Bundle bundle = new Bundle();
+            bundle.putLong(FIELD_TARGET_OFFSET_MS, targetOffsetMs);
+            bundle.putLong(FIELD_MIN_OFFSET_MS, minOffsetMs);
+            bundle.putLong(FIELD_MAX_OFFSET_MS, maxOffsetMs);
+            bundle.putFloat(FIELD_MIN_PLAYBACK_SPEED, minPlaybackSpeed);
+            bundle.putFloat(FIELD_MAX_PLAYBACK_SPEED, maxPlaybackSpeed);
+            return bundle;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof Configuration)) {
+                return false;
             }
-        };
+            Configuration that = (Configuration) other;
+            return targetOffsetMs == that.targetOffsetMs && minOffsetMs == that.minOffsetMs
+                    && maxOffsetMs == that.maxOffsetMs && minPlaybackSpeed == that.minPlaybackSpeed
+                    && maxPlaybackSpeed == that.maxPlaybackSpeed;
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(targetOffsetMs, minOffsetMs, maxOffsetMs, minPlaybackSpeed, maxPlaybackSpeed);
+        }
     }
 
-    // the request metadata; q1_2.h_2 is its only kind
-    public interface Metadata extends Bundleable {
-        Metadata EMPTY = new q1_2.h_2(new q1_2.h_2.a_2(), null);
-        Bundleable.Creator<Metadata> CREATOR = new Bundleable.Creator<Metadata>() {
-            @Override
-            public Metadata createFromBundle(Bundle bundle) {
-                return (Metadata) UriRule.TYPE_0.createFromBundle(bundle);
+    // the request metadata: media uri, search query, extras
+    public static final class Metadata implements Bundleable {
+        public static final Metadata EMPTY = new Metadata(new Builder(), null);
+        public static final String FIELD_MEDIA_URI = intToStringMaxRadix(0), FIELD_SEARCH_QUERY = intToStringMaxRadix(1),
+                FIELD_EXTRAS = intToStringMaxRadix(2);
+        @SuppressWarnings("unchecked")
+        public static final Bundleable.Creator<Metadata> CREATOR = UriRule.TYPE_0;
+
+        public final Uri mediaUri;
+        public final String searchQuery;
+        public final Bundle extras;
+
+        public Metadata(Builder builder, Object unused) {
+            mediaUri = builder.mediaUri;
+            searchQuery = builder.searchQuery;
+            extras = builder.extras;
+        }
+
+        @Override
+        public Bundle toBundle() {
+            Bundle bundle = new Bundle();
+            if (mediaUri != null) {
+                bundle.putParcelable(FIELD_MEDIA_URI, mediaUri);
             }
-        };
+            if (searchQuery != null) {
+                bundle.putString(FIELD_SEARCH_QUERY, searchQuery);
+            }
+            if (extras != null) {
+                bundle.putBundle(FIELD_EXTRAS, extras);
+            }
+            return bundle;
+        }
+
+        // extras take no part in equality
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Metadata && Objects.equals(mediaUri, ((Metadata) other).mediaUri)
+                    && Objects.equals(searchQuery, ((Metadata) other).searchQuery);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(mediaUri, searchQuery);
+        }
+
+        public static final class Builder {
+            public Uri mediaUri;
+            public String searchQuery;
+            public Bundle extras;
+        }
     }
 
     // clipping: start and end position (ms); Long.MIN_VALUE is the end of the source
