@@ -1,8 +1,8 @@
-// Stand-in for ExoPlayer's MediaSourceList (readable name); t3.t2_2 is the same thing. Its forwarding
-// listener passes a source's events on to the list's event listener.
+// Stand-in for ExoPlayer's MediaSourceList (the name the code uses for it). Its forwarding listener passes
+// a source's events on to the list's event listener.
 package ads.media;
 
-import source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public class SourceList {
     public final Listener eventListener;
@@ -13,6 +13,9 @@ public class SourceList {
 
     public interface Listener {
         void onSourceError(int windowIndex, MediaSource.PeriodId periodId, Exception error);
+
+        // a DRM event for a period of a window
+        void onDrmEvent(int windowIndex, MediaSource.PeriodId periodId);
     }
 
     public static class ForwardingListener {

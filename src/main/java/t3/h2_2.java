@@ -2,8 +2,11 @@ package t3;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.source.MediaSource;
 import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.impl.vt0;
+
+import ads.media.SourceList;
 
 public final class h2_2 implements Runnable {
 
@@ -19,13 +22,13 @@ public final class h2_2 implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 expects a t2_2.a_2 in c and a Pair of Integer and t4.y_2.b_2 in d; any other type
-        // expects vt0 and ImpressionData.
+        // Type 0 expects a SourceList.ForwardingListener in c and a Pair of Integer and
+        // MediaSource.PeriodId in d; any other type expects vt0 and ImpressionData.
         switch (this.b) {
             case 0:
-                t2_2.a_2 receiver = (t2_2.a_2) this.c;
+                SourceList.ForwardingListener receiver = (SourceList.ForwardingListener) this.c;
                 Pair pair = (Pair) this.d;
-                receiver.this$0.h.A((Integer) pair.first, (t4.y_2.b_2) pair.second);
+                receiver.owner.eventListener.onDrmEvent((Integer) pair.first, (MediaSource.PeriodId) pair.second);
                 break;
             default:
                 vt0.b((vt0) this.c, (ImpressionData) this.d);

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import java.util.Objects;
 
-import audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 

@@ -2,7 +2,7 @@ package ads.media;
 
 import android.util.Pair;
 
-import source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Reports an error for the window index and period id held in the pair.

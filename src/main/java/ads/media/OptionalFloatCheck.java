@@ -17,6 +17,7 @@ import nd.y4_2;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Consumer;
 import t3.Bundleable;
@@ -142,8 +143,8 @@ public final class OptionalFloatCheck implements Bundleable.Creator, Consumer, v
     @Override
     public Bundleable createFromBundle(Bundle bundle) {
         String key = PercentRating.FIELD_PERCENT;
-        // A bundle without i3_2.b reads -1 here, so Assertions.checkArgument receives false.
-        Assertions.checkArgument(bundle.getInt(i3_2.b, -1) == 1);
+        // A bundle without Rating.KEY_RATING_TYPE reads -1 here, so Assertions.checkArgument receives false.
+        Assertions.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 1);
         float f = bundle.getFloat(PercentRating.FIELD_PERCENT, -1.0f);
         // -1.0f serves as the absence marker. A stored value of exactly -1.0 is therefore read
         // back as the no-argument PercentRating, the same as a missing key.

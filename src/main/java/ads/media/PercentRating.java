@@ -5,18 +5,17 @@ import android.os.Bundle;
 import java.util.Arrays;
 
 import t3.Bundleable;
-import ads.media.i3_2;
-import ads.media.v2_2;
+import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 
 @Deprecated
-public final class PercentRating extends i3_2 {
+public final class PercentRating extends Rating {
 
     public static final String FIELD_PERCENT = Util.intToStringMaxRadix(1);
 
     public static final Bundleable.Creator<PercentRating> CREATOR =
-            v2_2.c;
+            OptionalFloatCheck.variant0;
 
     public final float percent;
 
@@ -36,7 +35,7 @@ public final class PercentRating extends i3_2 {
     @Override
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putInt(i3_2.b, 1);
+        bundle.putInt(Rating.KEY_RATING_TYPE, 1);
         bundle.putFloat(FIELD_PERCENT, percent);
         return bundle;
     }

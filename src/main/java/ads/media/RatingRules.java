@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Rating;
 import com.yandex.mobile.ads.impl.wf;
 import com.yandex.mobile.ads.impl.wf1;
 

@@ -2,6 +2,7 @@ package ads.media;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.yandex.mobile.ads.impl.bc0;
 import com.yandex.mobile.ads.impl.ty;
@@ -115,25 +116,25 @@ public final class ValueRule implements
 
     @Override
     public Bundleable createFromBundle(Bundle bundle) {
-        // Type 0 reads a StreamKey, with 0 for each missing key. Every other type reads a v3.d_2.
+        // Type 0 reads a StreamKey, with 0 for each missing key. Every other type reads an AudioAttributes.
         switch (this.type) {
             case 0:
                 return new StreamKey(bundle.getInt(StreamKey.e, 0), bundle.getInt(StreamKey.f, 0),
                         bundle.getInt(StreamKey.g, 0));
             default: {
-                String firstKey = v3.d_2.i;
+                String firstKey = AudioAttributes.FIELD_CONTENT_TYPE;
                 // A missing key gives 0 for the first, second and fifth values and 1 for the third
                 // and fourth. For example, an empty bundle yields (0, 0, 1, 1, 0).
                 int first = bundle.containsKey(firstKey) ? bundle.getInt(firstKey) : 0;
-                String secondKey = v3.d_2.j;
+                String secondKey = AudioAttributes.FIELD_FLAGS;
                 int second = bundle.containsKey(secondKey) ? bundle.getInt(secondKey) : 0;
-                String thirdKey = v3.d_2.k;
+                String thirdKey = AudioAttributes.FIELD_USAGE;
                 int third = bundle.containsKey(thirdKey) ? bundle.getInt(thirdKey) : 1;
-                String fourthKey = v3.d_2.l;
+                String fourthKey = AudioAttributes.FIELD_ALLOWED_CAPTURE_POLICY;
                 int fourth = bundle.containsKey(fourthKey) ? bundle.getInt(fourthKey) : 1;
-                String fifthKey = v3.d_2.m;
+                String fifthKey = AudioAttributes.FIELD_SPATIALIZATION_BEHAVIOR;
                 int fifth = bundle.containsKey(fifthKey) ? bundle.getInt(fifthKey) : 0;
-                return new v3.d_2(first, second, third, fourth, fifth, null);
+                return new AudioAttributes(first, second, third, fourth, fifth, null);
             }
         }
     }

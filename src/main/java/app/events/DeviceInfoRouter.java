@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import ads.media.r3_2;
+import com.google.android.exoplayer2.ThumbRating;
 
 public final class DeviceInfoRouter implements
         ya.g_2.a_2, e0_2.b_2, validation.Predicate, validation.Validator, t3.Bundleable.Creator {
@@ -103,13 +103,13 @@ public final class DeviceInfoRouter implements
     @Override
     public final t3.Bundleable createFromBundle(Bundle bundle) {
         // A missing key reads as -1, so only a stored value of exactly 3 passes this check.
-        com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(t3.i3_2.b, -1)
+        com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.Rating.KEY_RATING_TYPE, -1)
                 == 3);
-        // r3_2.g is read only when r3_2.f is true; otherwise the no-argument constructor is used.
-        return (bundle.getBoolean(r3_2.f, false)
-                ? new r3_2(
-                bundle.getBoolean(r3_2.g, false))
-                : new r3_2());
+        // ThumbRating.FIELD_IS_THUMBS_UP is read only when ThumbRating.FIELD_RATED is true; otherwise the no-argument constructor is used.
+        return (bundle.getBoolean(ThumbRating.FIELD_RATED, false)
+                ? new ThumbRating(
+                bundle.getBoolean(ThumbRating.FIELD_IS_THUMBS_UP, false))
+                : new ThumbRating());
     }
 
     // validation.Validator

@@ -14,11 +14,11 @@ import packs.PacksFragment;
 import java.util.List;
 
 import t3.Bundleable;
-import ads.media.HeartRating;
+import com.google.android.exoplayer2.HeartRating;
 import ads.media.PercentRating;
-import ads.media.Rating;
+import com.google.android.exoplayer2.Rating;
 import ads.media.StarRating;
-import ads.media.ThumbRating;
+import com.google.android.exoplayer2.ThumbRating;
 
 // The kind picks which of the shared callback behaviours an instance has.
 public final class ResultMapper implements EventDatabase.Mapper,

@@ -14,8 +14,10 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import org.junit.Test;
@@ -124,7 +126,7 @@ public class MediaInternalsTest {
         AudioFocusManager focus = player.audioFocusManager;
         assertEquals(1, focus.updateFocus(true, 3));
         assertNull(focus.focusRequest);
-        focus.setAttributes(new audio.AudioAttributes(2, 0, 1, 1, 0));
+        focus.setAttributes(new AudioAttributes(2, 0, 1, 1, 0));
         player.setMediaItem(MediaItem.fromUri(Uri.parse("file:///song.mp3")));
         player.prepare();
         player.volume = 0.5f;
@@ -241,11 +243,11 @@ public class MediaInternalsTest {
         assertEquals(Arrays.asList(e5.d_2.d, metadata, true, size, item, 2, TrackGroupList.EMPTY, "playing true", 1003), got);
 
         got.clear();
-        t3.t2_2.a_2 sources = new t3.t2_2.a_2(new t3.t2_2(new t3.t2_2.b_2() {
-            @Override public void A(int window, t4.y_2.b_2 period) { got.add(window); got.add(period); }
-            @Override public void onSourceError(int window, source.MediaSource.PeriodId period, Exception e) { got.add(e); }
+        SourceList.ForwardingListener sources = new SourceList.ForwardingListener(new SourceList(new SourceList.Listener() {
+            @Override public void onDrmEvent(int window, MediaSource.PeriodId period) { got.add(window); got.add(period); }
+            @Override public void onSourceError(int window, MediaSource.PeriodId period, Exception e) { got.add(e); }
         }));
-        t4.y_2.b_2 period = new t4.y_2.b_2("p");
+        MediaSource.PeriodId period = new MediaSource.PeriodId("p");
         Exception error = new Exception();
         new t3.h2_2(sources, android.util.Pair.create(1, period), 0).run();
         new ErrorNotifier(sources, android.util.Pair.create(1, period), error).run();
@@ -271,7 +273,7 @@ public class MediaInternalsTest {
         assertSame(Player.Commands.EMPTY, BundleRule.ruleOne.createFromBundle(new Bundle()));
         StreamKey key = new StreamKey(1, 2, 3);
         assertEquals(key, ValueRule.TYPE_0.createFromBundle(key.toBundle()));
-        assertEquals(new audio.AudioAttributes(0, 0, 1, 1, 0), ValueRule.TYPE_2.createFromBundle(new Bundle()));
+        assertEquals(new AudioAttributes(0, 0, 1, 1, 0), ValueRule.TYPE_2.createFromBundle(new Bundle()));
     }
 
     @Test

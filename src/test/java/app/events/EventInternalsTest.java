@@ -18,10 +18,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import ads.media.HeartRating;
+import com.google.android.exoplayer2.HeartRating;
 import ads.media.PercentRating;
 import ads.media.StarRating;
-import ads.media.ThumbRating;
+import com.google.android.exoplayer2.ThumbRating;
 import app.validation.RangeValidator;
 import app.validation.ValueValidator;
 import runtime.Destination;
@@ -115,13 +115,13 @@ public class EventInternalsTest {
 
     @Test
     public void bundleCreatorsRebuildRatingsCaptionsTracksAndTimelines() {
-        for (ads.media.Rating rating : Arrays.asList(new HeartRating(true), new PercentRating(5f), new StarRating(3, 1f), new ThumbRating(false))) {
-            ads.media.Rating read = (ads.media.Rating) ResultMapper.KIND_0.createFromBundle(rating.toBundle());
+        for (com.google.android.exoplayer2.Rating rating : Arrays.asList(new HeartRating(true), new PercentRating(5f), new StarRating(3, 1f), new ThumbRating(false))) {
+            com.google.android.exoplayer2.Rating read = (com.google.android.exoplayer2.Rating) ResultMapper.KIND_0.createFromBundle(rating.toBundle());
             assertEquals(rating.toBundle().toString(), read.toBundle().toString());
             assertTrue(rating.getClass().isInstance(read));
         }
         Bundle unknown = new Bundle();
-        unknown.putInt(ads.media.Rating.KEY_RATING_TYPE, 4);
+        unknown.putInt(com.google.android.exoplayer2.Rating.KEY_RATING_TYPE, 4);
         try {
             ResultMapper.KIND_0.createFromBundle(unknown);
             fail("unknown rating accepted");

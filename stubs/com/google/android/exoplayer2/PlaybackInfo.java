@@ -3,6 +3,8 @@
 // original unchanged.
 package com.google.android.exoplayer2;
 
+import com.google.android.exoplayer2.source.MediaSource;
+
 import ads.media.TrackGroupList;
 
 public class PlaybackInfo implements Cloneable {
@@ -10,8 +12,8 @@ public class PlaybackInfo implements Cloneable {
     public boolean playWhenReady;
     public int playbackSuppressionReason;
     public TrackSelectorResult trackSelectorResult = new TrackSelectorResult(TrackGroupList.EMPTY);
-    public t4.y_2.b_2 periodId = new t4.y_2.b_2(new Object());
-    public t4.y_2.b_2 loadingMediaPeriodId = periodId;
+    public MediaSource.PeriodId periodId = new MediaSource.PeriodId(new Object());
+    public MediaSource.PeriodId loadingMediaPeriodId = periodId;
     public boolean sleepingForOffload;
     public long bufferedPositionUs, totalBufferedDurationUs, positionUs;
 
@@ -39,7 +41,7 @@ public class PlaybackInfo implements Cloneable {
         return copy;
     }
 
-    public PlaybackInfo copyWithLoadingMediaPeriodId(t4.y_2.b_2 loadingMediaPeriodId) {
+    public PlaybackInfo copyWithLoadingMediaPeriodId(MediaSource.PeriodId loadingMediaPeriodId) {
         PlaybackInfo copy = copy();
         copy.loadingMediaPeriodId = loadingMediaPeriodId;
         return copy;

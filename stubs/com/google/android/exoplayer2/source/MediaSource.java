@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's MediaSource; t4.y_2 is the same thing. PeriodId names a media period.
-package source;
+// Stand-in for ExoPlayer's MediaSource. PeriodId names a media period.
+package com.google.android.exoplayer2.source;
 
 public interface MediaSource {
 

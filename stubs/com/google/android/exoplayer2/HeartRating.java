@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's HeartRating (no library here).
-package ads.media;
+package com.google.android.exoplayer2;
 
 import android.os.Bundle;
 import com.google.android.exoplayer2.util.Util;

@@ -1,12 +1,22 @@
 // Stand-in for ExoPlayer's AudioAttributes: content type, flags, usage, capture policy and
-// spatialization, and the platform attributes built from them; v3.d_2 is the same thing.
-package audio;
+// spatialization, the platform attributes built from them, and its bundle form.
+package com.google.android.exoplayer2.audio;
+
+import android.os.Bundle;
 
 import java.util.Objects;
 
 import com.google.android.exoplayer2.util.Util;
 
-public class AudioAttributes {
+import t3.Bundleable;
+
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
+
+public final class AudioAttributes implements Bundleable {
+    public static final String FIELD_CONTENT_TYPE = intToStringMaxRadix(0), FIELD_FLAGS = intToStringMaxRadix(1),
+            FIELD_USAGE = intToStringMaxRadix(2), FIELD_ALLOWED_CAPTURE_POLICY = intToStringMaxRadix(3),
+            FIELD_SPATIALIZATION_BEHAVIOR = intToStringMaxRadix(4);
+
     public final int contentType, flags, usage, allowedCapturePolicy, spatializationBehavior;
     private Platform platform;
 
@@ -16,6 +26,22 @@ public class AudioAttributes {
         this.usage = usage;
         this.allowedCapturePolicy = allowedCapturePolicy;
         this.spatializationBehavior = spatializationBehavior;
+    }
+
+    public AudioAttributes(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior,
+            Object unused) {
+        this(contentType, flags, usage, allowedCapturePolicy, spatializationBehavior);
+    }
+
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(FIELD_CONTENT_TYPE, contentType);
+        bundle.putInt(FIELD_FLAGS, flags);
+        bundle.putInt(FIELD_USAGE, usage);
+        bundle.putInt(FIELD_ALLOWED_CAPTURE_POLICY, allowedCapturePolicy);
+        bundle.putInt(FIELD_SPATIALIZATION_BEHAVIOR, spatializationBehavior);
+        return bundle;
     }
 
     public Platform platformAttributes() {

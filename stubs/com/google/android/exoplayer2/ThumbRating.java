@@ -1,11 +1,11 @@
-// Stand-in for ExoPlayer's ThumbRating; r3_2 is its obfuscated name, and app.events.DeviceInfoRouter reads it back.
-package ads.media;
+// Stand-in for ExoPlayer's ThumbRating; app.events.DeviceInfoRouter reads it back.
+package com.google.android.exoplayer2;
 
 import android.os.Bundle;
 import com.google.android.exoplayer2.util.Util;
 import t3.Bundleable;
 
-public class ThumbRating extends Rating {
+public final class ThumbRating extends Rating {
     public static final String FIELD_RATED = Util.intToStringMaxRadix(1);
     public static final String FIELD_IS_THUMBS_UP = Util.intToStringMaxRadix(2);
 

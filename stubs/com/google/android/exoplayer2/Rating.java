@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's Rating: the base of the rating kinds; the type sits under KEY_RATING_TYPE.
-package ads.media;
+package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.util.Util;
 import t3.Bundleable;
