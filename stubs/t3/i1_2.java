@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,7 +41,7 @@ public final class i1_2 extends ads.media.i1_2 {
     public final float v;
     public final byte[] w;
     public final int x;
-    public final s5.b_2 y;
+    public final ColorInfo y;
     // channels, sample rate, PCM encoding, encoder delay and padding, accessibility channel, tiles, crypto
     public final int z, A, B, C, D, E, F, G, H;
 
@@ -157,7 +158,7 @@ public final class i1_2 extends ads.media.i1_2 {
         public long o = Long.MAX_VALUE;
         public float r = -1f, t = 1f;
         public byte[] u;
-        public s5.b_2 w;
+        public ColorInfo w;
 
         @SuppressWarnings("unchecked")
         public i1_2 a() {

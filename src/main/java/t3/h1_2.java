@@ -27,6 +27,7 @@ import nd.w6_2;
 import nd.z3_2;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 /**
  * Shared stateless instances: b picks the branch each interface method runs, and methods that
@@ -173,7 +174,7 @@ public final class h1_2 implements Bundleable.Creator, validation.Validator, val
         Bundle nested = bundle.getBundle(i1_2.g0);
         // Only a present nested bundle is parsed; otherwise w keeps the builder's own value.
         if (nested != null) {
-            builder.w = (s5.b_2) ((u1_2) s5.b_2.l).createFromBundle(nested);
+            builder.w = (ColorInfo) ColorInfo.CREATOR.createFromBundle(nested);
         }
         builder.x = bundle.getInt(i1_2.h0, defaults.z);
         builder.y = bundle.getInt(i1_2.i0, defaults.A);

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import t3.Bundleable;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 /**
  * One instance per tag; each method switches on tag, so any tag a method does not list falls into
@@ -153,8 +154,8 @@ public final class ArgumentCheck implements Bundleable.Creator, validation.Predi
             }
             default:
                 // Missing int keys read as -1, and a missing byte array reads as null.
-                return new s5.b_2(bundle.getInt(s5.b_2.h, -1), bundle.getInt(s5.b_2.i, -1), bundle.getInt(s5.b_2.j, -1),
-                        bundle.getByteArray(s5.b_2.k));
+                return new ColorInfo(bundle.getInt(ColorInfo.FIELD_COLOR_SPACE, -1), bundle.getInt(ColorInfo.FIELD_COLOR_RANGE, -1), bundle.getInt(ColorInfo.FIELD_COLOR_TRANSFER, -1),
+                        bundle.getByteArray(ColorInfo.FIELD_HDR_STATIC_INFO));
         }
     }
 }

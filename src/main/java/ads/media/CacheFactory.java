@@ -4,6 +4,8 @@ import android.content.Context;
 
 import r9.u_2;
 
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+
 public final class CacheFactory implements q9.q_2 {
 
     public final Context context;
@@ -16,17 +18,18 @@ public final class CacheFactory implements q9.q_2 {
     @Override
     public final Object get() {
         Context context = this.context;
-        // Read only so that q5.r_2 is initialized before the lock is taken.
-        u_2<Long> owner = q5.r_2.n;
-        q5.r_2 instance;
-        synchronized (q5.r_2.class) {
+        // Read only so that DefaultBandwidthMeter is initialized before the lock is taken.
+        u_2<Long> owner = DefaultBandwidthMeter.n;
+        DefaultBandwidthMeter instance;
+        synchronized (DefaultBandwidthMeter.class) {
             // Once t is set, the context of any later factory is ignored and the first instance is
             // returned.
-            if (q5.r_2.t == null) {
-                q5.r_2.b_2 builder = new q5.r_2.b_2(context);
-                q5.r_2.t = new q5.r_2(builder.a, builder.b, builder.c, builder.d, builder.e, null);
+            if (DefaultBandwidthMeter.singletonInstance == null) {
+                DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(context);
+                DefaultBandwidthMeter.singletonInstance = new DefaultBandwidthMeter(builder.context, builder.initialBitrateEstimates,
+                        builder.slidingWindowMaxWeight, builder.clock, builder.resetOnNetworkTypeChange, null);
             }
-            instance = q5.r_2.t;
+            instance = DefaultBandwidthMeter.singletonInstance;
         }
         return instance;
     }

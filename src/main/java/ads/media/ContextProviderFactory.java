@@ -2,13 +2,16 @@ package ads.media;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+
 public final class ContextProviderFactory implements q9.q_2 {
     public final Context context;
 
     @Override
     public final Object get() {
         // Every call builds new objects; nothing is cached between calls.
-        return new t4.o_2(this.context, new y3.g_2());
+        return new DefaultMediaSourceFactory(this.context, new DefaultExtractorsFactory());
     }
 
     public ContextProviderFactory(Context context) {

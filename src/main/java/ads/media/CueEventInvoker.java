@@ -2,6 +2,8 @@ package ads.media;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.text.CueGroup;
 
 public final class CueEventInvoker implements ListenerSet.Event {
     public final int eventType;
@@ -18,13 +20,13 @@ public final class CueEventInvoker implements ListenerSet.Event {
         // match eventType, or the casts throw.
         switch (eventType) {
             case 0: {
-                e5.d_2 cues = (e5.d_2) payload;
+                CueGroup cues = (CueGroup) payload;
                 ((Player.Listener) listener).onCues(cues);
                 return;
             }
             default: {
-                u3.b_2.a_2 eventData = (u3.b_2.a_2) payload;
-                ((u3.b_2) listener).H(eventData);
+                AnalyticsListener.EventTime eventData = (AnalyticsListener.EventTime) payload;
+                ((AnalyticsListener) listener).H(eventData);
                 return;
             }
         }

@@ -153,6 +153,6 @@ public final class OptionalFloatCheck implements Bundleable.Creator, Consumer, v
 
     @Override
     public void accept(Object value) {
-        ((com.google.android.exoplayer2.drm.e_2.a_2) value).c();
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) value).c();
     }
 }

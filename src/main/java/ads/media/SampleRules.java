@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import formats.FormatExtractor;
 import validation.Predicate;
 import validation.Validator;

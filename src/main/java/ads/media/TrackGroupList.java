@@ -35,7 +35,7 @@ public final class TrackGroupList implements Bundleable {
 
         public static final Bundleable.Creator<TrackGroup> CREATOR = p3.q_2.d;
 
-        public final t4.a1_2 mediaTrackGroup;
+        public final com.google.android.exoplayer2.source.TrackGroup mediaTrackGroup;
         public final int length;
 
         public final int[] trackSupport;
@@ -43,12 +43,12 @@ public final class TrackGroupList implements Bundleable {
         public final boolean adaptive;
 
         public TrackGroup(
-                t4.a1_2 mediaTrackGroup,
+                com.google.android.exoplayer2.source.TrackGroup mediaTrackGroup,
                 boolean requestAdaptiveSupport,
                 int[] trackSupport,
                 boolean[] trackSelected) {
-            // Both arrays must have exactly mediaTrackGroup.b entries, or the check below fails.
-            int i = mediaTrackGroup.b;
+            // Both arrays must have exactly mediaTrackGroup.length entries, or the check below fails.
+            int i = mediaTrackGroup.length;
             this.length = i;
             Assertions.checkArgument(i == trackSupport.length && i == trackSelected.length);
             this.mediaTrackGroup = mediaTrackGroup;
@@ -61,7 +61,7 @@ public final class TrackGroupList implements Bundleable {
         }
 
         public i1_2 getTrackFormat(int index) {
-            return this.mediaTrackGroup.e[index];
+            return this.mediaTrackGroup.formats[index];
         }
 
         public boolean isTrackSupported(int trackIndex, boolean redirect) {
@@ -125,7 +125,7 @@ public final class TrackGroupList implements Bundleable {
                     break;
                 }
             }
-            if (hasSelection && group.mediaTrackGroup.d == typeNumber) {
+            if (hasSelection && group.mediaTrackGroup.type == typeNumber) {
                 return true;
             }
         }

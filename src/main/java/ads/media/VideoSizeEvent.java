@@ -2,12 +2,13 @@ package ads.media;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
 
 public final class VideoSizeEvent implements ListenerSet.Event {
 
-    public final s5.v videoSize;
+    public final VideoSize videoSize;
 
-    public VideoSizeEvent(s5.v videoSize) {
+    public VideoSizeEvent(VideoSize videoSize) {
         this.videoSize = videoSize;
     }
 

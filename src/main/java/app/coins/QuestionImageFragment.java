@@ -329,7 +329,7 @@ public class QuestionImageFragment extends Fragment {
                 surface.release();
                 playerImpl.ownedSurface = null;
             }
-            playerImpl.currentCueGroup = e5.d_2.d;
+            playerImpl.currentCueGroup = com.google.android.exoplayer2.text.CueGroup.EMPTY_TIME_ZERO;
         }
         // super runs last, after the player is fully torn down.
         super.onDestroy();

@@ -11,14 +11,14 @@ import java.util.Objects;
 
 import ads.media.TrackGroupList;
 
-import t4.a1_2;
-import t4.z0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupCreator;
 
 /**
  * One shared instance per mode constant; each interface method switches on mode, so adding a mode
  * means checking every switch below.
  */
-public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, y3.g_2.a_2.a_3, wc.c_2.a_2, validation.Predicate, validation.Validator {
+public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, wc.c_2.a_2, validation.Predicate, validation.Validator {
 
     public static final ConfigRouter MODE_0 = new ConfigRouter(0);
     public static final ConfigRouter MODE_1 = new ConfigRouter(1);
@@ -43,22 +43,22 @@ public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, y3.g
         this.mode = mode;
     }
 
-    // y3.g_2.a_2.a_3
+    // DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
     @Override
-    public Constructor a() throws
+    public Constructor getConstructor() throws
             ClassNotFoundException,
             IllegalAccessException,
             NoSuchMethodException,
             InvocationTargetException {
         // Stays null when isAvailable reports false; if the FLAC classes are absent,
         // ClassNotFoundException propagates instead of returning null.
-        Constructor<? extends y3.j_2> constructor = null;
+        Constructor<? extends com.google.android.exoplayer2.extractor.Extractor> constructor = null;
         // The FLAC extractor is only offered when its native library is available.
         if (Boolean.TRUE.equals(
                 Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
             constructor =
                     Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor")
-                            .asSubclass(y3.j_2.class)
+                            .asSubclass(com.google.android.exoplayer2.extractor.Extractor.class)
                             .getConstructor(int.class);
         }
         return constructor;
@@ -125,17 +125,17 @@ public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, y3.g
     public final t3.Bundleable createFromBundle(Bundle bundle) {
         switch (this.mode) {
             case 1:
-                t3.Bundleable.Creator<a1_2> creator = a1_2.i;
+                t3.Bundleable.Creator<TrackGroup> creator = TrackGroup.CREATOR;
                 Bundle bundle2 = bundle.getBundle(TrackGroupList.TrackGroup.FIELD_MEDIA_TRACK_GROUP);
                 // A missing nested bundle fails here, before any group parsing.
                 Objects.requireNonNull(bundle2);
-                a1_2 group = (a1_2) ((z0_2) creator).createFromBundle(bundle2);
+                TrackGroup group = (TrackGroup) ((TrackGroupCreator) creator).createFromBundle(bundle2);
                 return new TrackGroupList.TrackGroup(group,
                         bundle.getBoolean(TrackGroupList.TrackGroup.FIELD_ADAPTIVE, false),
                         q9.g_2.a(bundle.getIntArray(TrackGroupList.TrackGroup.FIELD_TRACK_SUPPORT),
-                                new int[group.b]),
+                                new int[group.length]),
                         q9.g_2.a(bundle.getBooleanArray(TrackGroupList.TrackGroup.FIELD_TRACK_SELECTED),
-                                new boolean[group.b]));
+                                new boolean[group.length]));
             default:
                 // Every mode except 1 takes this path.
                 return new o5.l_2.d_2.a_2(bundle, null).a();

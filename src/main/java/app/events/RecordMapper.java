@@ -206,6 +206,6 @@ public final class RecordMapper implements EventDatabase.Mapper,
 
   @Override
   public final void accept(Object object) {
-    ((com.google.android.exoplayer2.drm.e_2.a_2) object).b();
+    ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) object).b();
   }
 }

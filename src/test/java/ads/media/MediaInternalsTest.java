@@ -18,7 +18,11 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.ColorInfo;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,7 +104,7 @@ public class MediaInternalsTest {
         t3.i1_2.b_2 b = new t3.i1_2.b_2();
         b.k = "audio/mp4a-latm";
         b.m = Arrays.asList(new byte[] {1, 2}, new byte[] {3});
-        b.w = new s5.b_2(1, 2, 6, new byte[] {9});
+        b.w = new ColorInfo(1, 2, 6, new byte[] {9});
         b.D = 1;
         b.E = 2;
         b.F = 3;
@@ -172,7 +176,7 @@ public class MediaInternalsTest {
 
     @Test
     public void trackGroupListSurvivesItsBundleAndKeepsItsRules() {
-        t4.a1_2 group = new t4.a1_2("g", format("lo", "audio/mp4a-latm"), format("hi", "audio/mp4a-latm"));
+        TrackGroup group = new TrackGroup("g", format("lo", "audio/mp4a-latm"), format("hi", "audio/mp4a-latm"));
         TrackGroupList list = new TrackGroupList(Collections.singletonList(
                 new TrackGroupList.TrackGroup(group, true, new int[] {4, 3}, new boolean[] {false, true})));
         TrackGroupList read = (TrackGroupList) ParcelableListCheck.variant1.createFromBundle(list.toBundle());
@@ -185,7 +189,7 @@ public class MediaInternalsTest {
         assertTrue(audio.isTrackSupported(1, true));
         assertEquals("hi", ((t3.i1_2) audio.getTrackFormat(1)).b);
         assertEquals(TrackGroupList.EMPTY, ParcelableListCheck.variant1.createFromBundle(new Bundle()));
-        t4.a1_2 single = new t4.a1_2("s", format("only", "video/avc"));
+        TrackGroup single = new TrackGroup("s", format("only", "video/avc"));
         assertFalse(new TrackGroupList.TrackGroup(single, true, new int[1], new boolean[1]).adaptive);
         assertRefused(() -> new TrackGroupList.TrackGroup(single, false, new int[2], new boolean[1]));
     }
@@ -218,10 +222,10 @@ public class MediaInternalsTest {
     public void eventInvokersReachTheListener() {
         List<Object> got = new ArrayList<>();
         Player.Listener listener = new Player.Listener() {
-            @Override public void onCues(e5.d_2 cues) { got.add(cues); }
+            @Override public void onCues(CueGroup cues) { got.add(cues); }
             @Override public void onMetadata(Metadata m) { got.add(m); }
             @Override public void onSkipSilenceEnabledChanged(boolean on) { got.add(on); }
-            @Override public void onVideoSizeChanged(s5.v size) { got.add(size); }
+            @Override public void onVideoSizeChanged(VideoSize size) { got.add(size); }
             @Override public void onMediaItemTransition(MediaItem item, int reason) { got.add(item); got.add(reason); }
             @Override public void onTracksChanged(TrackGroupList tracks) { got.add(tracks); }
             @Override public void onIsPlayingChanged(boolean playing) { got.add("playing " + playing); }
@@ -230,17 +234,17 @@ public class MediaInternalsTest {
         ListenerSet listeners = new ListenerSet();
         listeners.add(listener);
         Metadata metadata = new Metadata();
-        s5.v size = new s5.v();
+        VideoSize size = new VideoSize();
         MediaItem item = MediaItem.EMPTY;
         PlaybackInfo info = new PlaybackInfo();
         info.playbackState = 3;
         info.playWhenReady = true;
-        ListenerSet.Event[] events = {new CueEventInvoker(e5.d_2.d, 0), new MetadataEventInvoker(metadata),
+        ListenerSet.Event[] events = {new CueEventInvoker(CueGroup.EMPTY_TIME_ZERO, 0), new MetadataEventInvoker(metadata),
                 new SkipSilenceEvent(true), new VideoSizeEvent(size), new MediaItemTransitionEvent(item, 2),
                 new TracksChangedEvent(info), new ListCallback(info), t3.i0_2.c};
         for (ListenerSet.Event event : events) listeners.queueEvent(0, event);
         listeners.flushEvents();
-        assertEquals(Arrays.asList(e5.d_2.d, metadata, true, size, item, 2, TrackGroupList.EMPTY, "playing true", 1003), got);
+        assertEquals(Arrays.asList(CueGroup.EMPTY_TIME_ZERO, metadata, true, size, item, 2, TrackGroupList.EMPTY, "playing true", 1003), got);
 
         got.clear();
         SourceList.ForwardingListener sources = new SourceList.ForwardingListener(new SourceList(new SourceList.Listener() {

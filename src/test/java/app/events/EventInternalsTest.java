@@ -137,7 +137,7 @@ public class EventInternalsTest {
 
         t3.i1_2.b_2 format = new t3.i1_2.b_2();
         format.k = "video/avc";
-        t4.a1_2 group = new t4.a1_2("g", format.a(), format.a());
+        com.google.android.exoplayer2.source.TrackGroup group = new com.google.android.exoplayer2.source.TrackGroup("g", format.a(), format.a());
         ads.media.TrackGroupList.TrackGroup tracks = (ads.media.TrackGroupList.TrackGroup) ConfigRouter.MODE_1.createFromBundle(
                 new ads.media.TrackGroupList.TrackGroup(group, true, new int[] {4, 4}, new boolean[] {true, false}).toBundle());
         assertTrue(tracks.adaptive && tracks.trackSelected[0] && group.equals(tracks.mediaTrackGroup));
@@ -159,7 +159,7 @@ public class EventInternalsTest {
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "store app/x");
         assertEquals("store_app_x", InstallerRouter.MODE_0.a(context));
         try {
-            ConfigRouter.MODE_0.a();
+            ConfigRouter.MODE_0.getConstructor();
             fail("no FLAC extension here");
         } catch (ClassNotFoundException expected) {
         }

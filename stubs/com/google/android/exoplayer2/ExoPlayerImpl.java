@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Surface;
 
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
@@ -31,12 +33,12 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     public AudioTrack keepSessionIdAudioTrack;
     public Surface ownedSurface;
     public PlaybackInfo playbackInfo = new PlaybackInfo();
-    public e5.d_2 currentCueGroup = e5.d_2.d;
+    public CueGroup currentCueGroup = CueGroup.EMPTY_TIME_ZERO;
     public final AudioBecomingNoisyManager audioBecomingNoisyManager = new AudioBecomingNoisyManager();
     public final WakeLockHolder wakeLockManager;
     public final WifiLockManager wifiLockManager = new WifiLockManager();
     public final Handler playbackInfoUpdateHandler;
-    public final q5.r_2 bandwidthMeter;
+    public final DefaultBandwidthMeter bandwidthMeter;
     public final Releasable analyticsCollector = new Releasable(), trackSelector = new Releasable();
     public MediaItem mediaItem;
     private final Looper looper;
@@ -50,8 +52,8 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
         playbackInfoUpdateHandler = handler;
         audioFocusManager = new AudioFocusManager(context, handler, new FocusCallback(this));
         wakeLockManager = new WakeLockHolder(context);
-        bandwidthMeter = (q5.r_2) new ads.media.CacheFactory(context).get();
-        bandwidthMeter.f.add(analyticsCollector);
+        bandwidthMeter = (DefaultBandwidthMeter) new ads.media.CacheFactory(context).get();
+        bandwidthMeter.eventListeners.add(analyticsCollector);
     }
 
     public void sendRendererMessage(int trackType, int messageType, Object payload) {

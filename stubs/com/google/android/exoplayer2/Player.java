@@ -5,8 +5,10 @@ package com.google.android.exoplayer2;
 import android.os.Bundle;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 
@@ -66,7 +68,7 @@ public interface Player {
         default void onPlayerError(PlaybackException error) {
         }
 
-        default void onCues(e5.d_2 cues) {
+        default void onCues(CueGroup cues) {
         }
 
         default void onMetadata(Metadata metadata) {
@@ -75,7 +77,7 @@ public interface Player {
         default void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
         }
 
-        default void onVideoSizeChanged(s5.v videoSize) {
+        default void onVideoSizeChanged(VideoSize videoSize) {
         }
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for ExoPlayer's DrmSessionEventListener (obfuscated name); a_2 is its event dispatcher,
+// Stand-in for ExoPlayer's DrmSessionEventListener; EventDispatcher is its event dispatcher,
 // which passes each event to the listeners added to it.
 package com.google.android.exoplayer2.drm;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public interface e_2 {
+public interface DrmSessionEventListener {
 
     default void b() {
     }
@@ -13,17 +13,17 @@ public interface e_2 {
     default void c() {
     }
 
-    final class a_2 {
-        public final List<e_2> a = new CopyOnWriteArrayList<>();
+    final class EventDispatcher {
+        public final List<DrmSessionEventListener> listeners = new CopyOnWriteArrayList<>();
 
         public void b() {
-            for (e_2 listener : a) {
+            for (DrmSessionEventListener listener : listeners) {
                 listener.b();
             }
         }
 
         public void c() {
-            for (e_2 listener : a) {
+            for (DrmSessionEventListener listener : listeners) {
                 listener.c();
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's ExtractorsFactory.
-package extractor;
+package com.google.android.exoplayer2.extractor;
 
 public interface ExtractorsFactory {
     Extractor[] createExtractors();
