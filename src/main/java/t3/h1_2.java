@@ -2,6 +2,7 @@ package t3;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.yandex.mobile.ads.impl.am;
@@ -122,12 +123,12 @@ public final class h1_2 implements Bundleable.Creator, validation.Validator, val
     }
 
     /**
-     * Fields missing from the bundle take the value held by the default instance i1_2.J.
+     * Fields missing from the bundle take the value held by the default instance Format.DEFAULT.
      */
     @Override
     public Bundleable createFromBundle(Bundle bundle) {
-        i1_2 defaults = i1_2.J;
-        i1_2.b_2 builder = new i1_2.b_2();
+        Format defaults = Format.DEFAULT;
+        Format.Builder builder = new Format.Builder();
         if (bundle != null) {
             // Set before the getParcelable calls below so Metadata and DrmInitData can be
             // unmarshalled with this class loader.
@@ -135,24 +136,25 @@ public final class h1_2 implements Bundleable.Creator, validation.Validator, val
             int val = Util.SDK_INT;
             bundle.setClassLoader(classLoader2);
         }
-        builder.a = i1_2.d(bundle.getString(i1_2.K), defaults.b);
-        builder.b = i1_2.d(bundle.getString(i1_2.L), defaults.c);
-        builder.c = i1_2.d(bundle.getString(i1_2.M), defaults.d);
-        builder.d = bundle.getInt(i1_2.N, defaults.e);
-        builder.e = bundle.getInt(i1_2.O, defaults.f);
-        builder.f = bundle.getInt(i1_2.P, defaults.g);
-        builder.g = bundle.getInt(i1_2.Q, defaults.h);
-        builder.h = i1_2.d(bundle.getString(i1_2.R), defaults.j);
-        builder.i = i1_2.d(((Metadata) bundle.getParcelable(i1_2.S)), defaults.k);
-        builder.j = i1_2.d(bundle.getString(i1_2.T), defaults.l);
-        builder.k = i1_2.d(bundle.getString(i1_2.U), defaults.m);
-        builder.l = bundle.getInt(i1_2.V, defaults.n);
-        // Byte arrays sit under keys f(0), f(1) and so on; reading stops at the first missing
-        // index, so with keys 0, 1 and 3 only two arrays load, and no keys gives an empty list.
+        builder.id = Format.defaultIfNull(bundle.getString(Format.FIELD_ID), defaults.id);
+        builder.label = Format.defaultIfNull(bundle.getString(Format.FIELD_LABEL), defaults.label);
+        builder.language = Format.defaultIfNull(bundle.getString(Format.FIELD_LANGUAGE), defaults.language);
+        builder.selectionFlags = bundle.getInt(Format.FIELD_SELECTION_FLAGS, defaults.selectionFlags);
+        builder.roleFlags = bundle.getInt(Format.FIELD_ROLE_FLAGS, defaults.roleFlags);
+        builder.averageBitrate = bundle.getInt(Format.FIELD_AVERAGE_BITRATE, defaults.averageBitrate);
+        builder.peakBitrate = bundle.getInt(Format.FIELD_PEAK_BITRATE, defaults.peakBitrate);
+        builder.codecs = Format.defaultIfNull(bundle.getString(Format.FIELD_CODECS), defaults.codecs);
+        builder.metadata = Format.defaultIfNull(((Metadata) bundle.getParcelable(Format.FIELD_METADATA)), defaults.metadata);
+        builder.containerMimeType = Format.defaultIfNull(bundle.getString(Format.FIELD_CONTAINER_MIME_TYPE), defaults.containerMimeType);
+        builder.sampleMimeType = Format.defaultIfNull(bundle.getString(Format.FIELD_SAMPLE_MIME_TYPE), defaults.sampleMimeType);
+        builder.maxInputSize = bundle.getInt(Format.FIELD_MAX_INPUT_SIZE, defaults.maxInputSize);
+        // Byte arrays sit under keys keyForInitializationData(0), (1) and so on; reading stops at
+        // the first missing index, so with keys 0, 1 and 3 only two arrays load, and no keys gives
+        // an empty list.
         List vec = new ArrayList();
         int index = 0;
         do {
-            byte[] data = bundle.getByteArray(i1_2.f(index));
+            byte[] data = bundle.getByteArray(Format.keyForInitializationData(index));
             if (data != null) {
                 vec.add(data);
                 ++index;
@@ -160,33 +162,33 @@ public final class h1_2 implements Bundleable.Creator, validation.Validator, val
                 break;
             }
         } while (true);
-        builder.m = vec;
+        builder.initializationData = vec;
         // No default here: an absent key leaves null.
-        builder.n = (DrmInitData) bundle.getParcelable(i1_2.X);
-        builder.o = bundle.getLong(i1_2.Y, defaults.q);
-        builder.p = bundle.getInt(i1_2.Z, defaults.r);
-        builder.q = bundle.getInt(i1_2.a0, defaults.s);
-        builder.r = bundle.getFloat(i1_2.b0, defaults.t);
-        builder.s = bundle.getInt(i1_2.c0, defaults.u);
-        builder.t = bundle.getFloat(i1_2.d0, defaults.v);
-        builder.u = bundle.getByteArray(i1_2.e0);
-        builder.v = bundle.getInt(i1_2.f0, defaults.x);
-        Bundle nested = bundle.getBundle(i1_2.g0);
-        // Only a present nested bundle is parsed; otherwise w keeps the builder's own value.
+        builder.drmInitData = (DrmInitData) bundle.getParcelable(Format.FIELD_DRM_INIT_DATA);
+        builder.subsampleOffsetUs = bundle.getLong(Format.FIELD_SUBSAMPLE_OFFSET_US, defaults.subsampleOffsetUs);
+        builder.width = bundle.getInt(Format.FIELD_WIDTH, defaults.width);
+        builder.height = bundle.getInt(Format.FIELD_HEIGHT, defaults.height);
+        builder.frameRate = bundle.getFloat(Format.FIELD_FRAME_RATE, defaults.frameRate);
+        builder.rotationDegrees = bundle.getInt(Format.FIELD_ROTATION_DEGREES, defaults.rotationDegrees);
+        builder.pixelWidthHeightRatio = bundle.getFloat(Format.FIELD_PIXEL_WIDTH_HEIGHT_RATIO, defaults.pixelWidthHeightRatio);
+        builder.projectionData = bundle.getByteArray(Format.FIELD_PROJECTION_DATA);
+        builder.stereoMode = bundle.getInt(Format.FIELD_STEREO_MODE, defaults.stereoMode);
+        Bundle nested = bundle.getBundle(Format.FIELD_COLOR_INFO);
+        // Only a present nested bundle is parsed; otherwise colorInfo keeps the builder's own value.
         if (nested != null) {
-            builder.w = (ColorInfo) ColorInfo.CREATOR.createFromBundle(nested);
+            builder.colorInfo = (ColorInfo) ColorInfo.CREATOR.createFromBundle(nested);
         }
-        builder.x = bundle.getInt(i1_2.h0, defaults.z);
-        builder.y = bundle.getInt(i1_2.i0, defaults.A);
-        builder.z = bundle.getInt(i1_2.j0, defaults.B);
-        builder.A = bundle.getInt(i1_2.k0, defaults.C);
-        builder.B = bundle.getInt(i1_2.l0, defaults.D);
-        builder.C = bundle.getInt(i1_2.m0, defaults.E);
-        // D, E and F read o0, p0 and n0 in that pairing, not in key-name order.
-        builder.D = bundle.getInt(i1_2.o0, defaults.F);
-        builder.E = bundle.getInt(i1_2.p0, defaults.G);
-        builder.F = bundle.getInt(i1_2.n0, defaults.H);
-        return builder.a();
+        builder.channelCount = bundle.getInt(Format.FIELD_CHANNEL_COUNT, defaults.channelCount);
+        builder.sampleRate = bundle.getInt(Format.FIELD_SAMPLE_RATE, defaults.sampleRate);
+        builder.pcmEncoding = bundle.getInt(Format.FIELD_PCM_ENCODING, defaults.pcmEncoding);
+        builder.encoderDelay = bundle.getInt(Format.FIELD_ENCODER_DELAY, defaults.encoderDelay);
+        builder.encoderPadding = bundle.getInt(Format.FIELD_ENCODER_PADDING, defaults.encoderPadding);
+        builder.accessibilityChannel = bundle.getInt(Format.FIELD_ACCESSIBILITY_CHANNEL, defaults.accessibilityChannel);
+        // The tile counts and crypto type read keys 30, 31 and 29 in that pairing, not in key order.
+        builder.tileCountHorizontal = bundle.getInt(Format.FIELD_TILE_COUNT_HORIZONTAL, defaults.tileCountHorizontal);
+        builder.tileCountVertical = bundle.getInt(Format.FIELD_TILE_COUNT_VERTICAL, defaults.tileCountVertical);
+        builder.cryptoType = bundle.getInt(Format.FIELD_CRYPTO_TYPE, defaults.cryptoType);
+        return builder.build();
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.List;
 
 import r9.u_2;
 import t3.Bundleable;
-import ads.media.i1_2;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.BundleableUtil;
@@ -60,7 +60,7 @@ public final class TrackGroupList implements Bundleable {
             this.trackSelected = (boolean[]) trackSelected.clone();
         }
 
-        public i1_2 getTrackFormat(int index) {
+        public Format getTrackFormat(int index) {
             return this.mediaTrackGroup.formats[index];
         }
 

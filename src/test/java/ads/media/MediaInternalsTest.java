@@ -8,6 +8,7 @@ import android.os.PowerManager;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaSourceInfoHolder;
 import com.google.android.exoplayer2.PlaybackException;
@@ -42,11 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MediaInternalsTest {
 
-    private static t3.i1_2 format(String id, String mime) {
-        t3.i1_2.b_2 b = new t3.i1_2.b_2();
-        b.a = id;
-        b.k = mime;
-        return b.a();
+    private static Format format(String id, String mime) {
+        Format.Builder b = new Format.Builder();
+        b.id = id;
+        b.sampleMimeType = mime;
+        return b.build();
     }
 
     private static MediaSourceInfoHolder holder(int windows, int periods, Object uid) {
@@ -93,22 +94,22 @@ public class MediaInternalsTest {
     @Test
     public void formatBundleIsReadBackWithItsDefaults() {
         Bundle partial = new Bundle();
-        partial.putString(t3.i1_2.K, "track");
-        partial.putInt(t3.i1_2.Z, 640);
-        partial.putByteArray(t3.i1_2.f(0), new byte[] {1});
-        partial.putByteArray(t3.i1_2.f(2), new byte[] {3});
-        t3.i1_2 read = (t3.i1_2) t3.h1_2.c.createFromBundle(partial);
+        partial.putString(Format.FIELD_ID, "track");
+        partial.putInt(Format.FIELD_WIDTH, 640);
+        partial.putByteArray(Format.keyForInitializationData(0), new byte[] {1});
+        partial.putByteArray(Format.keyForInitializationData(2), new byte[] {3});
+        Format read = (Format) t3.h1_2.c.createFromBundle(partial);
         assertEquals(Arrays.asList("track", 640, 1, null, -1, Long.MAX_VALUE, 1f),
-                Arrays.asList(read.b, read.r, read.o.size(), read.m, read.s, read.q, read.v));
+                Arrays.asList(read.id, read.width, read.initializationData.size(), read.sampleMimeType, read.height, read.subsampleOffsetUs, read.pixelWidthHeightRatio));
 
-        t3.i1_2.b_2 b = new t3.i1_2.b_2();
-        b.k = "audio/mp4a-latm";
-        b.m = Arrays.asList(new byte[] {1, 2}, new byte[] {3});
-        b.w = new ColorInfo(1, 2, 6, new byte[] {9});
-        b.D = 1;
-        b.E = 2;
-        b.F = 3;
-        t3.i1_2 full = b.a();
+        Format.Builder b = new Format.Builder();
+        b.sampleMimeType = "audio/mp4a-latm";
+        b.initializationData = Arrays.asList(new byte[] {1, 2}, new byte[] {3});
+        b.colorInfo = new ColorInfo(1, 2, 6, new byte[] {9});
+        b.tileCountHorizontal = 1;
+        b.tileCountVertical = 2;
+        b.cryptoType = 3;
+        Format full = b.build();
         assertEquals(full, t3.h1_2.c.createFromBundle(full.toBundle()));
     }
 
@@ -187,7 +188,7 @@ public class MediaInternalsTest {
         assertTrue(audio.adaptive);
         assertFalse(audio.isTrackSupported(1, false));
         assertTrue(audio.isTrackSupported(1, true));
-        assertEquals("hi", ((t3.i1_2) audio.getTrackFormat(1)).b);
+        assertEquals("hi", audio.getTrackFormat(1).id);
         assertEquals(TrackGroupList.EMPTY, ParcelableListCheck.variant1.createFromBundle(new Bundle()));
         TrackGroup single = new TrackGroup("s", format("only", "video/avc"));
         assertFalse(new TrackGroupList.TrackGroup(single, true, new int[1], new boolean[1]).adaptive);

@@ -135,9 +135,9 @@ public class EventInternalsTest {
         captions.Caption c = (captions.Caption) RecordMapper.KIND_2.createFromBundle(caption);
         assertEquals(Arrays.asList("hi", -Float.MAX_VALUE, false, 0f), Arrays.asList(c.text, c.line, c.windowColorSet, c.shearDegrees));
 
-        t3.i1_2.b_2 format = new t3.i1_2.b_2();
-        format.k = "video/avc";
-        com.google.android.exoplayer2.source.TrackGroup group = new com.google.android.exoplayer2.source.TrackGroup("g", format.a(), format.a());
+        com.google.android.exoplayer2.Format.Builder format = new com.google.android.exoplayer2.Format.Builder();
+        format.sampleMimeType = "video/avc";
+        com.google.android.exoplayer2.source.TrackGroup group = new com.google.android.exoplayer2.source.TrackGroup("g", format.build(), format.build());
         ads.media.TrackGroupList.TrackGroup tracks = (ads.media.TrackGroupList.TrackGroup) ConfigRouter.MODE_1.createFromBundle(
                 new ads.media.TrackGroupList.TrackGroup(group, true, new int[] {4, 4}, new boolean[] {true, false}).toBundle());
         assertTrue(tracks.adaptive && tracks.trackSelected[0] && group.equals(tracks.mediaTrackGroup));

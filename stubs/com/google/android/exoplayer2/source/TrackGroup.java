@@ -3,6 +3,8 @@ package com.google.android.exoplayer2.source;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Format;
+
 import java.util.Arrays;
 
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
@@ -15,16 +17,16 @@ public final class TrackGroup implements t3.Bundleable {
     public final String id;
     public final int length;
     public final int type;
-    public final ads.media.i1_2[] formats;
+    public final Format[] formats;
 
-    public TrackGroup(String id, ads.media.i1_2... formats) {
+    public TrackGroup(String id, Format... formats) {
         com.google.android.exoplayer2.util.Assertions.checkArgument(formats.length > 0);
         this.id = id;
         this.length = formats.length;
         this.formats = formats;
-        t3.i1_2 first = (t3.i1_2) formats[0];
-        int type = trackType(first.m);
-        this.type = type != -1 ? type : trackType(first.l);
+        Format first = formats[0];
+        int type = trackType(first.sampleMimeType);
+        this.type = type != -1 ? type : trackType(first.containerMimeType);
     }
 
     private static int trackType(String mimeType) {

@@ -13,6 +13,6 @@ public final class TrackGroupCreator implements t3.Bundleable.Creator<TrackGroup
     public TrackGroup createFromBundle(Bundle bundle) {
         List<Bundle> formats = bundle.getParcelableArrayList(TrackGroup.FIELD_FORMATS);
         List<t3.Bundleable> list = formats == null ? new ArrayList<>() : com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(t3.h1_2.c, formats);
-        return new TrackGroup(bundle.getString(TrackGroup.FIELD_ID, ""), list.toArray(new ads.media.i1_2[0]));
+        return new TrackGroup(bundle.getString(TrackGroup.FIELD_ID, ""), list.toArray(new com.google.android.exoplayer2.Format[0]));
     }
 }
