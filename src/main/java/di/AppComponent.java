@@ -155,10 +155,10 @@ public final class AppComponent implements RootComponent {
 
 		public final ThemedComponentImpl self = this;
 		/**
-		 * The parent AppComponent, despite the field name. The constructor reads its navigator,
+		 * The parent AppComponent. The constructor reads its navigator,
 		 * preferences, executor and scheduler, so the parent must be fully constructed first.
 		 */
-		public final AppComponent getDataSource;
+		public final AppComponent appComponent;
 		public final config.ActivityModule activityModule;
 		public final FragmentModule fragmentModule;
 		public inject.Provider<ContextThemeWrapper> themedContextProvider;
@@ -245,9 +245,9 @@ public final class AppComponent implements RootComponent {
 		 * throws NullPointerException with "instance cannot be null" at the point where it is
 		 * wrapped.
 		 */
-		public ThemedComponentImpl(AppComponent getDataSource, config.ActivityModule activityModule, ContextThemeWrapper themedContext, Integer themeResId, FragmentModule fragmentModule, value.FileProvider fileProvider, ComponentMarker marker) {
+		public ThemedComponentImpl(AppComponent appComponent, config.ActivityModule activityModule, ContextThemeWrapper themedContext, Integer themeResId, FragmentModule fragmentModule, value.FileProvider fileProvider, ComponentMarker marker) {
 
-			this.getDataSource = getDataSource;
+			this.appComponent = appComponent;
 			this.activityModule = activityModule;
 			this.fragmentModule = fragmentModule;
 			Objects.requireNonNull(themedContext, "instance cannot be null");
@@ -274,7 +274,7 @@ public final class AppComponent implements RootComponent {
 			inject.Provider<Boolean> coordinatorFlagA = this.flagAProvider;
 			// coordinator combines this component's flagA and viewModel with the parent's
 			// navigator.
-			inject.Provider<navigation.Navigator> coordinatorNavigator = getDataSource.navigator;
+			inject.Provider<navigation.Navigator> coordinatorNavigator = appComponent.navigator;
 			inject.Provider coordinatorInstance = new CoordinatorFactory(coordinatorFlagA, viewModelInstance, coordinatorNavigator);
 			this.coordinator = !(coordinatorInstance instanceof DoubleCheck) ? new DoubleCheck<>(coordinatorInstance) : coordinatorInstance;
 			inject.Provider dispatcherInstance = DispatcherFactory.InstanceHolder.INSTANCE;
@@ -300,7 +300,7 @@ public final class AppComponent implements RootComponent {
 			logger = new config.LoggerProvider(activityModule);
 			config.FlagCProvider flagCInstance = (config.FlagCProvider) (flagCProvider = new config.FlagCProvider(activityModule));
 			config.FlagDProvider flagDInstance = (config.FlagDProvider) (flagDProvider = new config.FlagDProvider(activityModule));
-			inject.Provider<prefs.Preferences> viewPreferencesSource = getDataSource.preferences;
+			inject.Provider<prefs.Preferences> viewPreferencesSource = appComponent.preferences;
 			// The trailing 1 distinguishes this SwitchingFactory from the viewRegistry one below,
 			// which uses the same class with 0 and different inputs.
 			inject.Provider viewPreferencesInstance = new SwitchingFactory(viewPreferencesSource, flagCInstance, flagDInstance, 1);
@@ -419,7 +419,7 @@ public final class AppComponent implements RootComponent {
 			config.LoaderProvider loaderInstance = (config.LoaderProvider) (loader = new config.LoaderProvider(activityModule));
 			// The async loader uses the parent's executor provider, so it depends on AppComponent
 			// having assigned executor.
-			inject.Provider<ExecutorService> asyncExecutor = this.getDataSource.executor;
+			inject.Provider<ExecutorService> asyncExecutor = this.appComponent.executor;
 			inject.Provider asyncLoaderInstance = new view.AsyncLoaderFactory(loaderInstance, asyncExecutor);
 			this.asyncLoader = !(asyncLoaderInstance instanceof DoubleCheck) ? new DoubleCheck<>(asyncLoaderInstance) : asyncLoaderInstance;
 			inject.Provider<binding.CommonBinder> imageCommonBinder = commonBinder;
@@ -604,7 +604,7 @@ public final class AppComponent implements RootComponent {
 			fontResolver = !(fontResolverInstance instanceof DoubleCheck) ? new DoubleCheck<>(fontResolverInstance) : fontResolverInstance;
 			// taskRunner depends on the parent's scheduler, which itself depends on the parent's
 			// dataSource, repository and mapper.
-			inject.Provider<task.Scheduler> taskScheduler = this.getDataSource.scheduler;
+			inject.Provider<task.Scheduler> taskScheduler = this.appComponent.scheduler;
 			inject.Provider taskRunnerInstance = new TaskRunnerFactory(taskScheduler);
 			taskRunner = !(taskRunnerInstance instanceof DoubleCheck) ? new DoubleCheck<>(taskRunnerInstance) : taskRunnerInstance;
 			inject.Provider<ContextThemeWrapper> renderScriptThemedContext = themedContextProvider;
@@ -651,7 +651,7 @@ public final class AppComponent implements RootComponent {
 	 */
 	public static final class ChildComponentImpl implements ChildComponent {
 
-		public final ThemedComponentImpl getRenderer;
+		public final ThemedComponentImpl themedComponent;
 		public inject.Provider<view.IdGenerator> idGenerator;
 		public inject.Provider<view.ViewBuilder> viewBuilder;
 		public inject.Provider<view.ViewBinding> viewBinding;
@@ -667,9 +667,9 @@ public final class AppComponent implements RootComponent {
 		 * A null viewBinding throws NullPointerException with "instance cannot be null".
 		 * touchHandler and legacyTouchHandler share that viewBinding and the parent's mainBinder.
 		 */
-		public ChildComponentImpl(AppComponent appComponent, ThemedComponentImpl getRenderer, view.ViewBinding viewBinding, ComponentMarker marker) {
+		public ChildComponentImpl(AppComponent appComponent, ThemedComponentImpl themedComponent, view.ViewBinding viewBinding, ComponentMarker marker) {
 
-			this.getRenderer = getRenderer;
+			this.themedComponent = themedComponent;
 			// IdGeneratorFactory's INSTANCE is static and shared, while the DoubleCheck around it
 			// is created per child component.
 			inject.Provider idGeneratorInstance = IdGeneratorFactory.InstanceHolder.INSTANCE;
@@ -679,27 +679,27 @@ public final class AppComponent implements RootComponent {
 				idGeneratorInstance = new DoubleCheck<>(idGeneratorInstance);
 			}
 			idGenerator = idGeneratorInstance;
-			inject.Provider builderThemedContext = getRenderer.themedContextProvider;
+			inject.Provider builderThemedContext = themedComponent.themedContextProvider;
 			inject.Provider viewBuilderInstance = new view.ViewBuilderFactory(builderThemedContext, idGeneratorInstance);
 			viewBuilder = !(viewBuilderInstance instanceof DoubleCheck) ? new DoubleCheck<>(viewBuilderInstance) : viewBuilderInstance;
 			Objects.requireNonNull(viewBinding, "instance cannot be null");
 			InstanceFactory viewBindingInstance = (InstanceFactory) (this.viewBinding = new InstanceFactory<>(viewBinding));
-			inject.Provider<StateStore> configuratorStateStore = getRenderer.stateStore;
-			inject.Provider<extension.ExtensionController> configuratorExtensionController = getRenderer.extensionController;
+			inject.Provider<StateStore> configuratorStateStore = themedComponent.stateStore;
+			inject.Provider<extension.ExtensionController> configuratorExtensionController = themedComponent.extensionController;
 			inject.Provider viewConfiguratorInstance = new preview.ViewConfiguratorFactory(viewBindingInstance, configuratorStateStore, configuratorExtensionController);
 			viewConfigurator = !(viewConfiguratorInstance instanceof DoubleCheck) ? new DoubleCheck<>(viewConfiguratorInstance) : viewConfiguratorInstance;
 			inject.Provider<view.ViewBinding> touchViewBinding = this.viewBinding;
-			inject.Provider<view.MainBinder> touchMainBinder = getRenderer.mainBinder;
+			inject.Provider<view.MainBinder> touchMainBinder = themedComponent.mainBinder;
 			inject.Provider touchHandlerInstance = new touch.TouchHandlerFactory(touchViewBinding, touchMainBinder);
 			touchHandler = !(touchHandlerInstance instanceof DoubleCheck) ? new DoubleCheck<>(touchHandlerInstance) : touchHandlerInstance;
 			inject.Provider<view.ViewBinding> legacyViewBinding = this.viewBinding;
-			inject.Provider<view.MainBinder> legacyMainBinder = getRenderer.mainBinder;
+			inject.Provider<view.MainBinder> legacyMainBinder = themedComponent.mainBinder;
 			inject.Provider legacyTouchHandlerInstance = new touch.LegacyTouchHandlerFactory(legacyViewBinding, legacyMainBinder);
 			if (!(legacyTouchHandlerInstance instanceof DoubleCheck)) {
 				legacyTouchHandlerInstance = new DoubleCheck<>(legacyTouchHandlerInstance);
 			}
 			legacyTouchHandler = legacyTouchHandlerInstance;
-			inject.Provider<Boolean> selectorFlagJ = getRenderer.flagJProvider;
+			inject.Provider<Boolean> selectorFlagJ = themedComponent.flagJProvider;
 			inject.Provider<touch.TouchHandler> selectorTouchHandler = touchHandler;
 			// Receives both touch handlers plus the parent's flagJ. Both handlers are passed
 			// already wrapped in DoubleCheck.
@@ -713,8 +713,8 @@ public final class AppComponent implements RootComponent {
 				viewRecyclerInstance = new DoubleCheck<>(viewRecyclerInstance);
 			}
 			viewRecycler = viewRecyclerInstance;
-			inject.Provider<error.ErrorCollectors> monitorErrorCollectors = getRenderer.errorCollectors;
-			inject.Provider<Boolean> monitorFlagI = getRenderer.flagIProvider;
+			inject.Provider<error.ErrorCollectors> monitorErrorCollectors = themedComponent.errorCollectors;
+			inject.Provider<Boolean> monitorFlagI = themedComponent.flagIProvider;
 			// errorMonitor combines the parent's errorCollectors and flagI with this component's
 			// own viewRecycler.
 			inject.Provider errorMonitorInstance = new error.ErrorMonitorFactory(monitorErrorCollectors, monitorFlagI, viewRecyclerInstance);
@@ -726,7 +726,7 @@ public final class AppComponent implements RootComponent {
 		 * of the same ThemedComponentImpl draws on one errorCollectors provider.
 		 */
 		public error.ErrorCollectors getErrorCollectors() {
-			return getRenderer.errorCollectors.get();
+			return themedComponent.errorCollectors.get();
 		}
 
 		public error.ErrorMonitor getErrorMonitor() {
