@@ -57,9 +57,9 @@ import config.Tracker;
 import config.ViewModelFactoryProvider;
 import config.ViewRegistry;
 
-import factory.DelegateFactory;
-import factory.DoubleCheck;
-import factory.InstanceFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import java.util.List;
 import java.util.Objects;

@@ -34,8 +34,8 @@ public class AppComponentTest {
         assertSame(themed.getFontResolver(), themed.getFontResolver());
         assertSame(themed.getActionRunner(), themed.getActionRunner());
         assertSame(module.actionHandler, themed.getActionHandler());
-        assertNotNull(((factory.DelegateFactory<?>) themed.mainBinder).delegate);
-        assertNotNull(((factory.DelegateFactory<?>) themed.containerBinder).delegate);
+        assertNotNull(((dagger.internal.DelegateFactory<?>) themed.mainBinder).delegate);
+        assertNotNull(((dagger.internal.DelegateFactory<?>) themed.containerBinder).delegate);
         assertSame(main, main.groupBinder.mainBinder.get());
         assertSame(main, themed.containerBinder.get().mainBinder);
         assertSame(themed.containerBinder.get(), themed.stateBinder.get().containerBinder.get());

@@ -1,5 +1,5 @@
 // Stand-in for Dagger's InstanceFactory: a provider of one given instance.
-package factory;
+package dagger.internal;
 
 import inject.Provider;
 

@@ -1,5 +1,5 @@
 // Stand-in for Dagger's DoubleCheck: creates its value once (thread-safe) and then returns that one.
-package factory;
+package dagger.internal;
 
 import inject.Provider;
 

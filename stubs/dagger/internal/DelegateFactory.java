@@ -1,5 +1,5 @@
 // Stand-in for Dagger's DelegateFactory: a placeholder in a dependency cycle; the component sets delegate later.
-package factory;
+package dagger.internal;
 
 import inject.Provider;
 
