@@ -119,8 +119,8 @@ public final class ValueRule implements
         // Type 0 reads a StreamKey, with 0 for each missing key. Every other type reads an AudioAttributes.
         switch (this.type) {
             case 0:
-                return new StreamKey(bundle.getInt(StreamKey.e, 0), bundle.getInt(StreamKey.f, 0),
-                        bundle.getInt(StreamKey.g, 0));
+                return new StreamKey(bundle.getInt(StreamKey.FIELD_PERIOD_INDEX, 0), bundle.getInt(StreamKey.FIELD_GROUP_INDEX, 0),
+                        bundle.getInt(StreamKey.FIELD_STREAM_INDEX, 0));
             default: {
                 String firstKey = AudioAttributes.FIELD_CONTENT_TYPE;
                 // A missing key gives 0 for the first, second and fifth values and 1 for the third

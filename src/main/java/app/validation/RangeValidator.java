@@ -1,7 +1,7 @@
 package app.validation;
 
 import com.yandex.mobile.ads.common.InitializationListener;
-import com.yandex.mobile.ads.impl.ma_2;
+import com.yandex.mobile.ads.impl.ma;
 
 import java.util.List;
 
@@ -137,6 +137,6 @@ public final class RangeValidator implements SpecProvider, Validator, Predicate,
 
     @Override
     public final void onInitializationCompleted() {
-        ma_2.b();
+        ma.b();
     }
 }

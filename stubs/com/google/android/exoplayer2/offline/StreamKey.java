@@ -6,7 +6,8 @@ import android.os.Bundle;
 import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
 public final class StreamKey implements t3.Bundleable {
-    public static final String e = intToStringMaxRadix(0), f = intToStringMaxRadix(1), g = intToStringMaxRadix(2);
+    public static final String FIELD_PERIOD_INDEX = intToStringMaxRadix(0), FIELD_GROUP_INDEX = intToStringMaxRadix(1),
+            FIELD_STREAM_INDEX = intToStringMaxRadix(2);
 
     public final int periodIndex, groupIndex, streamIndex;
 
@@ -19,9 +20,9 @@ public final class StreamKey implements t3.Bundleable {
     @Override
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putInt(e, periodIndex);
-        bundle.putInt(f, groupIndex);
-        bundle.putInt(g, streamIndex);
+        bundle.putInt(FIELD_PERIOD_INDEX, periodIndex);
+        bundle.putInt(FIELD_GROUP_INDEX, groupIndex);
+        bundle.putInt(FIELD_STREAM_INDEX, streamIndex);
         return bundle;
     }
 
