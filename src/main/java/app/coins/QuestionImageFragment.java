@@ -304,7 +304,7 @@ public class QuestionImageFragment extends Fragment {
             // flushed before they are released.
             if (!released) {
                 com.google.android.exoplayer2.util.ListenerSet listeners = playerImpl.listeners;
-                listeners.queueEvent(10, t3.i0_2.c);
+                listeners.queueEvent(10, t3.PlayerErrorRule.TYPE_0);
                 listeners.flushEvents();
             }
             playerImpl.listeners.release();

@@ -98,7 +98,7 @@ public class MediaInternalsTest {
         partial.putInt(Format.FIELD_WIDTH, 640);
         partial.putByteArray(Format.keyForInitializationData(0), new byte[] {1});
         partial.putByteArray(Format.keyForInitializationData(2), new byte[] {3});
-        Format read = (Format) t3.h1_2.c.createFromBundle(partial);
+        Format read = (Format) t3.FormatRule.TYPE_0.createFromBundle(partial);
         assertEquals(Arrays.asList("track", 640, 1, null, -1, Long.MAX_VALUE, 1f),
                 Arrays.asList(read.id, read.width, read.initializationData.size(), read.sampleMimeType, read.height, read.subsampleOffsetUs, read.pixelWidthHeightRatio));
 
@@ -110,7 +110,7 @@ public class MediaInternalsTest {
         b.tileCountVertical = 2;
         b.cryptoType = 3;
         Format full = b.build();
-        assertEquals(full, t3.h1_2.c.createFromBundle(full.toBundle()));
+        assertEquals(full, t3.FormatRule.TYPE_0.createFromBundle(full.toBundle()));
     }
 
     @Test
@@ -242,7 +242,7 @@ public class MediaInternalsTest {
         info.playWhenReady = true;
         ListenerSet.Event[] events = {new CueEventInvoker(CueGroup.EMPTY_TIME_ZERO, 0), new MetadataEventInvoker(metadata),
                 new SkipSilenceEvent(true), new VideoSizeEvent(size), new MediaItemTransitionEvent(item, 2),
-                new TracksChangedEvent(info), new ListCallback(info), t3.i0_2.c};
+                new TracksChangedEvent(info), new ListCallback(info), t3.PlayerErrorRule.TYPE_0};
         for (ListenerSet.Event event : events) listeners.queueEvent(0, event);
         listeners.flushEvents();
         assertEquals(Arrays.asList(CueGroup.EMPTY_TIME_ZERO, metadata, true, size, item, 2, TrackGroupList.EMPTY, "playing true", 1003), got);
@@ -254,7 +254,7 @@ public class MediaInternalsTest {
         }));
         MediaSource.PeriodId period = new MediaSource.PeriodId("p");
         Exception error = new Exception();
-        new t3.h2_2(sources, android.util.Pair.create(1, period), 0).run();
+        new t3.DrmEventNotifier(sources, android.util.Pair.create(1, period), 0).run();
         new ErrorNotifier(sources, android.util.Pair.create(1, period), error).run();
         assertEquals(Arrays.asList(1, period, error), got);
     }
@@ -297,9 +297,9 @@ public class MediaInternalsTest {
         assertFalse(OptionalFloatCheck.variant7.isValid(1.01));
         assertFalse(UriRule.TYPE_5.isValid(Double.NaN));
         assertFalse(new ValueRule(9).isValid(0.0));
-        assertFalse(t3.h1_2.c.isValid(""));
+        assertFalse(t3.FormatRule.TYPE_0.isValid(""));
         List<Object> one = Collections.singletonList(1), none = Collections.emptyList();
-        assertTrue(t3.i0_2.c.isValid(one));
+        assertTrue(t3.PlayerErrorRule.TYPE_0.isValid(one));
         assertFalse(RangeRule.TYPE_2.isValid(none));
         assertFalse(ArgumentCheck.variant9.isValid(one));
         assertTrue(ArgumentCheck.variant9.isValid(Arrays.asList(1, 2)));

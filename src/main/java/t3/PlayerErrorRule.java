@@ -19,32 +19,32 @@ import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.Player;
 
-public final class i0_2 implements ListenerSet.Event, validation.Predicate, validation.Validator {
+public final class PlayerErrorRule implements ListenerSet.Event, validation.Predicate, validation.Validator {
 
     /**
      * Type codes 0 to 13; codes without their own case use the default branch, which in isValid(Object) expects
      * a Long.
      */
-    public static final i0_2 c = new i0_2(0);
-    public static final i0_2 d = new i0_2(1);
-    public static final i0_2 e = new i0_2(2);
-    public static final i0_2 f = new i0_2(3);
-    public static final i0_2 g = new i0_2(4);
-    public static final i0_2 h = new i0_2(5);
-    public static final i0_2 i = new i0_2(6);
-    public static final i0_2 j = new i0_2(7);
-    public static final i0_2 k = new i0_2(8);
-    public static final i0_2 l = new i0_2(9);
-    public static final i0_2 m = new i0_2(10);
-    public static final i0_2 n = new i0_2(11);
-    public static final i0_2 o = new i0_2(12);
-    public static final i0_2 p = new i0_2(13);
+    public static final PlayerErrorRule TYPE_0 = new PlayerErrorRule(0);
+    public static final PlayerErrorRule TYPE_1 = new PlayerErrorRule(1);
+    public static final PlayerErrorRule TYPE_2 = new PlayerErrorRule(2);
+    public static final PlayerErrorRule TYPE_3 = new PlayerErrorRule(3);
+    public static final PlayerErrorRule TYPE_4 = new PlayerErrorRule(4);
+    public static final PlayerErrorRule TYPE_5 = new PlayerErrorRule(5);
+    public static final PlayerErrorRule TYPE_6 = new PlayerErrorRule(6);
+    public static final PlayerErrorRule TYPE_7 = new PlayerErrorRule(7);
+    public static final PlayerErrorRule TYPE_8 = new PlayerErrorRule(8);
+    public static final PlayerErrorRule TYPE_9 = new PlayerErrorRule(9);
+    public static final PlayerErrorRule TYPE_10 = new PlayerErrorRule(10);
+    public static final PlayerErrorRule TYPE_11 = new PlayerErrorRule(11);
+    public static final PlayerErrorRule TYPE_12 = new PlayerErrorRule(12);
+    public static final PlayerErrorRule TYPE_13 = new PlayerErrorRule(13);
 
     // selects which check the shared methods run
-    public final int b;
+    public final int type;
 
-    public i0_2(int type) {
-        this.b = type;
+    public PlayerErrorRule(int type) {
+        this.type = type;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class i0_2 implements ListenerSet.Event, validation.Predicate, vali
     @Override
     public boolean isValid(Object obj) {
         // each branch reads a static field first, which initializes that field's class
-        switch (this.b) {
+        switch (this.type) {
             case 1: {
                 long value = (Long) obj;
                 Function3<String, JSONObject, jd.c_2, kd.b_2<Long>> ignored = nd.c1_2.b;
@@ -112,7 +112,7 @@ public final class i0_2 implements ListenerSet.Event, validation.Predicate, vali
     @Override
     public boolean isValid(List list) {
         // each branch reads a static field first, which initializes that field's class
-        switch (this.b) {
+        switch (this.type) {
             case 2: {
                 nd.g2_2.d_2 ignored = nd.g2_2.D;
                 return list.size() >= 1;
