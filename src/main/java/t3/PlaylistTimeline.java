@@ -11,13 +11,13 @@ import com.google.android.exoplayer2.source.ShuffleOrder;
 @Deprecated
 public final class PlaylistTimeline extends AbstractConcatenatedTimeline {
 
-    public final int periodCount;
-    public final int[] firstPeriodInChildIndices;
-    public final int[] firstWindowInChildIndices;
-    public final Object[] uids;
-    public final HashMap<Object, Integer> childIndexByUid;
-    public final int windowCount;
-    public final Timeline[] timelines;
+    public final int k;
+    public final int[] l;
+    public final int[] m;
+    public final Object[] o;
+    public final HashMap<Object, Integer> p;
+    public final int j;
+    public final Timeline[] n;
 
     /**
      * Walks the collection twice; sources and uids line up by index only if it iterates in the
@@ -29,31 +29,31 @@ public final class PlaylistTimeline extends AbstractConcatenatedTimeline {
 
     public PlaylistTimeline(Timeline[] sources, Object[] uids, ShuffleOrder shuffleOrder) {
         super(false, shuffleOrder);
-        this.timelines = sources;
+        this.n = sources;
         int length = sources.length;
-        this.firstPeriodInChildIndices = new int[length];
-        this.firstWindowInChildIndices = new int[length];
-        this.uids = uids;
-        this.childIndexByUid = new HashMap<>();
+        this.l = new int[length];
+        this.m = new int[length];
+        this.o = uids;
+        this.p = new HashMap<>();
 
         int windowCount = 0;
         int periodCount = 0;
 
-        // The two index arrays hold each source's first window and period index; for window counts
-        // 2 and 3, firstWindowInChildIndices is {0, 2} and windowCount is 5.
+        // m and l hold each source's first window and period index; for window counts 2 and 3, m
+        // is {0, 2} and j is 5.
         for (int i = 0; i < length; i++) {
             Timeline source = sources[i];
-            this.timelines[i] = source;
-            this.firstWindowInChildIndices[i] = windowCount;
-            this.firstPeriodInChildIndices[i] = periodCount;
-            windowCount += this.timelines[i].getWindowCount();
-            periodCount += this.timelines[i].getPeriodCount();
+            this.n[i] = source;
+            this.m[i] = windowCount;
+            this.l[i] = periodCount;
+            windowCount += this.n[i].getWindowCount();
+            periodCount += this.n[i].getPeriodCount();
             // A repeated uid maps to its last index.
-            this.childIndexByUid.put(uids[i], i);
+            this.p.put(uids[i], i);
         }
 
-        this.windowCount = windowCount;
-        this.periodCount = periodCount;
+        this.j = windowCount;
+        this.k = periodCount;
     }
 
     private static Timeline[] createSources(Collection<? extends MediaSourceInfoHolder> timelines) {
@@ -76,11 +76,11 @@ public final class PlaylistTimeline extends AbstractConcatenatedTimeline {
 
     @Override
     public int getWindowCount() {
-        return windowCount;
+        return j;
     }
 
     @Override
     public int getPeriodCount() {
-        return periodCount;
+        return k;
     }
 }

@@ -98,7 +98,7 @@ public class MediaInternalsTest {
         partial.putInt(Format.FIELD_WIDTH, 640);
         partial.putByteArray(Format.keyForInitializationData(0), new byte[] {1});
         partial.putByteArray(Format.keyForInitializationData(2), new byte[] {3});
-        Format read = (Format) t3.FormatRule.TYPE_0.createFromBundle(partial);
+        Format read = (Format) t3.h1_2.c.createFromBundle(partial);
         assertEquals(Arrays.asList("track", 640, 1, null, -1, Long.MAX_VALUE, 1f),
                 Arrays.asList(read.id, read.width, read.initializationData.size(), read.sampleMimeType, read.height, read.subsampleOffsetUs, read.pixelWidthHeightRatio));
 
@@ -110,7 +110,7 @@ public class MediaInternalsTest {
         b.tileCountVertical = 2;
         b.cryptoType = 3;
         Format full = b.build();
-        assertEquals(full, t3.FormatRule.TYPE_0.createFromBundle(full.toBundle()));
+        assertEquals(full, t3.h1_2.c.createFromBundle(full.toBundle()));
     }
 
     @Test
@@ -119,9 +119,9 @@ public class MediaInternalsTest {
         t3.PlaylistTimeline playlist = new t3.PlaylistTimeline(Arrays.asList(holder(2, 3, first), holder(3, 4, second)), null);
         assertEquals(5, playlist.getWindowCount());
         assertEquals(7, playlist.getPeriodCount());
-        assertArrayEquals(new int[] {0, 2}, playlist.firstWindowInChildIndices);
-        assertArrayEquals(new int[] {0, 3}, playlist.firstPeriodInChildIndices);
-        assertEquals(1, (int) playlist.childIndexByUid.get(second));
+        assertArrayEquals(new int[] {0, 2}, playlist.m);
+        assertArrayEquals(new int[] {0, 3}, playlist.l);
+        assertEquals(1, (int) playlist.p.get(second));
     }
 
     @Test
@@ -297,7 +297,7 @@ public class MediaInternalsTest {
         assertFalse(OptionalFloatCheck.variant7.isValid(1.01));
         assertFalse(UriRule.TYPE_5.isValid(Double.NaN));
         assertFalse(new ValueRule(9).isValid(0.0));
-        assertFalse(t3.FormatRule.TYPE_0.isValid(""));
+        assertFalse(t3.h1_2.c.isValid(""));
         List<Object> one = Collections.singletonList(1), none = Collections.emptyList();
         assertTrue(t3.PlayerErrorRule.TYPE_0.isValid(one));
         assertFalse(RangeRule.TYPE_2.isValid(none));

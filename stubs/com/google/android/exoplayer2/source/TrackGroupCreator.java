@@ -12,7 +12,7 @@ public final class TrackGroupCreator implements t3.Bundleable.Creator<TrackGroup
     @SuppressWarnings("unchecked")
     public TrackGroup createFromBundle(Bundle bundle) {
         List<Bundle> formats = bundle.getParcelableArrayList(TrackGroup.FIELD_FORMATS);
-        List<t3.Bundleable> list = formats == null ? new ArrayList<>() : com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(t3.FormatRule.TYPE_0, formats);
+        List<t3.Bundleable> list = formats == null ? new ArrayList<>() : com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(t3.h1_2.c, formats);
         return new TrackGroup(bundle.getString(TrackGroup.FIELD_ID, ""), list.toArray(new com.google.android.exoplayer2.Format[0]));
     }
 }

@@ -31,38 +31,38 @@ import com.google.android.exoplayer2.util.BundleableUtil;
 import com.google.android.exoplayer2.video.ColorInfo;
 
 /**
- * Shared stateless instances: type picks the branch each interface method runs, and methods that
- * ignore type behave the same for every instance.
+ * Shared stateless instances: b picks the branch each interface method runs, and methods that
+ * ignore b behave the same for every instance.
  */
-public final class FormatRule implements Bundleable.Creator, validation.Validator, validation.Predicate, wf.a_2, vx, yt {
+public final class h1_2 implements Bundleable.Creator, validation.Validator, validation.Predicate, wf.a_2, vx, yt {
 
     /**
      * Type codes 0 to 16; a code with no case of its own falls to the default branch, so code 0
      * checks a String in isValid(Object) and a list in isValid(List).
      */
-    public static final FormatRule TYPE_0 = new FormatRule(0);
-    public static final FormatRule TYPE_1 = new FormatRule(1);
-    public static final FormatRule TYPE_2 = new FormatRule(2);
-    public static final FormatRule TYPE_3 = new FormatRule(3);
-    public static final FormatRule TYPE_4 = new FormatRule(4);
-    public static final FormatRule TYPE_5 = new FormatRule(5);
-    public static final FormatRule TYPE_6 = new FormatRule(6);
-    public static final FormatRule TYPE_7 = new FormatRule(7);
-    public static final FormatRule TYPE_8 = new FormatRule(8);
-    public static final FormatRule TYPE_9 = new FormatRule(9);
-    public static final FormatRule TYPE_10 = new FormatRule(10);
-    public static final FormatRule TYPE_11 = new FormatRule(11);
-    public static final FormatRule TYPE_12 = new FormatRule(12);
-    public static final FormatRule TYPE_13 = new FormatRule(13);
-    public static final FormatRule TYPE_14 = new FormatRule(14);
-    public static final FormatRule TYPE_15 = new FormatRule(15);
-    public static final FormatRule TYPE_16 = new FormatRule(16);
+    public static final h1_2 c = new h1_2(0);
+    public static final h1_2 d = new h1_2(1);
+    public static final h1_2 e = new h1_2(2);
+    public static final h1_2 f = new h1_2(3);
+    public static final h1_2 g = new h1_2(4);
+    public static final h1_2 h = new h1_2(5);
+    public static final h1_2 i = new h1_2(6);
+    public static final h1_2 j = new h1_2(7);
+    public static final h1_2 k = new h1_2(8);
+    public static final h1_2 l = new h1_2(9);
+    public static final h1_2 m = new h1_2(10);
+    public static final h1_2 n = new h1_2(11);
+    public static final h1_2 o = new h1_2(12);
+    public static final h1_2 p = new h1_2(13);
+    public static final h1_2 q = new h1_2(14);
+    public static final h1_2 r = new h1_2(15);
+    public static final h1_2 s = new h1_2(16);
 
     // selects which check the shared methods run
-    public final int type;
+    public final int b;
 
-    public FormatRule(int type) {
-        this.type = type;
+    public h1_2(int type) {
+        this.b = type;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class FormatRule implements Bundleable.Creator, validation.Validato
     @Override
     public boolean isValid(Object obj) {
         // each branch reads a static field first, which initializes that field's class
-        switch (this.type) {
+        switch (this.b) {
             case 3: {
                 String value = (String) obj;
                 nd.e3_2.e_2 ignored = nd.e3_2.e_2.d_4;
@@ -197,7 +197,7 @@ public final class FormatRule implements Bundleable.Creator, validation.Validato
     @Override
     public boolean isValid(List list) {
         // each branch reads a static field first, which initializes that field's class
-        switch (this.type) {
+        switch (this.b) {
             case 1: {
                 nd.w1_2.h_2 ignored = nd.w1_2.N;
                 return list.size() >= 1;
