@@ -1,12 +1,12 @@
 package t3;
 
+import ads.media.SourceList;
+
 import android.util.Pair;
 
 import com.google.android.exoplayer2.source.MediaSource;
 import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.impl.vt0;
-
-import ads.media.SourceList;
 
 public final class DrmEventNotifier implements Runnable {
 

@@ -12,12 +12,14 @@ import nd.w6_2;
 import nd.z7_2;
 
 import org.json.JSONObject;
-import kotlin.jvm.functions.Function3;
-import com.google.android.exoplayer2.util.ListenerSet;
+
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import kotlin.jvm.functions.Function3;
 
 public final class PlayerErrorRule implements ListenerSet.Event, validation.Predicate, validation.Validator {
 

@@ -1,12 +1,12 @@
 package t3;
 
-import java.util.Collection;
-import java.util.HashMap;
-
 import com.google.android.exoplayer2.AbstractConcatenatedTimeline;
 import com.google.android.exoplayer2.MediaSourceInfoHolder;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ShuffleOrder;
+
+import java.util.Collection;
+import java.util.HashMap;
 
 @Deprecated
 public final class PlaylistTimeline extends AbstractConcatenatedTimeline {

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.ColorInfo;
 import com.yandex.mobile.ads.impl.am;
 import com.yandex.mobile.ads.impl.ki;
 import com.yandex.mobile.ads.impl.kn;
@@ -26,9 +29,6 @@ import nd.l7_2;
 import nd.s_2;
 import nd.w6_2;
 import nd.z3_2;
-import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.util.BundleableUtil;
-import com.google.android.exoplayer2.video.ColorInfo;
 
 /**
  * Shared stateless instances: b picks the branch each interface method runs, and methods that

@@ -13,11 +13,13 @@ import nd.q6_2;
 import nd.s_2;
 import nd.x6_2;
 import nd.z3_2;
-import kotlin.jvm.internal.Intrinsics;
-import t3.Bundleable;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.video.ColorInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t3.Bundleable;
 
 /**
  * One instance per tag; each method switches on tag, so any tag a method does not list falls into

@@ -7,9 +7,9 @@ import android.os.Handler;
 
 import java.util.Objects;
 
+import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.ExoPlayerImpl;
 
 //Implements the new audio-focus management behavior for API 26+ and also implement the old behavior for backward compatibility with API < 26.
 

@@ -3,6 +3,8 @@ package ads.media;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.yandex.mobile.ads.impl.dp;
 import com.yandex.mobile.ads.impl.wf;
 
@@ -10,11 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import text.TextFilter;
-import com.google.android.exoplayer2.util.FlagSet;
 import validation.Predicate;
 import validation.Validator;
+
 import t3.Bundleable;
-import com.google.android.exoplayer2.Player;
 
 /**
  * Each instance is tied to one kind, and both isValid methods switch on it, so one class serves every

@@ -1,9 +1,9 @@
 package ads.media;
 
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class CueEventInvoker implements ListenerSet.Event {
     public final int eventType;

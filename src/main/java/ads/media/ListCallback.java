@@ -3,9 +3,10 @@ package ads.media;
 import java.util.List;
 
 import util.MessageQueue;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.Player;
+
 import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 // The source is a list or a playback info, depending on which callback is used.
 public final class ListCallback implements MessageQueue.ListProvider, ListenerSet.Event {

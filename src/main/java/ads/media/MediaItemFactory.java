@@ -7,9 +7,10 @@ import java.util.Objects;
 
 import validation.Predicate;
 import validation.Validator;
-import t3.Bundleable;
 
 import com.google.android.exoplayer2.MediaItem;
+
+import t3.Bundleable;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.

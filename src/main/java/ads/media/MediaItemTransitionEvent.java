@@ -1,8 +1,8 @@
 package ads.media;
 
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Tells a listener that playback moved to another media item.

@@ -1,8 +1,8 @@
 package ads.media;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.Player;
 
 public final class MetadataEventInvoker implements ListenerSet.Event {
     public final Metadata metadata;

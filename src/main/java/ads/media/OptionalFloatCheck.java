@@ -15,11 +15,14 @@ import nd.w7_2;
 import nd.y4_2;
 
 import org.json.JSONObject;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function3;
+
 import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Consumer;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import t3.Bundleable;
 
 /**

@@ -15,8 +15,11 @@ import nd.s_2;
 import nd.w7_2;
 
 import r9.u_2;
-import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.exoplayer2.util.BundleableUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import t3.Bundleable;
 
 /**

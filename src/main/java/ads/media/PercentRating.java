@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import t3.Bundleable;
 import com.google.android.exoplayer2.Rating;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
+import t3.Bundleable;
 
 @Deprecated
 public final class PercentRating extends Rating {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+
 import t3.Bundleable;
 
 /**

@@ -13,8 +13,9 @@ import nd.s_2;
 import nd.w7_2;
 import nd.y4_2;
 
-import t3.Bundleable;
 import com.google.android.exoplayer2.PlaybackException;
+
+import t3.Bundleable;
 
 /**
  * Small validators and a bundle reader, picked by {@link #type}.

@@ -5,15 +5,16 @@ import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
 import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.util.Assertions;
 import com.yandex.mobile.ads.impl.wf;
 import com.yandex.mobile.ads.impl.wf1;
 
 import java.util.List;
 
 import platform.LibraryVersion;
-import com.google.android.exoplayer2.util.Assertions;
 import validation.Predicate;
 import validation.Validator;
+
 import t3.Bundleable;
 
 /**

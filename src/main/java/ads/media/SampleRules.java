@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import formats.FormatExtractor;
 import validation.Predicate;
 import validation.Validator;
-import t3.Bundleable;
+
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
+import t3.Bundleable;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.

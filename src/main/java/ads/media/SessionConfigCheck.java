@@ -12,11 +12,13 @@ import nd.l7_2;
 import nd.s6_2;
 import nd.s_2;
 import nd.w7_2;
-import kotlin.jvm.internal.Intrinsics;
-import t3.Bundleable;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Timeline;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t3.Bundleable;
 
 /**
  * The switches also handle tags 1, 4 and 11, which have no constant here. They are reached only if

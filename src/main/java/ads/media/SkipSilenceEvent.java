@@ -1,7 +1,7 @@
 package ads.media;
 
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class SkipSilenceEvent implements ListenerSet.Event {
 

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+
 import t3.Bundleable;
 
 /** A rating expressed as the number of stars. */

@@ -6,11 +6,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import r9.u_2;
-import t3.Bundleable;
+
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Util;
+
+import t3.Bundleable;
 
 @Deprecated
 public final class TrackGroupList implements Bundleable {

@@ -21,8 +21,9 @@ import nd.z3_2;
 
 import org.json.JSONObject;
 
-import t3.Bundleable;
 import kotlin.jvm.functions.Function3;
+
+import t3.Bundleable;
 
 /**
  * Small validators and bundle readers, picked by {@link #type}.

@@ -1,7 +1,7 @@
 package ads.media;
 
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 
 public final class VideoSizeEvent implements ListenerSet.Event {
