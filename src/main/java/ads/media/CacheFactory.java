@@ -2,11 +2,11 @@ package ads.media;
 
 import android.content.Context;
 
-import r9.u_2;
+import r9.ImmutableList;
 
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
-public final class CacheFactory implements q9.q_2 {
+public final class CacheFactory implements q9.Supplier {
 
     public final Context context;
 
@@ -19,7 +19,7 @@ public final class CacheFactory implements q9.q_2 {
     public final Object get() {
         Context context = this.context;
         // Read only so that DefaultBandwidthMeter is initialized before the lock is taken.
-        u_2<Long> owner = DefaultBandwidthMeter.n;
+        ImmutableList<Long> owner = DefaultBandwidthMeter.n;
         DefaultBandwidthMeter instance;
         synchronized (DefaultBandwidthMeter.class) {
             // Once t is set, the context of any later factory is ignored and the first instance is

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
-public final class ContextProviderFactory implements q9.q_2 {
+public final class ContextProviderFactory implements q9.Supplier {
     public final Context context;
 
     @Override

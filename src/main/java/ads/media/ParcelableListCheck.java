@@ -14,7 +14,7 @@ import nd.s6_2;
 import nd.s_2;
 import nd.w7_2;
 
-import r9.u_2;
+import r9.ImmutableList;
 
 import com.google.android.exoplayer2.util.BundleableUtil;
 
@@ -132,9 +132,9 @@ public final class ParcelableListCheck implements Bundleable.Creator, wc.c_2.a_2
     @Override
     public Bundleable createFromBundle(Bundle bundle) {
         ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroupList.FIELD_TRACK_GROUPS);
-        // A missing list becomes r9.o0_2.f rather than null, so TrackGroupList always receives a non-null
-        // value.
-        u_2 groups = parcelableArrayList == null ? r9.o0_2.f : BundleableUtil.fromBundleList(TrackGroupList.TrackGroup.CREATOR, parcelableArrayList);
+        // A missing list becomes RegularImmutableList.EMPTY rather than null, so TrackGroupList always
+        // receives a non-null value.
+        ImmutableList groups = parcelableArrayList == null ? r9.RegularImmutableList.EMPTY : BundleableUtil.fromBundleList(TrackGroupList.TrackGroup.CREATOR, parcelableArrayList);
         return new TrackGroupList(groups);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.List;
 
-import r9.u_2;
+import r9.ImmutableList;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.util.Assertions;
@@ -19,14 +19,14 @@ public final class TrackGroupList implements Bundleable {
 
     static {
         // Read only so that the list class is initialized first.
-        r9.a_2 owner = u_2.c;
+        r9.UnmodifiableListIterator owner = ImmutableList.EMPTY_ITR;
     }
 
-    public static final TrackGroupList EMPTY = new TrackGroupList((List) r9.o0_2.f);
+    public static final TrackGroupList EMPTY = new TrackGroupList((List) r9.RegularImmutableList.EMPTY);
 
     public static final String FIELD_TRACK_GROUPS = Util.intToStringMaxRadix(0);
 
-    public final u_2<TrackGroup> trackGroups;
+    public final ImmutableList<TrackGroup> trackGroups;
 
     public static final class TrackGroup implements Bundleable {
 
@@ -110,7 +110,7 @@ public final class TrackGroupList implements Bundleable {
     }
 
     public TrackGroupList(List<TrackGroup> list) {
-        this.trackGroups = u_2.m(list);
+        this.trackGroups = ImmutableList.copyOf(list);
     }
 
     /**

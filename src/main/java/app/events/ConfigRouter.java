@@ -132,9 +132,9 @@ public final class ConfigRouter implements e0_2.b_2, t3.Bundleable.Creator, com.
                 TrackGroup group = (TrackGroup) ((TrackGroupCreator) creator).createFromBundle(bundle2);
                 return new TrackGroupList.TrackGroup(group,
                         bundle.getBoolean(TrackGroupList.TrackGroup.FIELD_ADAPTIVE, false),
-                        q9.g_2.a(bundle.getIntArray(TrackGroupList.TrackGroup.FIELD_TRACK_SUPPORT),
+                        q9.MoreObjects.firstNonNull(bundle.getIntArray(TrackGroupList.TrackGroup.FIELD_TRACK_SUPPORT),
                                 new int[group.length]),
-                        q9.g_2.a(bundle.getBooleanArray(TrackGroupList.TrackGroup.FIELD_TRACK_SELECTED),
+                        q9.MoreObjects.firstNonNull(bundle.getBooleanArray(TrackGroupList.TrackGroup.FIELD_TRACK_SELECTED),
                                 new boolean[group.length]));
             default:
                 // Every mode except 1 takes this path.

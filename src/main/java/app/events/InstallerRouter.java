@@ -11,7 +11,7 @@ import com.yandex.mobile.ads.impl.wq0;
 
 import java.util.List;
 
-import r9.o0_2;
+import r9.RegularImmutableList;
 
 import com.google.android.exoplayer2.Timeline;
 
@@ -78,14 +78,14 @@ public final class InstallerRouter implements
     // t3.Bundleable.Creator
     @Override
     public final t3.Bundleable createFromBundle(Bundle bundle) {
-        r9.u_2 primary = Timeline.fromBundleListRetriever(Timeline.Window.CREATOR, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, Timeline.FIELD_WINDOWS));
-        r9.u_2 secondary = Timeline.fromBundleListRetriever(Timeline.Period.CREATOR, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, Timeline.FIELD_PERIODS));
+        r9.ImmutableList primary = Timeline.fromBundleListRetriever(Timeline.Window.CREATOR, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, Timeline.FIELD_WINDOWS));
+        r9.ImmutableList secondary = Timeline.fromBundleListRetriever(Timeline.Period.CREATOR, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, Timeline.FIELD_PERIODS));
         int[] indices = bundle.getIntArray(Timeline.FIELD_SHUFFLED_WINDOW_INDICES);
         // With no stored array, the indices are the identity over primary's count: a count of 3
-        // gives {0, 1, 2}. This cast requires primary to be an o0_2.
+        // gives {0, 1, 2}. This cast requires primary to be a RegularImmutableList.
         if (indices == null) {
             // Without stored indices, use the natural order of the first list.
-            int count = ((o0_2) primary).e;
+            int count = ((RegularImmutableList) primary).size;
             indices = new int[count];
             for (int i = 0; i < count; i++) {
                 indices[i] = i;

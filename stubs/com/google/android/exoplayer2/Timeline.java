@@ -91,8 +91,8 @@ public abstract class Timeline {
             FIELD_SHUFFLED_WINDOW_INDICES = intToStringMaxRadix(2);
 
     // Reads a list of bundles (the library served it through a binder) with the creator; none gives an empty list.
-    public static r9.u_2 fromBundleListRetriever(Bundleable.Creator creator, java.util.List<Bundle> binder) {
-        return binder == null ? r9.o0_2.f : BundleableUtil.fromBundleList(creator, binder);
+    public static r9.ImmutableList fromBundleListRetriever(Bundleable.Creator creator, java.util.List<Bundle> binder) {
+        return binder == null ? r9.RegularImmutableList.EMPTY : BundleableUtil.fromBundleList(creator, binder);
     }
 
     public static final class Period implements Bundleable {
@@ -126,10 +126,10 @@ public abstract class Timeline {
 
     // windows, periods and the shuffled order, as app.events.InstallerRouter rebuilds it
     public static final class RemotableTimeline extends Timeline implements Bundleable {
-        public final r9.u_2 windows, periods;
+        public final r9.ImmutableList windows, periods;
         public final int[] shuffledWindowIndices;
 
-        public RemotableTimeline(r9.u_2 windows, r9.u_2 periods, int[] shuffledWindowIndices) {
+        public RemotableTimeline(r9.ImmutableList windows, r9.ImmutableList periods, int[] shuffledWindowIndices) {
             this.windows = windows;
             this.periods = periods;
             this.shuffledWindowIndices = shuffledWindowIndices;

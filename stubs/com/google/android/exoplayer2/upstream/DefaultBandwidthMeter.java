@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class DefaultBandwidthMeter {
-    public static final r9.u_2<Long> n = r9.u_2.m(Collections.<Long>emptyList());
+    public static final r9.ImmutableList<Long> n = r9.ImmutableList.copyOf(Collections.<Long>emptyList());
     public static DefaultBandwidthMeter singletonInstance;
 
     public final Context context;

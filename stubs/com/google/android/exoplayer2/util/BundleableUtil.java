@@ -8,12 +8,12 @@ import java.util.List;
 
 public final class BundleableUtil {
 
-    public static <T extends t3.Bundleable> r9.u_2<T> fromBundleList(t3.Bundleable.Creator<T> creator, List<Bundle> bundleList) {
+    public static <T extends t3.Bundleable> r9.ImmutableList<T> fromBundleList(t3.Bundleable.Creator<T> creator, List<Bundle> bundleList) {
         List<T> items = new ArrayList<>();
         for (Bundle bundle : bundleList) {
             items.add(creator.createFromBundle(bundle));
         }
-        return r9.u_2.m(items);
+        return r9.ImmutableList.copyOf(items);
     }
 
     public static ArrayList<Bundle> toBundleArrayList(List<? extends t3.Bundleable> bundleableList) {
