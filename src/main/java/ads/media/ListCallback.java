@@ -27,7 +27,6 @@ public final class ListCallback implements MessageQueue.ListProvider, ListenerSe
 
     @Override
     public final List get() {
-        List list = (List) this.source;
-        return list;
+        return (List) this.source;
     }
 }
