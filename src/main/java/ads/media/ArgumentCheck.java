@@ -14,12 +14,19 @@ import nd.s_2;
 import nd.x6_2;
 import nd.z3_2;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.video.ColorInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t3.Bundleable;
+
 /**
  * One instance per tag; each method switches on tag, so any tag a method does not list falls into
- * that method's default branch. The same tag can mean different things in c, isValid and
- * fromBundle_2.
+ * that method's default branch. The same tag can mean different things in isValid(Object), isValid(List) and
+ * createFromBundle.
  */
-public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
+public final class ArgumentCheck implements Bundleable.Creator, validation.Predicate, validation.Validator {
     public static final ArgumentCheck variant0 = new ArgumentCheck(0);
     public static final ArgumentCheck variant1 = new ArgumentCheck(1);
     public static final ArgumentCheck variant2 = new ArgumentCheck(2);
@@ -44,13 +51,13 @@ public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
 
     // The unused static field reads below trigger initialization of their classes.
     @Override
-    public boolean c(Object value) {
+    public boolean isValid(Object value) {
         // Each branch casts value to the boxed type it expects, so passing the wrong type for this
         // tag throws ClassCastException.
         switch (tag) {
             case 2: {
                 String text = (String) value;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Only the empty string is rejected; whitespace-only text passes.
                 return text.length() >= 1;
             }
@@ -62,7 +69,7 @@ public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
             case 7: {
                 String text = (String) value;
                 nd.r3_2.h_2 ignored = nd.r3_2.S;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 8: {
@@ -105,52 +112,52 @@ public final class ArgumentCheck implements h_2.a_2, wc.m_2, wc.g_2 {
         switch (tag) {
             case 3: {
                 nd.w1_2.h_2 ignored = nd.w1_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 4: {
                 s_2 ignored = nd.h2_2.D;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
                 nd.n3_2.g_2 ignored = nd.n3_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
                 kd.b_2<Long> ignored = p4_2.c;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 2;
             }
             case 10: {
                 c6_2.g_2 ignored = c6_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 e7_2.k_2 ignored = e7_2.a0;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         switch (tag) {
             case 0: {
-                q1_2.f_2 defaults = q1_2.f_2.g;
+                MediaItem.Configuration defaults = MediaItem.Configuration.DEFAULT;
                 // Each missing key falls back to the same field of the shared default instance, so
-                // an empty bundle yields a copy of q1_2.f_2.g.
-                return new q1_2.f_2(bundle.getLong(q1_2.f_2.h, defaults.b), bundle.getLong(q1_2.f_2.i, defaults.c),
-                        bundle.getLong(q1_2.f_2.j, defaults.d), bundle.getFloat(q1_2.f_2.k, defaults.e),
-                        bundle.getFloat(q1_2.f_2.l, defaults.f));
+                // an empty bundle yields a copy of MediaItem.Configuration.DEFAULT.
+                return new MediaItem.Configuration(bundle.getLong(MediaItem.Configuration.FIELD_TARGET_OFFSET_MS, defaults.targetOffsetMs), bundle.getLong(MediaItem.Configuration.FIELD_MIN_OFFSET_MS, defaults.minOffsetMs),
+                        bundle.getLong(MediaItem.Configuration.FIELD_MAX_OFFSET_MS, defaults.maxOffsetMs), bundle.getFloat(MediaItem.Configuration.FIELD_MIN_PLAYBACK_SPEED, defaults.minPlaybackSpeed),
+                        bundle.getFloat(MediaItem.Configuration.FIELD_MAX_PLAYBACK_SPEED, defaults.maxPlaybackSpeed));
             }
             default:
                 // Missing int keys read as -1, and a missing byte array reads as null.
-                return new s5.b_2(bundle.getInt(s5.b_2.h, -1), bundle.getInt(s5.b_2.i, -1), bundle.getInt(s5.b_2.j, -1),
-                        bundle.getByteArray(s5.b_2.k));
+                return new ColorInfo(bundle.getInt(ColorInfo.FIELD_COLOR_SPACE, -1), bundle.getInt(ColorInfo.FIELD_COLOR_RANGE, -1), bundle.getInt(ColorInfo.FIELD_COLOR_TRANSFER, -1),
+                        bundle.getByteArray(ColorInfo.FIELD_HDR_STATIC_INFO));
         }
     }
 }

@@ -3,6 +3,8 @@ package ads.media;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.yandex.mobile.ads.impl.dp;
 import com.yandex.mobile.ads.impl.wf;
 
@@ -10,12 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import text.TextFilter;
-import util.FlagSet;
 import validation.Predicate;
 import validation.Validator;
 
+import t3.Bundleable;
+
 /**
- * Each instance is tied to one kind, and test and isValid switch on it, so one class serves every
+ * Each instance is tied to one kind, and both isValid methods switch on it, so one class serves every
  * shared check.
  */
 public final class BundleRule implements Bundleable.Creator, TextFilter, Predicate, Validator, wf.a_2 {
@@ -36,7 +39,7 @@ public final class BundleRule implements Bundleable.Creator, TextFilter, Predica
     public static final BundleRule ruleFifteen = new BundleRule(15);
     public static final BundleRule ruleSixteen = new BundleRule(16);
 
-    // Selects which of the shared checks test and isValid perform.
+    // Selects which of the shared checks both isValid methods perform.
     public final int kind;
 
 
@@ -46,7 +49,7 @@ public final class BundleRule implements Bundleable.Creator, TextFilter, Predica
 
 
     @Override
-    public boolean test(Object obj) {
+    public boolean isValid(Object obj) {
         // Kinds 2, 6, 11 and 13 need a non-negative Long, 4 a Long in range, and 7 a Double in
         // range. Every other kind needs a non-empty String. A value of the wrong type fails the
         // cast, and null fails the unboxing or the length call.
@@ -91,12 +94,11 @@ public final class BundleRule implements Bundleable.Creator, TextFilter, Predica
     public Bundleable createFromBundle(Bundle bundle) {
         ArrayList<Integer> integersArrayList = bundle.getIntegerArrayList(Player.Commands.KEY_COMMANDS);
         // A missing key gives the shared EMPTY instance rather than a new empty set.
-        Player.Commands evs = integersArrayList == null
+        return integersArrayList == null
 
                 ? Player.Commands.EMPTY
 
                 : new Player.Commands(new FlagSet(toSparseBooleanArray(integersArrayList), null), null);
-        return evs;
     }
 
     private static SparseBooleanArray toSparseBooleanArray(ArrayList<Integer> integersArrayList) {

@@ -1,6 +1,11 @@
 package ads.media;
 
-public final class CueEventInvoker implements r5.w_2.a_2 {
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class CueEventInvoker implements ListenerSet.Event {
     public final int eventType;
     public final Object payload;
 
@@ -15,13 +20,13 @@ public final class CueEventInvoker implements r5.w_2.a_2 {
         // match eventType, or the casts throw.
         switch (eventType) {
             case 0: {
-                e5.d_2 cues = (e5.d_2) payload;
-                ((c3_2.d_2) listener).onCues(cues);
+                CueGroup cues = (CueGroup) payload;
+                ((Player.Listener) listener).onCues(cues);
                 return;
             }
             default: {
-                u3.b_2.a_2 eventData = (u3.b_2.a_2) payload;
-                ((u3.b_2) listener).H(eventData);
+                AnalyticsListener.EventTime eventData = (AnalyticsListener.EventTime) payload;
+                ((AnalyticsListener) listener).H(eventData);
                 return;
             }
         }

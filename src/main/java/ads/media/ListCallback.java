@@ -4,8 +4,12 @@ import java.util.List;
 
 import util.MessageQueue;
 
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 // The source is a list or a playback info, depending on which callback is used.
-public final class ListCallback implements MessageQueue.ListProvider, id.ListenerSet.Event {
+public final class ListCallback implements MessageQueue.ListProvider, ListenerSet.Event {
 
     public final Object source;
 
@@ -23,7 +27,6 @@ public final class ListCallback implements MessageQueue.ListProvider, id.Listene
 
     @Override
     public final List get() {
-        List list = (List) this.source;
-        return list;
+        return (List) this.source;
     }
 }

@@ -8,12 +8,16 @@ import java.util.Objects;
 import validation.Predicate;
 import validation.Validator;
 
+import com.google.android.exoplayer2.MediaItem;
+
+import t3.Bundleable;
+
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.
  */
 public final class MediaItemFactory implements Bundleable.Creator, Validator, Predicate {
     /**
-     * There is no constant for type 4 or 11, yet isValidValue still handles both.
+     * There is no constant for type 4 or 11, yet isValid(Object) still handles both.
      */
     public static final MediaItemFactory RULE_TYPE_0 = new MediaItemFactory(0);
     public static final MediaItemFactory RULE_TYPE_1 = new MediaItemFactory(1);
@@ -29,7 +33,7 @@ public final class MediaItemFactory implements Bundleable.Creator, Validator, Pr
     public static final MediaItemFactory RULE_TYPE_13 = new MediaItemFactory(13);
 
     /**
-     * Chooses the branch in isValidValue and isValid. createFromBundle ignores it.
+     * Chooses the branch in isValid(Object) and isValid(List). createFromBundle ignores it.
      */
     public final int type;
 
@@ -38,7 +42,7 @@ public final class MediaItemFactory implements Bundleable.Creator, Validator, Pr
     }
 
     @Override
-    public boolean isValidValue(Object it) {
+    public boolean isValid(Object it) {
         // Types 3 and 11 expect a String of at least one character. Every other type expects a
         // boxed Long, and a wrongly boxed argument throws ClassCastException. Only type 7 has an
         // upper bound: 0 to 360 inclusive, so 360 passes and 361 fails.
@@ -83,15 +87,15 @@ public final class MediaItemFactory implements Bundleable.Creator, Validator, Pr
         // Each nested part is optional. An absent bundle yields the shared DEFAULT or EMPTY
         // instance without decoding anything. Only the extension falls back to null.
         Bundle configurationBundle = bundle.getBundle(MediaItem.FIELD_CONFIGURATION);
-        MediaItem.Configuration config = configurationBundle == null ? MediaItem.Configuration.DEFAULT : (MediaItem.Configuration) MediaItem.Configuration.CREATOR.createFromBundle(configurationBundle);
+        MediaItem.Configuration config = configurationBundle == null ? MediaItem.Configuration.DEFAULT : MediaItem.Configuration.CREATOR.createFromBundle(configurationBundle);
         Bundle playbackConfigBundle = bundle.getBundle(MediaItem.FIELD_PLAYBACK_SETTINGS);
-        PlaybackSettings playbackConfig = playbackConfigBundle == null ? PlaybackSettings.DEFAULT : (PlaybackSettings) PlaybackSettings.CREATOR.createFromBundle(playbackConfigBundle);
+        PlaybackSettings playbackConfig = playbackConfigBundle == null ? PlaybackSettings.DEFAULT : PlaybackSettings.CREATOR.createFromBundle(playbackConfigBundle);
         Bundle drmConfigurationBundle = bundle.getBundle(MediaItem.FIELD_DRM_CONFIGURATION);
         MediaItem.DrmConfiguration drmConfiguration = drmConfigurationBundle == null ? MediaItem.DrmConfiguration.DEFAULT : (MediaItem.DrmConfiguration) MediaItem.DrmConfigurationSpec.CREATOR.createFromBundle(drmConfigurationBundle);
         Bundle mediaMetadataBundle = bundle.getBundle(MediaItem.FIELD_METADATA);
-        MediaItem.Metadata mediaMetadata = mediaMetadataBundle == null ? MediaItem.Metadata.EMPTY : (MediaItem.Metadata) MediaItem.Metadata.CREATOR.createFromBundle(mediaMetadataBundle);
+        MediaItem.Metadata mediaMetadata = mediaMetadataBundle == null ? MediaItem.Metadata.EMPTY : MediaItem.Metadata.CREATOR.createFromBundle(mediaMetadataBundle);
         Bundle extensionBundle = bundle.getBundle(MediaItem.FIELD_EXTENSION);
-        MediaItem.Extension extension = extensionBundle == null ? null : (MediaItem.Extension) MediaItem.Extension.CREATOR.createFromBundle(extensionBundle);
+        MediaItem.Extension extension = extensionBundle == null ? null : MediaItem.Extension.CREATOR.createFromBundle(extensionBundle);
         // The constructor takes its arguments in a different order from the reads above: DRM and
         // extension come before configuration.
         return new MediaItem(mediaId, drmConfiguration, extension, config, playbackConfig, mediaMetadata);

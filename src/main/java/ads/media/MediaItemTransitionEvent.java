@@ -1,6 +1,8 @@
 package ads.media;
 
-import util.ListenerSet;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Tells a listener that playback moved to another media item.
@@ -15,10 +17,10 @@ public final class MediaItemTransitionEvent implements ListenerSet.Event {
     }
 
     /**
-     * The listener must be a Player.PlaybackStateListener. The reason is passed on unchanged.
+     * The listener must be a Player.Listener. The reason is passed on unchanged.
      */
     @Override
     public final void invoke(Object listener) {
-        ((Player.PlaybackStateListener) listener).onMediaItemTransition(mediaItem, reason);
+        ((Player.Listener) listener).onMediaItemTransition(mediaItem, reason);
     }
 }

@@ -1,8 +1,10 @@
 package ads.media;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class MetadataEventInvoker implements r5.w_2.a_2 {
+public final class MetadataEventInvoker implements ListenerSet.Event {
     public final Metadata metadata;
 
     public MetadataEventInvoker(Metadata metadata) {
@@ -11,6 +13,6 @@ public final class MetadataEventInvoker implements r5.w_2.a_2 {
 
     @Override
     public final void invoke(Object obj) {
-        ((c3_2.d_2) obj).onMetadata(this.metadata);
+        ((Player.Listener) obj).onMetadata(this.metadata);
     }
 }

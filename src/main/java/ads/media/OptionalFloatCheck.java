@@ -16,10 +16,19 @@ import nd.y4_2;
 
 import org.json.JSONObject;
 
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import t3.Bundleable;
+
 /**
- * Besides the checks, this class also serves as an r5.i_2, whose accept applies to every tag.
+ * Besides the checks, this class also serves as a Consumer, whose accept applies to every tag.
  */
-public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2 {
+public final class OptionalFloatCheck implements Bundleable.Creator, Consumer, validation.Predicate, validation.Validator {
     public static final OptionalFloatCheck variant0 = new OptionalFloatCheck(0);
     public static final OptionalFloatCheck variant2 = new OptionalFloatCheck(2);
     public static final OptionalFloatCheck variant3 = new OptionalFloatCheck(3);
@@ -42,7 +51,7 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
 
     // The unused static field reads below trigger initialization of their classes.
     @Override
-    public boolean c(Object value) {
+    public boolean isValid(Object value) {
         // Tags 0, 1, 3, 5, 10, 12, 14 and 15 reach the default branch here, which expects a
         // String. A Long passed under those tags throws.
         switch (tag) {
@@ -54,13 +63,13 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
             case 4: {
                 String text = (String) value;
                 nd.n2_2 ignored = nd.n2_2.a_6;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 6: {
                 String text = (String) value;
                 s_2 ignored = nd.o3_2.N;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 7: {
@@ -72,7 +81,7 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
             case 8: {
                 String text = (String) value;
                 c4_2.h_2 ignored = c4_2.R;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 9: {
@@ -83,7 +92,7 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
             case 11: {
                 String text = (String) value;
                 r6_2.d_2 ignored = r6_2.M;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 13: {
@@ -93,8 +102,8 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
             }
             default: {
                 String text = (String) value;
-                ke.q_2<String, JSONObject, jd.c_2, String> ignored = i8_2.a_6;
-                g6.i0_2.g(text, "it");
+                Function3<String, JSONObject, jd.c_2, String> ignored = i8_2.a_6;
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
         }
@@ -108,37 +117,37 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
         switch (tag) {
             case 3: {
                 s_2 ignored = nd.x1_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
                 nd.i3_2 ignored = nd.i3_2.f_4;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
                 s_2 ignored = d6_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 12: {
                 b7_2.d_2 ignored = b7_2.K;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 w7_2.d_2 ignored = w7_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         String key = PercentRating.FIELD_PERCENT;
-        // A bundle without i3_2.b reads -1 here, so r5.a_2.a receives false.
-        r5.a_2.a(bundle.getInt(i3_2.b, -1) == 1);
+        // A bundle without Rating.KEY_RATING_TYPE reads -1 here, so Assertions.checkArgument receives false.
+        Assertions.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 1);
         float f = bundle.getFloat(PercentRating.FIELD_PERCENT, -1.0f);
         // -1.0f serves as the absence marker. A stored value of exactly -1.0 is therefore read
         // back as the no-argument PercentRating, the same as a missing key.
@@ -147,6 +156,6 @@ public final class OptionalFloatCheck implements h_2.a_2, r5.i_2, wc.m_2, wc.g_2
 
     @Override
     public void accept(Object value) {
-        ((com.google.android.exoplayer2.drm.e_2.a_2) value).c();
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) value).c();
     }
 }

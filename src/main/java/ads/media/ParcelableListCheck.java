@@ -14,13 +14,19 @@ import nd.s6_2;
 import nd.s_2;
 import nd.w7_2;
 
-import r9.u_2;
+import r9.ImmutableList;
+
+import com.google.android.exoplayer2.util.BundleableUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t3.Bundleable;
 
 /**
  * The value checks line up with SessionConfigCheck's at tag + 1. Tag 5 differs, because it expects
  * a Long here where SessionConfigCheck's tag 4 expects a Double.
  */
-public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, wc.g_2 {
+public final class ParcelableListCheck implements Bundleable.Creator, wc.c_2.a_2, validation.Predicate, validation.Validator {
     public static final ParcelableListCheck variant1 = new ParcelableListCheck(1);
     public static final ParcelableListCheck variant2 = new ParcelableListCheck(2);
     public static final ParcelableListCheck variant3 = new ParcelableListCheck(3);
@@ -42,12 +48,12 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
 
     // The unused static field reads below trigger initialization of their classes.
     @Override
-    public boolean c(Object value) {
+    public boolean isValid(Object value) {
         switch (tag) {
             case 2: {
                 String text = (String) value;
                 s_2 ignored = s_2.f;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 4: {
@@ -64,7 +70,7 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
             case 8: {
                 String text = (String) value;
                 c4_2.h_2 ignored = c4_2.R;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 9: {
@@ -80,7 +86,7 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
             case 11: {
                 String text = (String) value;
                 s_2 ignored = s6_2.N;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             default: {
@@ -97,38 +103,38 @@ public final class ParcelableListCheck implements h_2.a_2, wc.c_2.a_2, wc.m_2, w
         switch (tag) {
             case 3: {
                 s_2 ignored = nd.x1_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
                 s_2 ignored = nd.o3_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 7: {
                 s_2 ignored = nd.v3_2.S;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 13: {
                 s_2 ignored = l7_2.a0_3;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 w7_2.d_2 ignored = w7_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroupList.FIELD_TRACK_GROUPS);
-        // A missing list becomes r9.o0_2.f rather than null, so TrackGroupList always receives a non-null
-        // value.
-        u_2 groups = parcelableArrayList == null ? r9.o0_2.f : r5.c_2.a(TrackGroupList.TrackGroup.CREATOR, parcelableArrayList);
+        // A missing list becomes RegularImmutableList.EMPTY rather than null, so TrackGroupList always
+        // receives a non-null value.
+        ImmutableList groups = parcelableArrayList == null ? r9.RegularImmutableList.EMPTY : BundleableUtil.fromBundleList(TrackGroupList.TrackGroup.CREATOR, parcelableArrayList);
         return new TrackGroupList(groups);
     }
 

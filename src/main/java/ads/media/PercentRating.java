@@ -4,17 +4,19 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import ads.media.h_2;
-import ads.media.i3_2;
-import ads.media.v2_2;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
+import t3.Bundleable;
 
 @Deprecated
-public final class PercentRating extends i3_2 {
+public final class PercentRating extends Rating {
 
-    public static final String FIELD_PERCENT = r5.u0_2.P(1);
+    public static final String FIELD_PERCENT = Util.intToStringMaxRadix(1);
 
-    public static final h_2.a_2<PercentRating> CREATOR =
-            v2_2.c;
+    public static final Bundleable.Creator<PercentRating> CREATOR =
+            OptionalFloatCheck.variant0;
 
     public final float percent;
 
@@ -26,15 +28,15 @@ public final class PercentRating extends i3_2 {
 
     public PercentRating(float percent) {
         // Both bounds are inclusive. NaN fails the check.
-        r5.a_2.b(percent >= 0.0f && percent <= 100.0f,
+        Assertions.checkArgument(percent >= 0.0f && percent <= 100.0f,
                 "percent must be in the range of [0, 100]");
         this.percent = percent;
     }
 
     @Override
-    public Bundle c() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putInt(i3_2.b, 1);
+        bundle.putInt(Rating.KEY_RATING_TYPE, 1);
         bundle.putFloat(FIELD_PERCENT, percent);
         return bundle;
     }

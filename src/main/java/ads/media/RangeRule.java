@@ -13,20 +13,21 @@ import nd.s_2;
 import nd.w7_2;
 import nd.y4_2;
 
-import ads.media.h_2;
-import ads.media.y2_2;
+import com.google.android.exoplayer2.PlaybackException;
+
+import t3.Bundleable;
 
 /**
  * Small validators and a bundle reader, picked by {@link #type}.
  * The unused static reads in some branches only make sure the owning class is initialized.
  */
 public final class RangeRule implements
-        h_2.a_2,
-        wc.m_2,
-        wc.g_2 {
+        Bundleable.Creator,
+        validation.Predicate,
+        validation.Validator {
 
     /**
-     * Types 3, 10 and 13 have branches in c() but no shared constant here.
+     * Types 3, 10 and 13 have branches in isValid(Object) but no shared constant here.
      */
     public static final RangeRule TYPE_1 = new RangeRule(1);
     public static final RangeRule TYPE_2 = new RangeRule(2);
@@ -46,7 +47,7 @@ public final class RangeRule implements
     }
 
     @Override
-    public boolean c(Object obj) {
+    public boolean isValid(Object obj) {
         // Types without a case, such as 2, 6, 7, 8, 9 and 11, fall to the default branch and must
         // carry a String.
         switch (this.type) {
@@ -126,9 +127,9 @@ public final class RangeRule implements
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
-        // Every type builds a y2_2 straight from the bundle.
-        return new y2_2(bundle);
+    public Bundleable createFromBundle(Bundle bundle) {
+        // Every type builds a PlaybackException straight from the bundle.
+        return new PlaybackException(bundle);
     }
 
 }

@@ -4,15 +4,18 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.util.Assertions;
 import com.yandex.mobile.ads.impl.wf;
 import com.yandex.mobile.ads.impl.wf1;
 
 import java.util.List;
 
 import platform.LibraryVersion;
-import util.Checks;
 import validation.Predicate;
 import validation.Validator;
+
+import t3.Bundleable;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.
@@ -21,7 +24,7 @@ public final class RatingRules
     implements Bundleable.Creator, LibraryVersion.VersionExtractor, Predicate, Validator, wf.a_2
 {
     /**
-     * Each constant fixes one type value. There is no constant for 9 or 14, yet isValidValue still
+     * Each constant fixes one type value. There is no constant for 9 or 14, yet isValid(Object) still
      * has branches for them.
      */
     public static final RatingRules RULE_TYPE_0 = new RatingRules(0);
@@ -42,7 +45,7 @@ public final class RatingRules
     public static final RatingRules RULE_TYPE_17 = new RatingRules(17);
 
     /**
-     * Chooses the branch in isValidValue and isValid. extract, createFromBundle and fromBundle
+     * Chooses the branch in isValid(Object) and isValid(List). extract, createFromBundle and fromBundle
      * ignore it.
      */
     public final int type;
@@ -71,7 +74,7 @@ public final class RatingRules
     @Override
     public Bundleable createFromBundle(Bundle bundle) {
         // 2 marks a star rating.
-        Checks.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 2);
+        Assertions.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 2);
         // Default maxStars to 5.
         int maxStars = bundle.getInt(StarRating.FIELD_MAX_STARS, 5);
         float starRating = bundle.getFloat(StarRating.FIELD_STAR_RATING, -1.0F);
@@ -86,7 +89,7 @@ public final class RatingRules
     }
 
     @Override
-    public boolean isValidValue(Object it) {
+    public boolean isValid(Object it) {
         // Types 3, 4, 5, 9 and 14 expect a boxed Long and accept zero. Every other type expects a
         // String of at least one character. A wrongly boxed argument throws ClassCastException,
         // and null throws NullPointerException.

@@ -4,11 +4,15 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
 import formats.FormatExtractor;
 import validation.Predicate;
 import validation.Validator;
+
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
+import t3.Bundleable;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects which one an instance performs.
@@ -49,7 +53,7 @@ public final class SampleRules
     }
 
     /**
-     * Chooses the branch in isValidValue and isValid only.
+     * Chooses the branch in isValid(Object) and isValid(List) only.
      */
     public final int type;
 
@@ -58,7 +62,7 @@ public final class SampleRules
     }
 
     @Override
-    public boolean isValidValue(Object it) {
+    public boolean isValid(Object it) {
         // Types 3, 4, 6 and 13 take a boxed Long and accept zero. Types 7 and 12 take a boxed
         // Double from 0 to 1 inclusive: 0.5 passes, 1.01 fails. All other types take a Long and
         // reject zero. A wrongly boxed argument throws ClassCastException.

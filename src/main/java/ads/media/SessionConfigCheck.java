@@ -13,11 +13,18 @@ import nd.s6_2;
 import nd.s_2;
 import nd.w7_2;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t3.Bundleable;
+
 /**
  * The switches also handle tags 1, 4 and 11, which have no constant here. They are reached only if
  * built through the public constructor.
  */
-public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
+public final class SessionConfigCheck implements Bundleable.Creator, validation.Predicate, validation.Validator {
     public static final SessionConfigCheck variant0 = new SessionConfigCheck(0);
     public static final SessionConfigCheck variant2 = new SessionConfigCheck(2);
     public static final SessionConfigCheck variant3 = new SessionConfigCheck(3);
@@ -37,12 +44,12 @@ public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
 
     // The unused static field reads below trigger initialization of their classes.
     @Override
-    public boolean c(Object value) {
+    public boolean isValid(Object value) {
         switch (tag) {
             case 1: {
                 String text = (String) value;
                 s_2 ignored = s_2.f;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 3: {
@@ -75,7 +82,7 @@ public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
             case 10: {
                 String text = (String) value;
                 s_2 ignored = s6_2.N;
-                g6.i0_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             default: {
@@ -91,62 +98,62 @@ public final class SessionConfigCheck implements h_2.a_2, wc.m_2, wc.g_2 {
         switch (tag) {
             case 2: {
                 s_2 ignored = nd.x1_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
                 s_2 ignored = nd.o3_2.N;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
                 s_2 ignored = nd.v3_2.S;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 12: {
                 s_2 ignored = l7_2.a0_3;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 w7_2.d_2 ignored = w7_2.L;
-                g6.i0_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
-        // A missing nested bundle falls back to q1_2.h, never null.
-        Bundle mediaItemBundle = bundle.getBundle(s3_2.d_2.v);
-        q1_2 mediaItem = mediaItemBundle != null
-                ? (q1_2) ((p1_2) q1_2.o).fromBundle_2(mediaItemBundle)
-                : q1_2.h;
+    public Bundleable createFromBundle(Bundle bundle) {
+        // A missing nested bundle falls back to MediaItem.EMPTY, never null.
+        Bundle mediaItemBundle = bundle.getBundle(Timeline.Window.FIELD_MEDIA_ITEM);
+        MediaItem mediaItem = mediaItemBundle != null
+                ? MediaItem.CREATOR.createFromBundle(mediaItemBundle)
+                : MediaItem.EMPTY;
         // A missing timestamp defaults to Long.MIN_VALUE + 1. Missing offsets and indices default
         // to 0, and missing flags to false.
-        long firstTimestamp = bundle.getLong(s3_2.d_2.w, -9223372036854775807L);
-        long secondTimestamp = bundle.getLong(s3_2.d_2.x, -9223372036854775807L);
-        long thirdTimestamp = bundle.getLong(s3_2.d_2.y, -9223372036854775807L);
-        boolean firstFlag = bundle.getBoolean(s3_2.d_2.z, false);
-        boolean secondFlag = bundle.getBoolean(s3_2.d_2.A, false);
-        Bundle subConfigBundle = bundle.getBundle(s3_2.d_2.B);
+        long firstTimestamp = bundle.getLong(Timeline.Window.FIELD_PRESENTATION_START_TIME_MS, -9223372036854775807L);
+        long secondTimestamp = bundle.getLong(Timeline.Window.FIELD_WINDOW_START_TIME_MS, -9223372036854775807L);
+        long thirdTimestamp = bundle.getLong(Timeline.Window.FIELD_ELAPSED_REALTIME_EPOCH_OFFSET_MS, -9223372036854775807L);
+        boolean firstFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_SEEKABLE, false);
+        boolean secondFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_DYNAMIC, false);
+        Bundle subConfigBundle = bundle.getBundle(Timeline.Window.FIELD_LIVE_CONFIGURATION);
         // Unlike mediaItem, a missing sub-config stays null instead of taking a default.
-        q1_2.f_2 subConfig = subConfigBundle != null
-                ? (q1_2.f_2) ((ArgumentCheck) q1_2.f_2.m).fromBundle_2(subConfigBundle)
+        MediaItem.Configuration subConfig = subConfigBundle != null
+                ? MediaItem.Configuration.CREATOR.createFromBundle(subConfigBundle)
                 : null;
-        boolean extraFlag = bundle.getBoolean(s3_2.d_2.C, false);
-        long firstOffset = bundle.getLong(s3_2.d_2.D, 0L);
-        long fourthTimestamp = bundle.getLong(s3_2.d_2.E, -9223372036854775807L);
-        int firstIndex = bundle.getInt(s3_2.d_2.F, 0);
-        int lastIndex = bundle.getInt(s3_2.d_2.G, 0);
-        long secondOffset = bundle.getLong(s3_2.d_2.H, 0L);
-        s3_2.d_2 result = new s3_2.d_2();
-        result.e(s3_2.d_2.t, mediaItem, null, firstTimestamp, secondTimestamp, thirdTimestamp, firstFlag, secondFlag,
+        boolean extraFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_PLACEHOLDER, false);
+        long firstOffset = bundle.getLong(Timeline.Window.FIELD_DEFAULT_POSITION_US, 0L);
+        long fourthTimestamp = bundle.getLong(Timeline.Window.FIELD_DURATION_US, -9223372036854775807L);
+        int firstIndex = bundle.getInt(Timeline.Window.FIELD_FIRST_PERIOD_INDEX, 0);
+        int lastIndex = bundle.getInt(Timeline.Window.FIELD_LAST_PERIOD_INDEX, 0);
+        long secondOffset = bundle.getLong(Timeline.Window.FIELD_POSITION_IN_FIRST_PERIOD_US, 0L);
+        Timeline.Window result = new Timeline.Window();
+        result.set(Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, firstTimestamp, secondTimestamp, thirdTimestamp, firstFlag, secondFlag,
                 subConfig, firstOffset, fourthTimestamp, firstIndex, lastIndex, secondOffset);
-        // e takes no parameter for extraFlag, so it is set directly once e has run.
-        result.m = extraFlag;
+        // set takes no parameter for extraFlag, so it is set directly once set has run.
+        result.isPlaceholder = extraFlag;
         return result;
     }
 }

@@ -1,8 +1,9 @@
 package ads.media;
 
-import ads.media.c3_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class SkipSilenceEvent implements r5.w_2.a_2 {
+public final class SkipSilenceEvent implements ListenerSet.Event {
 
     public final boolean skipSilenceEnabled;
 
@@ -11,12 +12,12 @@ public final class SkipSilenceEvent implements r5.w_2.a_2 {
     }
 
     /**
-     * Forwards the flag captured at construction. A listener that is not c3_2.d_2 throws
+     * Forwards the flag captured at construction. A listener that is not Player.Listener throws
      * ClassCastException.
      */
     @Override
     public final void invoke(Object obj) {
-        ((c3_2.d_2) obj).onSkipSilenceEnabledChanged(this.skipSilenceEnabled);
+        ((Player.Listener) obj).onSkipSilenceEnabledChanged(this.skipSilenceEnabled);
     }
 
 }

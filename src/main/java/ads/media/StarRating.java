@@ -4,8 +4,11 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import util.Checks;
-import util.Util;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
+import t3.Bundleable;
 
 /** A rating expressed as the number of stars. */
 @Deprecated
@@ -14,8 +17,8 @@ public final class StarRating extends Rating {
     /**
      * Indices 1 and 2 are used here. The rating type is stored under Rating.KEY_RATING_TYPE.
      */
-    public static final String FIELD_MAX_STARS = Util.fieldKey(1);
-    public static final String FIELD_STAR_RATING = Util.fieldKey(2);
+    public static final String FIELD_MAX_STARS = Util.intToStringMaxRadix(1);
+    public static final String FIELD_STAR_RATING = Util.intToStringMaxRadix(2);
 
     /**
      * RatingRules.createFromBundle does not depend on the instance's type.
@@ -36,7 +39,7 @@ public final class StarRating extends Rating {
      * @param maxStars The quantity of stars in the rating.
      */
     public StarRating(int maxStars) {
-        Checks.checkArgument(maxStars > 0, "maxStars must be a positive integer");
+        Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
         this.maxStars = maxStars;
         // -1 is the unset marker. The two-argument constructor can never produce it, because it
         // requires a rating of at least 0.
@@ -50,10 +53,10 @@ public final class StarRating extends Rating {
      * @param starRating A rating in the range [0, maxStars] of the item.
      */
     public StarRating(int maxStars, float starRating) {
-        Checks.checkArgument(maxStars > 0, "maxStars must be a positive integer");
+        Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
         // Both bounds are inclusive: with 5 stars, 0 and 5.0 pass and 5.1 fails. NaN fails both
         // comparisons and is rejected.
-        Checks.checkArgument(
+        Assertions.checkArgument(
                 starRating >= 0 && starRating <= maxStars, "starRating is out of range [0, maxStars]");
         this.maxStars = maxStars;
         this.starRating = starRating;

@@ -5,34 +5,39 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.List;
 
-import r9.u_2;
-import ads.media.h_2;
-import ads.media.i1_2;
+import r9.ImmutableList;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Util;
+
+import t3.Bundleable;
 
 @Deprecated
-public final class TrackGroupList implements h_2 {
+public final class TrackGroupList implements Bundleable {
 
     static {
         // Read only so that the list class is initialized first.
-        r9.a_2 owner = u_2.c;
+        r9.UnmodifiableListIterator owner = ImmutableList.EMPTY_ITR;
     }
 
-    public static final TrackGroupList EMPTY = new TrackGroupList((List) r9.o0_2.f);
+    public static final TrackGroupList EMPTY = new TrackGroupList((List) r9.RegularImmutableList.EMPTY);
 
-    public static final String FIELD_TRACK_GROUPS = r5.u0_2.P(0);
+    public static final String FIELD_TRACK_GROUPS = Util.intToStringMaxRadix(0);
 
-    public final u_2<TrackGroup> trackGroups;
+    public final ImmutableList<TrackGroup> trackGroups;
 
-    public static final class TrackGroup implements h_2 {
+    public static final class TrackGroup implements Bundleable {
 
-        public static final String FIELD_MEDIA_TRACK_GROUP = r5.u0_2.P(0);
-        public static final String FIELD_TRACK_SUPPORT = r5.u0_2.P(1);
-        public static final String FIELD_TRACK_SELECTED = r5.u0_2.P(3);
-        public static final String FIELD_ADAPTIVE = r5.u0_2.P(4);
+        public static final String FIELD_MEDIA_TRACK_GROUP = Util.intToStringMaxRadix(0);
+        public static final String FIELD_TRACK_SUPPORT = Util.intToStringMaxRadix(1);
+        public static final String FIELD_TRACK_SELECTED = Util.intToStringMaxRadix(3);
+        public static final String FIELD_ADAPTIVE = Util.intToStringMaxRadix(4);
 
-        public static final h_2.a_2<TrackGroup> CREATOR = p3.q_2.d;
+        public static final Bundleable.Creator<TrackGroup> CREATOR = p3.q_2.d;
 
-        public final t4.a1_2 mediaTrackGroup;
+        public final com.google.android.exoplayer2.source.TrackGroup mediaTrackGroup;
         public final int length;
 
         public final int[] trackSupport;
@@ -40,25 +45,25 @@ public final class TrackGroupList implements h_2 {
         public final boolean adaptive;
 
         public TrackGroup(
-                t4.a1_2 mediaTrackGroup,
+                com.google.android.exoplayer2.source.TrackGroup mediaTrackGroup,
                 boolean requestAdaptiveSupport,
                 int[] trackSupport,
                 boolean[] trackSelected) {
-            // Both arrays must have exactly mediaTrackGroup.b entries, or the check below fails.
-            int i = mediaTrackGroup.b;
+            // Both arrays must have exactly mediaTrackGroup.length entries, or the check below fails.
+            int i = mediaTrackGroup.length;
             this.length = i;
-            r5.a_2.a(i == trackSupport.length && i == trackSelected.length);
+            Assertions.checkArgument(i == trackSupport.length && i == trackSelected.length);
             this.mediaTrackGroup = mediaTrackGroup;
             // A single-track group is never adaptive, even when adaptive support is requested.
             this.adaptive = requestAdaptiveSupport && i > 1;
             // The arrays are cloned, so later writes to the caller's arrays cannot change this
             // group's state or hash.
-            this.trackSupport = (int[]) trackSupport.clone();
-            this.trackSelected = (boolean[]) trackSelected.clone();
+            this.trackSupport = trackSupport.clone();
+            this.trackSelected = trackSelected.clone();
         }
 
-        public i1_2 getTrackFormat(int index) {
-            return this.mediaTrackGroup.e[index];
+        public Format getTrackFormat(int index) {
+            return this.mediaTrackGroup.formats[index];
         }
 
         public boolean isTrackSupported(int trackIndex, boolean redirect) {
@@ -70,9 +75,9 @@ public final class TrackGroupList implements h_2 {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle toBundle() {
             Bundle bundle = new Bundle();
-            bundle.putBundle(FIELD_MEDIA_TRACK_GROUP, this.mediaTrackGroup.c());
+            bundle.putBundle(FIELD_MEDIA_TRACK_GROUP, this.mediaTrackGroup.toBundle());
             bundle.putIntArray(FIELD_TRACK_SUPPORT, this.trackSupport);
             bundle.putBooleanArray(FIELD_TRACK_SELECTED, this.trackSelected);
             bundle.putBoolean(FIELD_ADAPTIVE, this.adaptive);
@@ -105,7 +110,7 @@ public final class TrackGroupList implements h_2 {
     }
 
     public TrackGroupList(List<TrackGroup> list) {
-        this.trackGroups = u_2.m(list);
+        this.trackGroups = ImmutableList.copyOf(list);
     }
 
     /**
@@ -122,7 +127,7 @@ public final class TrackGroupList implements h_2 {
                     break;
                 }
             }
-            if (hasSelection && group.mediaTrackGroup.d == typeNumber) {
+            if (hasSelection && group.mediaTrackGroup.type == typeNumber) {
                 return true;
             }
         }
@@ -130,11 +135,11 @@ public final class TrackGroupList implements h_2 {
     }
 
     @Override
-    public Bundle c() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList(
                 FIELD_TRACK_GROUPS,
-                r5.c_2.b(this.trackGroups)
+                BundleableUtil.toBundleArrayList(this.trackGroups)
         );
         return bundle;
     }

@@ -3,6 +3,7 @@ package ads.media;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.yandex.mobile.ads.impl.bc0;
 import com.yandex.mobile.ads.impl.wf;
 
@@ -17,17 +18,16 @@ import nd.s_2;
 import nd.z3_2;
 import nd.z6_2;
 
-import ads.media.h_2;
-import ads.media.q1_2;
+import t3.Bundleable;
 
 /**
  * Small validators and bundle readers, picked by {@link #type}.
  * The unused static reads in some branches only make sure the owning class is initialized.
  */
 public final class UriRule implements
-        h_2.a_2,
-        wc.m_2,
-        wc.g_2,
+        Bundleable.Creator,
+        validation.Predicate,
+        validation.Validator,
         wf.a_2 {
 
     public static final UriRule TYPE_0 = new UriRule(0);
@@ -50,7 +50,7 @@ public final class UriRule implements
     }
 
     @Override
-    public boolean c(Object obj) {
+    public boolean isValid(Object obj) {
         // The default branch casts to Long, so types 0, 2, 3, 4, 14 and 15 must pass a Long here.
         switch (this.type) {
             case 1: {
@@ -112,14 +112,14 @@ public final class UriRule implements
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         // type is ignored, so every instance reads the same three keys. A missing key leaves its
         // builder field null.
-        q1_2.h_2.a_2 builder = new q1_2.h_2.a_2();
-        builder.a = (Uri) bundle.getParcelable(q1_2.h_2.f);
-        builder.b = bundle.getString(q1_2.h_2.g);
-        builder.c = bundle.getBundle(q1_2.h_2.h);
-        return new q1_2.h_2(builder, null);
+        MediaItem.Metadata.Builder builder = new MediaItem.Metadata.Builder();
+        builder.mediaUri = (Uri) bundle.getParcelable(MediaItem.Metadata.FIELD_MEDIA_URI);
+        builder.searchQuery = bundle.getString(MediaItem.Metadata.FIELD_SEARCH_QUERY);
+        builder.extras = bundle.getBundle(MediaItem.Metadata.FIELD_EXTRAS);
+        return new MediaItem.Metadata(builder, null);
     }
 
     @Override

@@ -2,6 +2,7 @@ package ads.media;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.offline.StreamKey;
 import com.yandex.mobile.ads.impl.bc0;
 import com.yandex.mobile.ads.impl.ty;
@@ -20,16 +21,18 @@ import nd.z3_2;
 
 import org.json.JSONObject;
 
-import ads.media.h_2;
+import kotlin.jvm.functions.Function3;
+
+import t3.Bundleable;
 
 /**
  * Small validators and bundle readers, picked by {@link #type}.
  * The unused static reads in some branches only make sure the owning class is initialized.
  */
 public final class ValueRule implements
-        h_2.a_2,
-        wc.m_2,
-        wc.g_2,
+        Bundleable.Creator,
+        validation.Predicate,
+        validation.Validator,
         wf.a_2 {
 
     /**
@@ -56,13 +59,13 @@ public final class ValueRule implements
     }
 
     @Override
-    public boolean c(Object obj) {
+    public boolean isValid(Object obj) {
         // Each branch casts obj to the boxed type it expects. A wrong type throws
         // ClassCastException, and a null throws NullPointerException on unboxing or length().
         switch (this.type) {
             case 2: {
                 String value = (String) obj;
-                ke.q_2<String, JSONObject, jd.c_2, String> owner = nd.b_2.a_6;
+                Function3<String, JSONObject, jd.c_2, String> owner = nd.b_2.a_6;
                 // Any non-empty string passes, so "" fails while a blank " " is accepted.
                 return value.length() >= 1;
             }
@@ -113,26 +116,26 @@ public final class ValueRule implements
     }
 
     @Override
-    public h_2 fromBundle_2(Bundle bundle) {
-        // Type 0 reads a StreamKey, with 0 for each missing key. Every other type reads a v3.d_2.
+    public Bundleable createFromBundle(Bundle bundle) {
+        // Type 0 reads a StreamKey, with 0 for each missing key. Every other type reads an AudioAttributes.
         switch (this.type) {
             case 0:
-                return new StreamKey(bundle.getInt(StreamKey.e, 0), bundle.getInt(StreamKey.f, 0),
-                        bundle.getInt(StreamKey.g, 0));
+                return new StreamKey(bundle.getInt(StreamKey.FIELD_PERIOD_INDEX, 0), bundle.getInt(StreamKey.FIELD_GROUP_INDEX, 0),
+                        bundle.getInt(StreamKey.FIELD_STREAM_INDEX, 0));
             default: {
-                String firstKey = v3.d_2.i;
+                String firstKey = AudioAttributes.FIELD_CONTENT_TYPE;
                 // A missing key gives 0 for the first, second and fifth values and 1 for the third
                 // and fourth. For example, an empty bundle yields (0, 0, 1, 1, 0).
                 int first = bundle.containsKey(firstKey) ? bundle.getInt(firstKey) : 0;
-                String secondKey = v3.d_2.j;
+                String secondKey = AudioAttributes.FIELD_FLAGS;
                 int second = bundle.containsKey(secondKey) ? bundle.getInt(secondKey) : 0;
-                String thirdKey = v3.d_2.k;
+                String thirdKey = AudioAttributes.FIELD_USAGE;
                 int third = bundle.containsKey(thirdKey) ? bundle.getInt(thirdKey) : 1;
-                String fourthKey = v3.d_2.l;
+                String fourthKey = AudioAttributes.FIELD_ALLOWED_CAPTURE_POLICY;
                 int fourth = bundle.containsKey(fourthKey) ? bundle.getInt(fourthKey) : 1;
-                String fifthKey = v3.d_2.m;
+                String fifthKey = AudioAttributes.FIELD_SPATIALIZATION_BEHAVIOR;
                 int fifth = bundle.containsKey(fifthKey) ? bundle.getInt(fifthKey) : 0;
-                return new v3.d_2(first, second, third, fourth, fifth, null);
+                return new AudioAttributes(first, second, third, fourth, fifth, null);
             }
         }
     }

@@ -1,21 +1,23 @@
 package ads.media;
 
-import ads.media.c3_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 
-public final class VideoSizeEvent implements r5.w_2.a_2 {
+public final class VideoSizeEvent implements ListenerSet.Event {
 
-    public final s5.v videoSize;
+    public final VideoSize videoSize;
 
-    public VideoSizeEvent(s5.v videoSize) {
+    public VideoSizeEvent(VideoSize videoSize) {
         this.videoSize = videoSize;
     }
 
     /**
-     * Casts the listener to c3_2.d_2, so any other object throws ClassCastException.
+     * Casts the listener to Player.Listener, so any other object throws ClassCastException.
      */
     @Override
     public final void invoke(Object obj) {
-        ((c3_2.d_2) obj).onVideoSizeChanged(this.videoSize);
+        ((Player.Listener) obj).onVideoSizeChanged(this.videoSize);
     }
 
 }

@@ -12,10 +12,10 @@ import java.util.List;
 
 import platform.LibraryVersion;
 
-import ads.media.r3_2;
+import com.google.android.exoplayer2.ThumbRating;
 
 public final class DeviceInfoRouter implements
-        LibraryVersion.VersionExtractor, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2 {
+        LibraryVersion.VersionExtractor, SQLiteEventStore.Function, validation.Predicate, validation.Validator, t3.Bundleable.Creator {
 
     public static final DeviceInfoRouter MODE_0 = new DeviceInfoRouter(0);
     public static final DeviceInfoRouter MODE_1 = new DeviceInfoRouter(1);
@@ -84,9 +84,9 @@ public final class DeviceInfoRouter implements
         return cursor.getCount() > 0;
     }
 
-    // wc.m_2
+    // validation.Predicate
     @Override
-    public boolean c(Object object) {
+    public boolean isValid(Object object) {
         // Mode 3 accepts any value, including null. Modes 13 to 16 need a non-negative Long, and
         // all others a non-empty String.
         switch (this.mode) {
@@ -103,20 +103,20 @@ public final class DeviceInfoRouter implements
         }
     }
 
-    // t3.h_2.a_2
+    // t3.Bundleable.Creator
     @Override
-    public final t3.h_2 fromBundle_2(Bundle bundle) {
+    public final t3.Bundleable createFromBundle(Bundle bundle) {
         // A missing key reads as -1, so only a stored value of exactly 3 passes this check.
-        r5.a_2.a(bundle.getInt(t3.i3_2.b, -1)
+        com.google.android.exoplayer2.util.Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.Rating.KEY_RATING_TYPE, -1)
                 == 3);
-        // r3_2.g is read only when r3_2.f is true; otherwise the no-argument constructor is used.
-        return (bundle.getBoolean(r3_2.f, false)
-                ? new r3_2(
-                bundle.getBoolean(r3_2.g, false))
-                : new r3_2());
+        // ThumbRating.FIELD_IS_THUMBS_UP is read only when ThumbRating.FIELD_RATED is true; otherwise the no-argument constructor is used.
+        return (bundle.getBoolean(ThumbRating.FIELD_RATED, false)
+                ? new ThumbRating(
+                bundle.getBoolean(ThumbRating.FIELD_IS_THUMBS_UP, false))
+                : new ThumbRating());
     }
 
-    // wc.g_2
+    // validation.Validator
     @Override
     public final boolean isValid(List objects) {
         // Every mode requires at least one element.

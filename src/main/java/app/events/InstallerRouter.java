@@ -14,12 +14,12 @@ import java.util.List;
 
 import platform.LibraryVersion;
 
-import r9.o0_2;
+import r9.RegularImmutableList;
 
-import ads.media.s3_2;
+import com.google.android.exoplayer2.Timeline;
 
 public final class InstallerRouter implements
-        LibraryVersion.VersionExtractor, SQLiteEventStore.Function, wc.m_2, wc.g_2, t3.h_2.a_2, wf.a_2 {
+        LibraryVersion.VersionExtractor, SQLiteEventStore.Function, validation.Predicate, validation.Validator, t3.Bundleable.Creator, wf.a_2 {
 
     public static final InstallerRouter MODE_0 = new InstallerRouter(0);
     public static final InstallerRouter MODE_2 = new InstallerRouter(2);
@@ -59,9 +59,9 @@ public final class InstallerRouter implements
                 : "";
     }
 
-    // wc.m_2
+    // validation.Predicate
     @Override
-    public final boolean c(Object object) {
+    public final boolean isValid(Object object) {
         // Mode 3 accepts anything. Modes 4 and 7 need a non-empty String, and modes 6, 14 and 15 a
         // non-negative Long. All others need a Double within 0.0 to 1.0 inclusive.
         switch (this.mode) {
@@ -78,26 +78,26 @@ public final class InstallerRouter implements
         }
     }
 
-    // t3.h_2.a_2
+    // t3.Bundleable.Creator
     @Override
-    public final t3.h_2 fromBundle_2(Bundle bundle) {
-        r9.u_2 primary = s3_2.a(s3_2.d_2.I, r5.b_2.a(bundle, s3_2.c));
-        r9.u_2 secondary = s3_2.a(s3_2.b_2.n, r5.b_2.a(bundle, s3_2.d));
-        int[] indices = bundle.getIntArray(s3_2.e);
+    public final t3.Bundleable createFromBundle(Bundle bundle) {
+        r9.ImmutableList primary = Timeline.fromBundleListRetriever(Timeline.Window.CREATOR, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, Timeline.FIELD_WINDOWS));
+        r9.ImmutableList secondary = Timeline.fromBundleListRetriever(Timeline.Period.CREATOR, com.google.android.exoplayer2.util.BundleUtil.getBinder(bundle, Timeline.FIELD_PERIODS));
+        int[] indices = bundle.getIntArray(Timeline.FIELD_SHUFFLED_WINDOW_INDICES);
         // With no stored array, the indices are the identity over primary's count: a count of 3
-        // gives {0, 1, 2}. This cast requires primary to be an o0_2.
+        // gives {0, 1, 2}. This cast requires primary to be a RegularImmutableList.
         if (indices == null) {
             // Without stored indices, use the natural order of the first list.
-            int count = ((o0_2) primary).e;
+            int count = ((RegularImmutableList) primary).size;
             indices = new int[count];
             for (int i = 0; i < count; i++) {
                 indices[i] = i;
             }
         }
-        return new s3_2.c_2(primary, secondary, indices);
+        return new Timeline.RemotableTimeline(primary, secondary, indices);
     }
 
-    // wc.g_2
+    // validation.Validator
     @Override
     public final boolean isValid(List objects) {
         // Every mode rejects an empty list.

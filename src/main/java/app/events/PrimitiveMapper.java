@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.impl.wf;
 
 import java.util.List;
 
-import ads.media.Bundleable;
+import t3.Bundleable;
 
 // The kind picks which of the shared callback behaviours an instance has.
 public final class PrimitiveMapper implements SQLiteEventStore.Function, Bundleable.Creator, validation.Predicate, validation.Validator, wf.a_2 {
@@ -64,7 +64,7 @@ public final class PrimitiveMapper implements SQLiteEventStore.Function, Bundlea
   }
 
   @Override
-  public final boolean test(Object object) {
+  public final boolean isValid(Object object) {
     // Unlisted kinds are treated as text and need a non-empty String. A value of the wrong type
     // throws ClassCastException.
     switch (kind) {
@@ -93,7 +93,7 @@ public final class PrimitiveMapper implements SQLiteEventStore.Function, Bundlea
   }
 
   @Override
-  public final Bundleable restoreFromBundle(Bundle bundle) {
+  public final Bundleable createFromBundle(Bundle bundle) {
     // Missing keys give a width, height and rotation of 0 and a pixel ratio of 1.0.
     return new VideoSize(bundle.getInt(VideoSize.KEY_WIDTH, 0), bundle.getInt(VideoSize.KEY_HEIGHT, 0), bundle.getInt(VideoSize.KEY_ROTATION, 0), bundle.getFloat(VideoSize.KEY_PIXEL_RATIO, 1.0F));
   }

@@ -13,14 +13,14 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.exoplayer2.text.Cue;
 
-import ads.media.Bundleable;
+import t3.Bundleable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // The kind picks which of the shared callback behaviours an instance has.
 public final class RecordMapper implements SQLiteEventStore.Function,
-    r5.i_2,
+    com.google.android.exoplayer2.util.Consumer,
     Bundleable.Creator,
     validation.Predicate,
     validation.Validator {
@@ -62,7 +62,7 @@ public final class RecordMapper implements SQLiteEventStore.Function,
   }
 
   /**
-   * Fixed at construction. Only test switches on it; every other method behaves the same for every
+   * Fixed at construction. Only isValid(Object) switches on it; every other method behaves the same for every
    * kind.
    */
   public final int kind;
@@ -96,7 +96,7 @@ public final class RecordMapper implements SQLiteEventStore.Function,
   }
 
   @Override
-  public final boolean test(Object object) {
+  public final boolean isValid(Object object) {
     // Number kinds need a non-negative Long and text kinds a non-empty String; any kind not listed
     // is treated as text. A value of the other type throws ClassCastException, and a null value
     // throws as well.
@@ -119,7 +119,7 @@ public final class RecordMapper implements SQLiteEventStore.Function,
   }
 
   @Override
-  public final Bundleable restoreFromBundle(Bundle bundle) {
+  public final Bundleable createFromBundle(Bundle bundle) {
     CharSequence text = bundle.getCharSequence(Cue.KEY_TEXT);
     Layout.Alignment textAlignment =
         (Layout.Alignment) bundle.getSerializable(Cue.KEY_TEXT_ALIGNMENT);
@@ -206,6 +206,6 @@ public final class RecordMapper implements SQLiteEventStore.Function,
 
   @Override
   public final void accept(Object object) {
-    ((com.google.android.exoplayer2.drm.e_2.a_2) object).b();
+    ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) object).b();
   }
 }

@@ -14,12 +14,12 @@ import packs.PacksFragment;
 
 import java.util.List;
 
-import ads.media.Bundleable;
-import ads.media.HeartRating;
+import t3.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
 import ads.media.PercentRating;
-import ads.media.Rating;
+import com.google.android.exoplayer2.Rating;
 import ads.media.StarRating;
-import ads.media.ThumbRating;
+import com.google.android.exoplayer2.ThumbRating;
 
 // The kind picks which of the shared callback behaviours an instance has.
 public final class ResultMapper implements SQLiteEventStore.Function,
@@ -91,7 +91,7 @@ public final class ResultMapper implements SQLiteEventStore.Function,
   }
 
   /**
-   * Fixed at construction and read only by test.
+   * Fixed at construction and read only by isValid(Object).
    */
   public final int kind;
 
@@ -122,7 +122,7 @@ public final class ResultMapper implements SQLiteEventStore.Function,
   }
 
   @Override
-  public final boolean test(Object object) {
+  public final boolean isValid(Object object) {
     // Number kinds need a non-negative Long and text kinds a non-empty String, with unlisted kinds
     // treated as text. A value of the wrong type throws ClassCastException.
     switch (kind) {
@@ -150,7 +150,7 @@ public final class ResultMapper implements SQLiteEventStore.Function,
   }
 
   @Override
-  public final Bundleable restoreFromBundle(Bundle bundle) {
+  public final Bundleable createFromBundle(Bundle bundle) {
     // The type key picks the subclass: 0 is heart, 1 percent, 2 star and 3 thumb. A missing key
     // reads as -1 and, like any other value, throws IllegalArgumentException.
     int ratingType = bundle.getInt(Rating.KEY_RATING_TYPE, -1);
@@ -160,15 +160,15 @@ public final class ResultMapper implements SQLiteEventStore.Function,
           if (ratingType != 3) {
             throw new IllegalArgumentException("Unknown RatingType: " + ratingType);
           }
-          return (Rating) ThumbRating.CREATOR.restoreFromBundle(bundle);
+          return (Rating) ThumbRating.CREATOR.createFromBundle(bundle);
         } else {
-          return (Rating) StarRating.CREATOR.restoreFromBundle(bundle);
+          return (Rating) StarRating.CREATOR.createFromBundle(bundle);
         }
       } else {
-        return (Rating) PercentRating.CREATOR.restoreFromBundle(bundle);
+        return (Rating) PercentRating.CREATOR.createFromBundle(bundle);
       }
     } else {
-      return (Rating) HeartRating.CREATOR.restoreFromBundle(bundle);
+      return (Rating) HeartRating.CREATOR.createFromBundle(bundle);
     }
   }
 

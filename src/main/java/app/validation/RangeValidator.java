@@ -1,12 +1,12 @@
 package app.validation;
 
 import com.yandex.mobile.ads.common.InitializationListener;
-import com.yandex.mobile.ads.impl.ma_2;
+import com.yandex.mobile.ads.impl.ma;
 
 import java.util.List;
 
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import validation.Validator;
 // Each instance runs the single check selected by its kind.
 public final class RangeValidator implements ExtractorsFactory, Validator, Predicate, InitializationListener {
     /**
-     * Shared instances for kinds 0 to 14 except 4. Kind 4 has a validate branch but must be built
+     * Shared instances for kinds 0 to 14 except 4. Kind 4 has an isValid branch but must be built
      * with the constructor.
      */
     public static final RangeValidator ruleZero = new RangeValidator(0);
@@ -48,7 +48,7 @@ public final class RangeValidator implements ExtractorsFactory, Validator, Predi
     }
 
     @Override
-    public final boolean validate(Object value) {
+    public final boolean isValid(Object value) {
         // Kind 7 is the only string check here. Every other branch unboxes a Long or Double, so a
         // value of the wrong type throws ClassCastException and a null throws
         // NullPointerException.
@@ -111,6 +111,6 @@ public final class RangeValidator implements ExtractorsFactory, Validator, Predi
 
     @Override
     public final void onInitializationCompleted() {
-        ma_2.b();
+        ma.b();
     }
 }

@@ -27,10 +27,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import ads.media.HeartRating;
+import com.google.android.exoplayer2.HeartRating;
 import ads.media.PercentRating;
 import ads.media.StarRating;
-import ads.media.ThumbRating;
+import com.google.android.exoplayer2.ThumbRating;
 import app.validation.RangeValidator;
 import app.validation.ValueValidator;
 
@@ -94,7 +94,8 @@ public class EventInternalsTest {
         TransportContext none = new TransportContext("none", Priority.DEFAULT, null);
         assertEquals("[]", describe((List<?>) new EventMetadataLoader(new SQLiteEventStore(new EventStoreConfig(5)), none).apply(db)));
 
-        List<?> candidates = new EventMetadataLoader(new DefaultTrackSelector.Parameters.Builder(new Bundle(), null).build(), "key").create(1, new TrackGroup(5), new int[] {4, 3, 2, 1, 0});
+        com.google.android.exoplayer2.Format text = new com.google.android.exoplayer2.Format.Builder().build();
+        List<?> candidates = new EventMetadataLoader(new DefaultTrackSelector.Parameters.Builder(new Bundle(), null).build(), "key").create(1, new TrackGroup("t", text, text, text, text, text), new int[] {4, 3, 2, 1, 0});
         assertEquals(5, candidates.size());
         DefaultTrackSelector.TextTrackInfo last = (DefaultTrackSelector.TextTrackInfo) candidates.get(4);
         assertEquals(Arrays.asList(1, 4, 0, "key"), Arrays.asList(last.rendererIndex, last.trackIndex, last.trackFormatSupport, last.selectedAudioLanguage));
@@ -122,15 +123,15 @@ public class EventInternalsTest {
 
     @Test
     public void bundleCreatorsRebuildRatingsCaptionsTracksAndTimelines() {
-        for (ads.media.Rating rating : Arrays.asList(new HeartRating(true), new PercentRating(5f), new StarRating(3, 1f), new ThumbRating(false))) {
-            ads.media.Rating read = (ads.media.Rating) ResultMapper.KIND_0.restoreFromBundle(rating.toBundle());
+        for (com.google.android.exoplayer2.Rating rating : Arrays.asList(new HeartRating(true), new PercentRating(5f), new StarRating(3, 1f), new ThumbRating(false))) {
+            com.google.android.exoplayer2.Rating read = (com.google.android.exoplayer2.Rating) ResultMapper.KIND_0.createFromBundle(rating.toBundle());
             assertEquals(rating.toBundle().toString(), read.toBundle().toString());
             assertTrue(rating.getClass().isInstance(read));
         }
         Bundle unknown = new Bundle();
-        unknown.putInt(ads.media.Rating.KEY_RATING_TYPE, 4);
+        unknown.putInt(com.google.android.exoplayer2.Rating.KEY_RATING_TYPE, 4);
         try {
-            ResultMapper.KIND_0.restoreFromBundle(unknown);
+            ResultMapper.KIND_0.createFromBundle(unknown);
             fail("unknown rating accepted");
         } catch (IllegalArgumentException expected) {
             assertEquals("Unknown RatingType: 4", expected.getMessage());
@@ -139,20 +140,20 @@ public class EventInternalsTest {
         caption.putCharSequence(Cue.KEY_TEXT, "hi");
         caption.putFloat(Cue.KEY_LINE, 0.5f);
         caption.putInt(Cue.KEY_WINDOW_COLOR, 5);
-        Cue c = (Cue) RecordMapper.KIND_2.restoreFromBundle(caption);
+        Cue c = (Cue) RecordMapper.KIND_2.createFromBundle(caption);
         assertEquals(Arrays.asList("hi", -Float.MAX_VALUE, false, 0f), Arrays.asList(c.text, c.line, c.windowColorSet, c.shearDegrees));
 
-        t3.i1_2.b_2 format = new t3.i1_2.b_2();
-        format.k = "video/avc";
-        t4.a1_2 group = new t4.a1_2("g", format.a(), format.a());
-        ads.media.TrackGroupList.TrackGroup tracks = (ads.media.TrackGroupList.TrackGroup) ConfigRouter.MODE_1.fromBundle_2(
-                new ads.media.TrackGroupList.TrackGroup(group, true, new int[] {4, 4}, new boolean[] {true, false}).c());
+        com.google.android.exoplayer2.Format.Builder format = new com.google.android.exoplayer2.Format.Builder();
+        format.sampleMimeType = "video/avc";
+        com.google.android.exoplayer2.source.TrackGroup group = new com.google.android.exoplayer2.source.TrackGroup("g", format.build(), format.build());
+        ads.media.TrackGroupList.TrackGroup tracks = (ads.media.TrackGroupList.TrackGroup) ConfigRouter.MODE_1.createFromBundle(
+                new ads.media.TrackGroupList.TrackGroup(group, true, new int[] {4, 4}, new boolean[] {true, false}).toBundle());
         assertTrue(tracks.adaptive && tracks.trackSelected[0] && group.equals(tracks.mediaTrackGroup));
 
         Bundle timeline = new Bundle();
-        timeline.putParcelableArrayList(ads.media.s3_2.c, new ArrayList<>(Arrays.asList(new Bundle(), new Bundle())));
-        ads.media.s3_2.c_2 read = (ads.media.s3_2.c_2) InstallerRouter.MODE_0.fromBundle_2(timeline);
-        assertEquals(Arrays.asList(2, 0, "[0, 1]"), Arrays.asList(read.r(), read.k(), Arrays.toString(read.shuffledWindowIndices)));
+        timeline.putParcelableArrayList(com.google.android.exoplayer2.Timeline.FIELD_WINDOWS, new ArrayList<>(Arrays.asList(new Bundle(), new Bundle())));
+        com.google.android.exoplayer2.Timeline.RemotableTimeline read = (com.google.android.exoplayer2.Timeline.RemotableTimeline) InstallerRouter.MODE_0.createFromBundle(timeline);
+        assertEquals(Arrays.asList(2, 0, "[0, 1]"), Arrays.asList(read.getWindowCount(), read.getPeriodCount(), Arrays.toString(read.shuffledWindowIndices)));
     }
 
     @Test
@@ -166,7 +167,7 @@ public class EventInternalsTest {
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "store app/x");
         assertEquals("store_app_x", InstallerRouter.MODE_0.extract(context));
         try {
-            ConfigRouter.MODE_0.a();
+            ConfigRouter.MODE_0.getConstructor();
             fail("no FLAC extension here");
         } catch (ClassNotFoundException expected) {
         }
@@ -175,18 +176,18 @@ public class EventInternalsTest {
     @Test
     public void checksAcceptAndRefuseAtTheirBounds() {
         List<Object> none = Collections.emptyList(), one = Collections.singletonList("x");
-        assertFalse(RangeValidator.ruleZero.validate(0L));
-        assertTrue(RangeValidator.ruleTwo.validate(0L));
-        assertFalse(RangeValidator.ruleEight.validate(0.0));
-        assertTrue(new ValueValidator(5).validate(1.0));
-        assertFalse(new ValueValidator(5).validate(1.01));
-        assertFalse(new ValueValidator(10).validate(Double.NaN));
-        assertFalse(ValueValidator.ruleZero.validate(""));
+        assertFalse(RangeValidator.ruleZero.isValid(0L));
+        assertTrue(RangeValidator.ruleTwo.isValid(0L));
+        assertFalse(RangeValidator.ruleEight.isValid(0.0));
+        assertTrue(new ValueValidator(5).isValid(1.0));
+        assertFalse(new ValueValidator(5).isValid(1.01));
+        assertFalse(new ValueValidator(10).isValid(Double.NaN));
+        assertFalse(ValueValidator.ruleZero.isValid(""));
         assertFalse(RangeValidator.ruleOne.isValid(none));
         assertTrue(ValueValidator.ruleSix.isValid(one));
-        assertTrue(InstallerRouter.MODE_3.c(null));
-        assertFalse(DatabaseRouter.MODE_0.c(-1L));
-        assertFalse(ResultMapper.KIND_6.test(""));
+        assertTrue(InstallerRouter.MODE_3.isValid((Object) null));
+        assertFalse(DatabaseRouter.MODE_0.isValid(-1L));
+        assertFalse(ResultMapper.KIND_6.isValid(""));
         try {
             ValueValidator.ruleSix.isValid(null);
             fail("null list accepted");

@@ -3,10 +3,11 @@ package com.google.android.exoplayer2.offline;
 
 import android.os.Bundle;
 
-import static r5.u0_2.P;
+import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 
-public final class StreamKey implements ads.media.h_2 {
-    public static final String e = P(0), f = P(1), g = P(2);
+public final class StreamKey implements t3.Bundleable {
+    public static final String FIELD_PERIOD_INDEX = intToStringMaxRadix(0), FIELD_GROUP_INDEX = intToStringMaxRadix(1),
+            FIELD_STREAM_INDEX = intToStringMaxRadix(2);
 
     public final int periodIndex, groupIndex, streamIndex;
 
@@ -17,11 +18,11 @@ public final class StreamKey implements ads.media.h_2 {
     }
 
     @Override
-    public Bundle c() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putInt(e, periodIndex);
-        bundle.putInt(f, groupIndex);
-        bundle.putInt(g, streamIndex);
+        bundle.putInt(FIELD_PERIOD_INDEX, periodIndex);
+        bundle.putInt(FIELD_GROUP_INDEX, groupIndex);
+        bundle.putInt(FIELD_STREAM_INDEX, streamIndex);
         return bundle;
     }
 

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 
 public final class DefaultTrackSelector {
 
-    public static final class Parameters implements t3.h_2 {
+    public static final class Parameters implements t3.Bundleable {
         public final Bundle bundle;
 
         Parameters(Bundle bundle) {
@@ -18,7 +18,7 @@ public final class DefaultTrackSelector {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle toBundle() {
             return new Bundle(bundle);
         }
 

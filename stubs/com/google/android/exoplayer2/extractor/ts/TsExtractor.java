@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.extractor.ts;
 
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-public final class TsExtractor implements extractor.Extractor {
+public final class TsExtractor implements com.google.android.exoplayer2.extractor.Extractor {
     public final int mode;
     public final TimestampAdjuster timestampAdjuster;
     public final DefaultTsPayloadReaderFactory payloadReaderFactory;
