@@ -87,15 +87,15 @@ public final class MediaItemFactory implements Bundleable.Creator, Validator, Pr
         // Each nested part is optional. An absent bundle yields the shared DEFAULT or EMPTY
         // instance without decoding anything. Only the extension falls back to null.
         Bundle configurationBundle = bundle.getBundle(MediaItem.FIELD_CONFIGURATION);
-        MediaItem.Configuration config = configurationBundle == null ? MediaItem.Configuration.DEFAULT : MediaItem.Configuration.CREATOR.createFromBundle(configurationBundle);
+        MediaItem.Configuration config = configurationBundle == null ? MediaItem.Configuration.DEFAULT : (MediaItem.Configuration) MediaItem.Configuration.CREATOR.createFromBundle(configurationBundle);
         Bundle playbackConfigBundle = bundle.getBundle(MediaItem.FIELD_PLAYBACK_SETTINGS);
-        PlaybackSettings playbackConfig = playbackConfigBundle == null ? PlaybackSettings.DEFAULT : PlaybackSettings.CREATOR.createFromBundle(playbackConfigBundle);
+        PlaybackSettings playbackConfig = playbackConfigBundle == null ? PlaybackSettings.DEFAULT : (PlaybackSettings) PlaybackSettings.CREATOR.createFromBundle(playbackConfigBundle);
         Bundle drmConfigurationBundle = bundle.getBundle(MediaItem.FIELD_DRM_CONFIGURATION);
         MediaItem.DrmConfiguration drmConfiguration = drmConfigurationBundle == null ? MediaItem.DrmConfiguration.DEFAULT : (MediaItem.DrmConfiguration) MediaItem.DrmConfigurationSpec.CREATOR.createFromBundle(drmConfigurationBundle);
         Bundle mediaMetadataBundle = bundle.getBundle(MediaItem.FIELD_METADATA);
-        MediaItem.Metadata mediaMetadata = mediaMetadataBundle == null ? MediaItem.Metadata.EMPTY : MediaItem.Metadata.CREATOR.createFromBundle(mediaMetadataBundle);
+        MediaItem.Metadata mediaMetadata = mediaMetadataBundle == null ? MediaItem.Metadata.EMPTY : (MediaItem.Metadata) MediaItem.Metadata.CREATOR.createFromBundle(mediaMetadataBundle);
         Bundle extensionBundle = bundle.getBundle(MediaItem.FIELD_EXTENSION);
-        MediaItem.Extension extension = extensionBundle == null ? null : MediaItem.Extension.CREATOR.createFromBundle(extensionBundle);
+        MediaItem.Extension extension = extensionBundle == null ? null : (MediaItem.Extension) MediaItem.Extension.CREATOR.createFromBundle(extensionBundle);
         // The constructor takes its arguments in a different order from the reads above: DRM and
         // extension come before configuration.
         return new MediaItem(mediaId, drmConfiguration, extension, config, playbackConfig, mediaMetadata);

@@ -62,16 +62,16 @@ public class LevelListAdapter extends ArrayAdapter<LevelItem> implements View.On
         if (convertView == null) {
             viewHolder = new LevelViewHolder();
             view = LayoutInflater.from(getContext()).inflate(R.layout.listrow_details_level, parent, false);
-            viewHolder.levelCard = view.findViewById(R.id.levelCardLinearLayout);
-            viewHolder.padlockImage = view.findViewById(R.id.padlockLevelImageView);
-            viewHolder.levelName = view.findViewById(R.id.levelNameTextView);
-            viewHolder.progressContainer = view.findViewById(R.id.progressInLevelLinearLayout);
-            viewHolder.progressBar = view.findViewById(R.id.numberOfGuessedQuestionsInLevelProgressBar);
-            viewHolder.percentageText = view.findViewById(R.id.percentageOfGuessedQuestionsInLevelTextView);
-            viewHolder.categoryText = view.findViewById(R.id.levelCategoryTextView);
-            viewHolder.guessedCountText = view.findViewById(R.id.numberOfGuessedQuestionsInLevelTextView);
-            viewHolder.completedText = view.findViewById(R.id.completedTextView);
-            viewHolder.blockedText = view.findViewById(R.id.levelBlockedNowTextView);
+            viewHolder.levelCard = (LinearLayout)view.findViewById(R.id.levelCardLinearLayout);
+            viewHolder.padlockImage = (ImageView)view.findViewById(R.id.padlockLevelImageView);
+            viewHolder.levelName = (TextView) view.findViewById(R.id.levelNameTextView);
+            viewHolder.progressContainer = (LinearLayout) view.findViewById(R.id.progressInLevelLinearLayout);
+            viewHolder.progressBar = (ProgressBar) view.findViewById(R.id.numberOfGuessedQuestionsInLevelProgressBar);
+            viewHolder.percentageText = (TextView) view.findViewById(R.id.percentageOfGuessedQuestionsInLevelTextView);
+            viewHolder.categoryText = (TextView) view.findViewById(R.id.levelCategoryTextView);
+            viewHolder.guessedCountText = (TextView) view.findViewById(R.id.numberOfGuessedQuestionsInLevelTextView);
+            viewHolder.completedText = (TextView) view.findViewById(R.id.completedTextView);
+            viewHolder.blockedText = (TextView)view.findViewById(R.id.levelBlockedNowTextView);
 
             view.setTag(viewHolder);
         } else {

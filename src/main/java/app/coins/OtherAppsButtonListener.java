@@ -34,7 +34,7 @@ public class OtherAppsButtonListener implements View.OnClickListener {
 
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.other_our_apps_dialog);
-        ImageButton closeImageButton = dialog.findViewById(R.id.otherOurAppsDialogCloseImageButton);
+        ImageButton closeImageButton = (ImageButton) dialog.findViewById(R.id.otherOurAppsDialogCloseImageButton);
 
         closeImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,8 +44,8 @@ public class OtherAppsButtonListener implements View.OnClickListener {
             }
         });
 
-        final TextView needInternetConnectionTextView = dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView);
-        final ListView listViewList = dialog.findViewById(R.id.otherOurAppsListListView);
+        final TextView needInternetConnectionTextView = (TextView) dialog.findViewById(R.id.otherOurAppsNeedInternetConnectionTextView);
+        final ListView listViewList = (ListView) dialog.findViewById(R.id.otherOurAppsListListView);
 
         // The activity's queue is made on the first click and reused by later ones.
         if (activity.adRequestQueue == null)

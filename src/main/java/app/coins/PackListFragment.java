@@ -124,7 +124,7 @@ public class PackListFragment extends Fragment implements DatabaseNames {
                                 DataBufferIterator<Event> eventIterator = new DataBufferIterator<>(eventBuffer);
 
                                 while (eventIterator.hasNext()) {
-                                    Event event = eventIterator.next();
+                                    Event event = (Event) eventIterator.next();
 
                                     // Only events with a positive count mean the pack was earned.
                                     if (event.getValue() > 0L) {

@@ -37,9 +37,9 @@ public class RateButtonListener implements View.OnClickListener {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setContentView(R.layout.rank_dialog);
 
-            final RatingBar ratingBar = dialog.findViewById(R.id.dialogRatingBar);
+            final RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.dialogRatingBar);
             ratingBar.setRating(5);
-            Button dialogButton = dialog.findViewById(R.id.rankDialogButton);
+            Button dialogButton = (Button) dialog.findViewById(R.id.rankDialogButton);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -125,7 +125,7 @@ public final class RecordMapper implements SQLiteEventStore.Function,
         (Layout.Alignment) bundle.getSerializable(Cue.KEY_TEXT_ALIGNMENT);
     Layout.Alignment multiRowAlignment =
         (Layout.Alignment) bundle.getSerializable(Cue.KEY_MULTI_ROW_ALIGNMENT);
-    Bitmap bitmap = bundle.getParcelable(Cue.KEY_BITMAP);
+    Bitmap bitmap = (Bitmap) bundle.getParcelable(Cue.KEY_BITMAP);
     float line;
     int lineType;
     // Line and line type are read as a pair. If either key is absent, both fall back, so a lone

@@ -5,6 +5,21 @@ import com.yandex.mobile.ads.impl.ma;
 
 import java.util.List;
 
+import model.OffsetEntity;
+import model.FactorEntity;
+import model.CollectionEntity;
+import model.SequenceEntity;
+import model.OptionsEntity;
+import model.IntervalEntity;
+import model.GroupEntity;
+import model.RatioEntity;
+import model.ListEntity;
+import model.SharedCompanion;
+import model.SpanEntity;
+import model.ItemsEntity;
+import model.PeriodEntity;
+import model.TextEntity;
+
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
@@ -55,34 +70,43 @@ public final class RangeValidator implements ExtractorsFactory, Validator, Predi
         switch (kind) {
             case 2: {
                 long it = (Long) value;
+                OffsetEntity instance = OffsetEntity.INSTANCE;
                 // The non-negative branches accept zero. Only the default branch below requires a
                 // strictly positive value.
                 return it >= 0L; }
             case 3: {
                 long it = (Long) value;
+                SpanEntity.Companion companion = SpanEntity.Companion;
                 return it >= 0L; }
             case 4: {
                 long it = (Long) value;
+                IntervalEntity.Companion companion = IntervalEntity.Companion;
                 return it >= 0L; }
             case 7: {
                 String it = (String) value;
+                SharedCompanion companion = OptionsEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1; }
             case 8: {
                 double it = (Double) value;
+                FactorEntity instance = FactorEntity.INSTANCE;
                 // The check is strictly positive, so 0.0 and NaN both return false.
                 return it > 0.0; }
             case 9: {
                 long it = (Long) value;
+                SequenceEntity.Companion companion = SequenceEntity.Companion;
                 return it >= 0L; }
             case 10: {
                 long it = (Long) value;
+                ListEntity.Item.Companion companion = ListEntity.Item.Companion;
                 return it >= 0L; }
             case 12: {
                 long it = (Long) value;
+                SharedCompanion companion = GroupEntity.Companion;
                 return it >= 0L; }
             default: {
                 long it = (Long) value;
+                PeriodEntity.Defaults instance = PeriodEntity.Defaults.INSTANCE;
                 // Reached by kinds 0, 1, 5, 6, 11, 13, 14 and any unknown kind. Zero fails here,
                 // unlike in the non-negative branches above.
                 return it > 0L; }
@@ -95,15 +119,19 @@ public final class RangeValidator implements ExtractorsFactory, Validator, Predi
         // that holds at least one element.
         switch (kind) {
             case 1: {
+                TextEntity.Defaults instance = TextEntity.Defaults.INSTANCE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.size() >= 1; }
             case 5: {
+                RatioEntity.Companion companion = RatioEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.size() >= 1; }
             case 6: {
+                SharedCompanion companion = ItemsEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.size() >= 1; }
             default: {
+                SharedCompanion companion = CollectionEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.size() >= 1; }
         }

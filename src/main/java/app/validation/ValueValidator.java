@@ -7,6 +7,21 @@ import com.yandex.mobile.ads.impl.tk;
 
 import java.util.List;
 
+import model.CountEntity;
+import model.CollectionEntity;
+import model.ScaleEntity;
+import model.SequenceEntity;
+import model.OptionsEntity;
+import model.IntervalEntity;
+import model.GroupEntity;
+import model.RatioEntity;
+import model.SharedCompanion;
+import model.SpanEntity;
+import model.ItemsEntity;
+import model.FractionEntity;
+import model.TextEntity;
+import model.NamedEntity;
+
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
@@ -65,31 +80,39 @@ public final class ValueValidator implements ExtractorsFactory, Predicate, Valid
         switch (kind) {
             case 1: {
                 String it = (String) value;
+                TextEntity.Defaults instance = TextEntity.Defaults.INSTANCE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.length() >= 1; }
             case 2: {
                 long it = (Long) value;
+                CountEntity instance = CountEntity.INSTANCE;
                 return it >= 0L; }
             case 3: {
                 long it = (Long) value;
+                SpanEntity.Companion companion = SpanEntity.Companion;
                 return it >= 0L; }
             case 4: {
                 long it = (Long) value;
+                IntervalEntity.Companion companion = IntervalEntity.Companion;
                 return it >= 0L; }
             case 5: {
                 double it = (Double) value;
+                RatioEntity.Companion companion = RatioEntity.Companion;
                 // Both ends are inclusive, so 0.0 and 1.0 pass. NaN fails both comparisons and is
                 // rejected.
                 return it >= 0.0 && it <= 1.0; }
             case 8: {
                 double it = (Double) value;
+                ScaleEntity instance = ScaleEntity.INSTANCE;
                 // The check is strictly positive, so 0.0 and NaN both return false.
                 return it > 0.0; }
             case 10: {
                 double it = (Double) value;
+                FractionEntity.Companion companion = FractionEntity.Companion;
                 return it >= 0.0 && it <= 1.0; }
             default: {
                 String it = (String) value;
+                SharedCompanion companion = NamedEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // An empty string returns false. A single character is enough to pass.
                 return it.length() >= 1; }
@@ -102,18 +125,23 @@ public final class ValueValidator implements ExtractorsFactory, Predicate, Valid
         // list returns false.
         switch (kind) {
             case 6: {
+                SharedCompanion companion = ItemsEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.size() >= 1; }
             case 7: {
+                SharedCompanion companion = OptionsEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.size() >= 1; }
             case 9: {
+                SequenceEntity.Companion companion = SequenceEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.size() >= 1; }
             case 11: {
+                SharedCompanion companion = CollectionEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.size() >= 1; }
             default: {
+                SharedCompanion companion = GroupEntity.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.size() >= 1; }
         }

@@ -102,7 +102,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
                 new OnSuccessListener<Intent>() {
                     @Override
                     public void onSuccess(Intent intent) {
-                        startActivityForResult(intent, 3000);
+                        startActivityForResult((Intent) intent, 3000);
                     }
                 }
             );
@@ -193,7 +193,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
         QuizUtils.gameType = 1;
 
         // View radio buttons
-        competitiveRadioButton = findViewById(R.id.competitiveRadioButton);
+        competitiveRadioButton = (RadioButton) findViewById(R.id.competitiveRadioButton);
         competitiveRadioButton.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener(){
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -206,7 +206,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
             }
         });
 
-        freeRadioButton = findViewById(R.id.freeRadioButton);
+        freeRadioButton = (RadioButton) findViewById(R.id.freeRadioButton);
         freeRadioButton.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener(){
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -220,14 +220,14 @@ public class ChooseGameModeActivity extends FragmentActivity {
         /*
         Button listeners
          */
-        final Button playButton1 = findViewById(R.id.playButton1);
+        final Button playButton1 = (Button) findViewById(R.id.playButton1);
         playButton1.setOnClickListener(playQuizClickListener);
-        final Button playButton2 = findViewById(R.id.playButton2);
+        final Button playButton2 = (Button) findViewById(R.id.playButton2);
         playButton2.setOnClickListener(playQuizClickListener);
-        final Button playButton3 = findViewById(R.id.playButton3);
+        final Button playButton3 = (Button) findViewById(R.id.playButton3);
         playButton3.setOnClickListener(playQuizClickListener);
 
-        final Button leaderboardButton = findViewById(R.id.leaderboardButton);
+        final Button leaderboardButton = (Button) findViewById(R.id.leaderboardButton);
         leaderboardButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -237,11 +237,11 @@ public class ChooseGameModeActivity extends FragmentActivity {
                 leaderboardDialog = new Dialog(ChooseGameModeActivity.this);
                 leaderboardDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 leaderboardDialog.setContentView(R.layout.choose_leaderboard_dialog);
-                Button arcadeLeaderboardButton = leaderboardDialog.findViewById(R.id.arcadeLeaderboardButton);
+                Button arcadeLeaderboardButton = (Button)leaderboardDialog.findViewById(R.id.arcadeLeaderboardButton);
                 arcadeLeaderboardButton.setOnClickListener(leaderboardClickListener);
-                Button guessBrandLeaderboardButton = leaderboardDialog.findViewById(R.id.guessBrandLeaderboardButton);
+                Button guessBrandLeaderboardButton = (Button)leaderboardDialog.findViewById(R.id.guessBrandLeaderboardButton);
                 guessBrandLeaderboardButton.setOnClickListener(leaderboardClickListener);
-                Button yesNoLeaderboardButton = leaderboardDialog.findViewById(R.id.yesNoLeaderboardButton);
+                Button yesNoLeaderboardButton = (Button)leaderboardDialog.findViewById(R.id.yesNoLeaderboardButton);
                 yesNoLeaderboardButton.setOnClickListener(leaderboardClickListener);
                 // Set before show() so the slide animation applies when the dialog appears.
                 leaderboardDialog.getWindow().getAttributes().windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
@@ -249,7 +249,7 @@ public class ChooseGameModeActivity extends FragmentActivity {
             }
         });
 
-        final Button backButton = findViewById(R.id.backButton);
+        final Button backButton = (Button) findViewById(R.id.backButton);
         backButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {

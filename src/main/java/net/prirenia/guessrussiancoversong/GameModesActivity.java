@@ -128,7 +128,7 @@ public class GameModesActivity extends AppCompatActivity {
          */
         preferences = getSharedPreferences("guessrussiancoversongsharedpreferences", MODE_PRIVATE);
 
-        bottomNavigation = findViewById(R.id.gameModesBottomNavigationView);
+        bottomNavigation = (BottomNavigationView) findViewById(R.id.gameModesBottomNavigationView);
 
         /*
         Game mode from the intent, or the last saved one

@@ -273,7 +273,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
                     final Dialog dialog = new Dialog(GuessImageByLetterActivity.this);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setContentView(R.layout.hint_confirmation_dialog);
-                    TextView hintDescription = dialog.findViewById(R.id.hintDescriptionTextView);
+                    TextView hintDescription = (TextView) dialog.findViewById(R.id.hintDescriptionTextView);
                     if (buttonTapeOnHint == removeWrongLettersHintButton)
                         hintDescription.setText(R.string.remove_all_wrong_letters);
                     else if (buttonTapeOnHint == openFirstWordHintButton)
@@ -283,7 +283,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
                     else if (buttonTapeOnHint == openSongTitleHintButton)
                         hintDescription.setText(R.string.show_song_title);
 
-                    Button hintConfirmationButton = dialog.findViewById(R.id.hintConfirmationButton);
+                    Button hintConfirmationButton = (Button) dialog.findViewById(R.id.hintConfirmationButton);
                     hintConfirmationButton.setText(getString(R.string.take_the_hint, cost));
                     hintConfirmationButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -996,10 +996,10 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setContentView(R.layout.offer_to_rate_app_for_free_coins);
 
-                    TextView titleOfOfferToRateAppForFreeCoinsTextView = dialog.findViewById(R.id.titleOfOfferToRateAppForFreeCoinsTextView);
+                    TextView titleOfOfferToRateAppForFreeCoinsTextView = (TextView) dialog.findViewById(R.id.titleOfOfferToRateAppForFreeCoinsTextView);
                     titleOfOfferToRateAppForFreeCoinsTextView.setText(GuessImageByLetterActivity.this.getResources().getString(R.string.rate_the_application_in_google_play_and_get_free_coins, 200));
 
-                    Button goToGooglePlayOfferToRateAppForFreeCoinsButton = dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
+                    Button goToGooglePlayOfferToRateAppForFreeCoinsButton = (Button) dialog.findViewById(R.id.goToGooglePlayOfferToRateAppForFreeCoinsButton);
                     goToGooglePlayOfferToRateAppForFreeCoinsButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View buttonTapeOnGoToGooglePlay) {
@@ -1027,7 +1027,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
                         }
                     });
 
-                    Button closeOfferToRateAppForFreeCoinsButton = dialog.findViewById(R.id.closeOfferToRateAppForFreeCoinsButton);
+                    Button closeOfferToRateAppForFreeCoinsButton = (Button) dialog.findViewById(R.id.closeOfferToRateAppForFreeCoinsButton);
                     closeOfferToRateAppForFreeCoinsButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View buttonTapeOnColseOfferToRateAppForFreeCoins) {
@@ -1095,40 +1095,40 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
         coinsWallet = new CoinsManager(this, findViewById(R.id.currentNumberOfCoinsTextView), rewardedAd, analytics);
         preferences = getSharedPreferences("guessrussiancoversongsharedpreferences", Context.MODE_PRIVATE);
 
-        mainLayout = findViewById(R.id.mainLayoutForGuessImageByLetterActivityFrameLayout);
-        ImageButton backToQuestionList = findViewById(R.id.backToQuestionListImageButton);
+        mainLayout = (FrameLayout) findViewById(R.id.mainLayoutForGuessImageByLetterActivityFrameLayout);
+        ImageButton backToQuestionList = (ImageButton) findViewById(R.id.backToQuestionListImageButton);
         backToQuestionList.setOnClickListener(new CloseImageGuessListener(this));
 
-        questionNumberTextView = findViewById(R.id.questionNumberInLevelTextView);
+        questionNumberTextView = (TextView) findViewById(R.id.questionNumberInLevelTextView);
 
-        coinsBalanceLayout = findViewById(R.id.coinsBalanceLinearLayout);
-        getMoreCoinsButton = findViewById(R.id.getMoreCoinsImageButton);
+        coinsBalanceLayout = (LinearLayout) findViewById(R.id.coinsBalanceLinearLayout);
+        getMoreCoinsButton = (ImageButton) findViewById(R.id.getMoreCoinsImageButton);
         getMoreCoinsButton.setOnClickListener(new GetMoreCoinsClickListener(this));
         getMoreCoinsButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate360));
 
-        songTitleTextView = findViewById(R.id.songTitleTextView);
+        songTitleTextView = (TextView) findViewById(R.id.songTitleTextView);
 
-        hintButtonsLayout = findViewById(R.id.hintButtonsLinearLayout);
-        removeWrongLettersHintButton = findViewById(R.id.removeAllWrongButtonsHintImageButton);
+        hintButtonsLayout = (LinearLayout) findViewById(R.id.hintButtonsLinearLayout);
+        removeWrongLettersHintButton = (CustomImageButton) findViewById(R.id.removeAllWrongButtonsHintImageButton);
         removeWrongLettersHintButton.setOnClickListener(hintClickListener);
-        spotifyButton = findViewById(R.id.spotifyImageButton);
+        spotifyButton = (CustomImageButton) findViewById(R.id.spotifyImageButton);
         spotifyButton.setOnClickListener(new SpotifyClickListener(this));
-        openFirstWordHintButton = findViewById(R.id.openFirstWordHintImageButton);
+        openFirstWordHintButton = (CustomImageButton) findViewById(R.id.openFirstWordHintImageButton);
         openFirstWordHintButton.setOnClickListener(hintClickListener);
-        openClosedLetterHintButton = findViewById(R.id.openFirstClosedLetterHintImageButton);
+        openClosedLetterHintButton = (ImageButton) findViewById(R.id.openFirstClosedLetterHintImageButton);
         openClosedLetterHintButton.setOnClickListener(hintClickListener);
-        openSongTitleHintButton = findViewById(R.id.openSongTitleHintImageButton);
+        openSongTitleHintButton = (CustomImageButton) findViewById(R.id.openSongTitleHintImageButton);
         openSongTitleHintButton.setOnClickListener(hintClickListener);
 
-        deleteLettersButton = findViewById(R.id.deleteEnteredLettersImageButton);
+        deleteLettersButton = (ImageButton) findViewById(R.id.deleteEnteredLettersImageButton);
         deleteLettersButton.setOnClickListener(new DeleteLettersClickListener(this));
         deleteLettersButton.setOnLongClickListener(new DeleteLettersLongClickListener(this));
 
-        allTextViewsLayout = findViewById(R.id.allTextViewsLinearLayout);
+        allTextViewsLayout = (LinearLayout) findViewById(R.id.allTextViewsLinearLayout);
         textViewRows = new LinearLayout[3];
-        textViewRows[0] = findViewById(R.id.textViews1LinearLayout);
-        textViewRows[1] = findViewById(R.id.textViews2LinearLayout);
-        textViewRows[2] = findViewById(R.id.textViews3LinearLayout);
+        textViewRows[0] = (LinearLayout) findViewById(R.id.textViews1LinearLayout);
+        textViewRows[1] = (LinearLayout) findViewById(R.id.textViews2LinearLayout);
+        textViewRows[2] = (LinearLayout) findViewById(R.id.textViews3LinearLayout);
         letterViews = new TextView[3*9];
 
         for (int i = 0; i < 3; i++) {
@@ -1138,13 +1138,13 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
             }
         }
 
-        buttonsFrameLayout = findViewById(R.id.allButtonsAndNextQuestionButtonFrameLayout);
-        buttonsLayout = findViewById(R.id.allButtonsLinearLayout);
+        buttonsFrameLayout = (FrameLayout) findViewById(R.id.allButtonsAndNextQuestionButtonFrameLayout);
+        buttonsLayout = (LinearLayout) findViewById(R.id.allButtonsLinearLayout);
         buttonRows = new LinearLayout[4];
-        buttonRows[0] = findViewById(R.id.buttons1LinearLayout);
-        buttonRows[1] = findViewById(R.id.buttons2LinearLayout);
-        buttonRows[2] = findViewById(R.id.buttons3LinearLayout);
-        buttonRows[3] = findViewById(R.id.buttons4LinearLayout);
+        buttonRows[0] = (LinearLayout) findViewById(R.id.buttons1LinearLayout);
+        buttonRows[1] = (LinearLayout) findViewById(R.id.buttons2LinearLayout);
+        buttonRows[2] = (LinearLayout) findViewById(R.id.buttons3LinearLayout);
+        buttonRows[3] = (LinearLayout) findViewById(R.id.buttons4LinearLayout);
         letterButtons = new Button[4*7];
 
         for (int i = 0; i < 4; i++) {
@@ -1157,14 +1157,14 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
             }
         }
 
-        correctAnswerLayout = findViewById(R.id.correctAnswerFlexboxLayout);
-        correctCaptionTextView = findViewById(R.id.correctCaptionTextView);
-        coinsIconImageView = findViewById(R.id.coinsIconCorrectAnswerImageView);
+        correctAnswerLayout = (FlexboxLayout) findViewById(R.id.correctAnswerFlexboxLayout);
+        correctCaptionTextView = (TextView) findViewById(R.id.correctCaptionTextView);
+        coinsIconImageView = (ImageView) findViewById(R.id.coinsIconCorrectAnswerImageView);
 
-        final Button nextQuestionButton = findViewById(R.id.nextQuestionButton);
+        final Button nextQuestionButton = (Button) findViewById(R.id.nextQuestionButton);
         nextQuestionButton.setOnClickListener(nextQuestionClickListener);
 
-        watchVideoAdsTextView = findViewById(R.id.watchVideoAdsTextView);
+        watchVideoAdsTextView = (TextView) findViewById(R.id.watchVideoAdsTextView);
         watchVideoAdsTextView.setText(getString(R.string.watch_video_for_coins, 50));
         watchVideoAdsTextView.setPaintFlags(watchVideoAdsTextView.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
         watchVideoAdsTextView.setOnClickListener(new WatchAdsClickListener(this));
@@ -1185,7 +1185,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
         // level-completion range.
         questionsInLevel = QuizUtils.getItemsOnPage(QuizUtils.pageOf(questionNumber), database, QuizUtils.tableName);
 
-        imageViewPager = findViewById(R.id.imageForGuessingViewPager);
+        imageViewPager = (ViewPager) findViewById(R.id.imageForGuessingViewPager);
         QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager());
         questionPagerAdapter.activity = this;
         imageViewPager.setAdapter(questionPagerAdapter);
@@ -1217,7 +1217,7 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements Dat
 		    interstitialAd = new AdMobInterstitial(this, getString(QuizUtils.isOtherTableMode() ? R.string.mobile_ads_block_id_in_game_guess_by_letters_packs : R.string.mobile_ads_block_id_in_game_guess_by_letters));
 		}
         
-        bannerAdsManager = new BannerAdsManager(this, coinsWallet, findViewById(R.id.adsBannerBottomLinearLayout), bannerAdBase);
+        bannerAdsManager = new BannerAdsManager(this, coinsWallet, (LinearLayout) findViewById(R.id.adsBannerBottomLinearLayout), bannerAdBase);
         interstitialAdsManager = new AdManager(this, coinsWallet, interstitialAd);
     }
     

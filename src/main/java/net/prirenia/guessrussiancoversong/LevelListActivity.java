@@ -131,7 +131,7 @@ public class LevelListActivity extends AppCompatActivity implements DatabaseName
         // Opened here and closed in onDestroy. onResume relies on it being open.
         database = databaseHelper.getDatabase();
 
-        final ImageButton backToMainMenuButton = findViewById(R.id.backToMainMenuImageButton);
+        final ImageButton backToMainMenuButton = (ImageButton) findViewById(R.id.backToMainMenuImageButton);
         backToMainMenuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,8 +141,8 @@ public class LevelListActivity extends AppCompatActivity implements DatabaseName
         });
 
         // Level list
-        guessedCountTextView = findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
-        levelListView = findViewById(R.id.levelListListView);
+        guessedCountTextView = (TextView) findViewById(R.id.currentNumberOfGuessedQuestionsTextView);
+        levelListView = (ListView) findViewById(R.id.levelListListView);
 
         // For checking if lock is needed
         unlockChecker = new CoinsManager(this);

@@ -542,17 +542,17 @@ public class QuizFragmentSeveralPictures extends Fragment implements DatabaseNam
         random = new SecureRandom();
         handler = new Handler();
 
-        scoreText = view.findViewById(R.id.currentScoreTextViewSeveralPictures);
-        pointsText = view.findViewById(R.id.receivedPointsForPreviousAnswerTextViewSeveralPictures);
-        timerBar = view.findViewById(R.id.timerProgressBarSeveralPictures);
-        questionNumberText = view.findViewById(R.id.questionsNumberTextViewSeveralPictures);
-        partImage1 = view.findViewById(R.id.partImageView1);
-        partImage2 = view.findViewById(R.id.partImageView2);
-        partImage3 = view.findViewById(R.id.partImageView3);
-        partImage4 = view.findViewById(R.id.partImageView4);
-        currentQuestionImage = view.findViewById(R.id.currentQuestionImageImageView);
-        loadingBar = view.findViewById(R.id.processLoadingSignProgressBarSeveralPictures);
-        retryLayout = view.findViewById(R.id.retryLoadSignLinearLayoutSeveralPictures);
+        scoreText = (TextView)view.findViewById(R.id.currentScoreTextViewSeveralPictures);
+        pointsText = (TextView)view.findViewById(R.id.receivedPointsForPreviousAnswerTextViewSeveralPictures);
+        timerBar = (ProgressBar)view.findViewById(R.id.timerProgressBarSeveralPictures);
+        questionNumberText = (TextView)view.findViewById(R.id.questionsNumberTextViewSeveralPictures);
+        partImage1 = (ImageView)view.findViewById(R.id.partImageView1);
+        partImage2 = (ImageView)view.findViewById(R.id.partImageView2);
+        partImage3 = (ImageView)view.findViewById(R.id.partImageView3);
+        partImage4 = (ImageView)view.findViewById(R.id.partImageView4);
+        currentQuestionImage = (ImageView)view.findViewById(R.id.currentQuestionImageImageView);
+        loadingBar = (ProgressBar)view.findViewById(R.id.processLoadingSignProgressBarSeveralPictures);
+        retryLayout = (LinearLayout)view.findViewById(R.id.retryLoadSignLinearLayoutSeveralPictures);
         retryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -564,10 +564,10 @@ public class QuizFragmentSeveralPictures extends Fragment implements DatabaseNam
             }
         });
         answerRows = new LinearLayout[3];
-        answerRows[0] = view.findViewById(R.id.row1LinearLayoutSeveralPictures);
-        answerRows[1] = view.findViewById(R.id.row2LinearLayoutSeveralPictures);
-        answerRows[2] = view.findViewById(R.id.row3LinearLayoutSeveralPictures);
-        answerText = view.findViewById(R.id.answerTextViewSeveralPictures);
+        answerRows[0] = (LinearLayout)view.findViewById(R.id.row1LinearLayoutSeveralPictures);
+        answerRows[1] = (LinearLayout)view.findViewById(R.id.row2LinearLayoutSeveralPictures);
+        answerRows[2] = (LinearLayout)view.findViewById(R.id.row3LinearLayoutSeveralPictures);
+        answerText = (TextView)view.findViewById(R.id.answerTextViewSeveralPictures);
 
         partImage1.setOnClickListener(partImageClickListener);
         partImage2.setOnClickListener(partImageClickListener);

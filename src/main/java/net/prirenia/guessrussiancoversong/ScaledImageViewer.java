@@ -42,7 +42,7 @@ public class ScaledImageViewer extends AppCompatActivity implements DatabaseName
 
         setContentView(R.layout.activity_scaled_image_viewer);
 
-        ImageButton backButton = findViewById(R.id.backFromScaledImageViewerImageButton);
+        ImageButton backButton = (ImageButton) findViewById(R.id.backFromScaledImageViewerImageButton);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,9 +57,9 @@ public class ScaledImageViewer extends AppCompatActivity implements DatabaseName
         imageExtension = getIntent().getStringExtra("image_extension");
 
 
-        photoView = findViewById(R.id.scalingPhotoView);
-        final ProgressBar progressBar = findViewById(R.id.processLoadingImageScalingProgressBar);
-        final LinearLayout retryLayout = findViewById(R.id.retryLoadImageScalingLinearLayout);
+        photoView = (PhotoView) findViewById(R.id.scalingPhotoView);
+        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.processLoadingImageScalingProgressBar);
+        final LinearLayout retryLayout = (LinearLayout) findViewById(R.id.retryLoadImageScalingLinearLayout);
 
         // Retry hides itself, then repeats the exact request made at start-up, same "w1280" size
         // and views.

@@ -23,7 +23,7 @@ public class SettingsFragment extends PreferenceFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preferences);
-        Preference clearAllProgressInMainGameModePreference = findPreference("pref_clearAllProgressInMainGameMode");
+        Preference clearAllProgressInMainGameModePreference = (Preference) findPreference("pref_clearAllProgressInMainGameMode");
         clearAllProgressInMainGameModePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {

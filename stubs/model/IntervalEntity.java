@@ -1,0 +1,9 @@
+// Stand-in for a DivKit-like model type (no library here): only what the validators touch.
+package model;
+
+public final class IntervalEntity {
+    public static final class Companion {
+    }
+
+    public static final Companion Companion = new Companion();
+}

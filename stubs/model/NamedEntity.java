@@ -1,0 +1,6 @@
+// Stand-in for a DivKit-like model type (no library here): only what the validators touch.
+package model;
+
+public final class NamedEntity {
+    public static final SharedCompanion Companion = new SharedCompanion();
+}

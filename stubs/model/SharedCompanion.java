@@ -1,0 +1,5 @@
+// Stand-in for a DivKit-like model type (no library here): only what the validators touch.
+package model;
+
+public class SharedCompanion {
+}
