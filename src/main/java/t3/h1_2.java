@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.ColorInfo;
 import com.yandex.mobile.ads.impl.am;
 import com.yandex.mobile.ads.impl.ki;
@@ -131,7 +132,9 @@ public final class h1_2 implements Bundleable.Creator, validation.Validator, val
         if (bundle != null) {
             // Set before the getParcelable calls below so Metadata and DrmInitData can be
             // unmarshalled with this class loader.
-            bundle.setClassLoader(BundleableUtil.class.getClassLoader());
+            ClassLoader classLoader2 = BundleableUtil.class.getClassLoader();
+            int val = Util.SDK_INT;
+            bundle.setClassLoader(classLoader2);
         }
         builder.id = Format.defaultIfNull(bundle.getString(Format.FIELD_ID), defaults.id);
         builder.label = Format.defaultIfNull(bundle.getString(Format.FIELD_LABEL), defaults.label);
@@ -173,7 +176,7 @@ public final class h1_2 implements Bundleable.Creator, validation.Validator, val
         Bundle nested = bundle.getBundle(Format.FIELD_COLOR_INFO);
         // Only a present nested bundle is parsed; otherwise colorInfo keeps the builder's own value.
         if (nested != null) {
-            builder.colorInfo = ColorInfo.CREATOR.createFromBundle(nested);
+            builder.colorInfo = (ColorInfo) ColorInfo.CREATOR.createFromBundle(nested);
         }
         builder.channelCount = bundle.getInt(Format.FIELD_CHANNEL_COUNT, defaults.channelCount);
         builder.sampleRate = bundle.getInt(Format.FIELD_SAMPLE_RATE, defaults.sampleRate);

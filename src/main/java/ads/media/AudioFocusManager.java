@@ -42,7 +42,8 @@ public final class AudioFocusManager {
 
     public AudioFocusManager(Context applicationContext, Handler eventHandler, FocusListener playerControl) {
         Context context = applicationContext.getApplicationContext();
-        this.audioManager = Objects.requireNonNull((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
+        AudioManager res = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        this.audioManager = Objects.requireNonNull(res);
         this.listener = playerControl;
         this.focusListener = new FocusChangeHandler(eventHandler);
 
@@ -90,7 +91,8 @@ public final class AudioFocusManager {
 
     public final void updatePlayback(int audioFocusState) {
         if (listener != null) {
-            final ExoPlayerImpl player = ((ExoPlayerImpl.FocusCallback) listener).player;
+            ExoPlayerImpl.FocusCallback re = (ExoPlayerImpl.FocusCallback) listener;
+            final ExoPlayerImpl player = re.player;
             boolean playWhenReady = player.getPlayWhenReady();
             int stateHandling = ExoPlayerImpl.getPlayWhenReadyChangeReason(playWhenReady, audioFocusState);
             player.updatePlayWhenReady(playWhenReady, audioFocusState, stateHandling);
@@ -134,13 +136,19 @@ public final class AudioFocusManager {
                         builder.setWillPauseWhenDucked(willPauseWhenDucked);
                         builder.setOnAudioFocusChangeListener(focusListener);
 
-                        focusRequest = builder.build();
+                        AudioFocusRequest request = builder.build();
+                        focusRequest = request;
                     }
                     requestFocusResult = audioManager.requestAudioFocus(focusRequest);
                 } else {
+                    AudioManager am = audioManager;
+                    FocusChangeHandler listener1 = focusListener;
+                    AudioAttributes attrs = attributes;
+
                     // The pre-26 call takes a stream type, derived from the attribute usage.
-                    int streamType = Util.getStreamTypeForUsage(Objects.requireNonNull(attributes).usage);
-                    requestFocusResult = audioManager.requestAudioFocus(focusListener, streamType, focusGain);
+                    int streamType = Util.getStreamTypeForUsage(Objects.requireNonNull(attrs).usage);
+                    int durationHint = focusGain;
+                    requestFocusResult = am.requestAudioFocus(listener1, streamType, durationHint);
                 }
 
                 if (requestFocusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {

@@ -94,11 +94,12 @@ public final class BundleRule implements Bundleable.Creator, TextFilter, Predica
     public Bundleable createFromBundle(Bundle bundle) {
         ArrayList<Integer> integersArrayList = bundle.getIntegerArrayList(Player.Commands.KEY_COMMANDS);
         // A missing key gives the shared EMPTY instance rather than a new empty set.
-        return integersArrayList == null
+        Player.Commands evs = integersArrayList == null
 
                 ? Player.Commands.EMPTY
 
                 : new Player.Commands(new FlagSet(toSparseBooleanArray(integersArrayList), null), null);
+        return evs;
     }
 
     private static SparseBooleanArray toSparseBooleanArray(ArrayList<Integer> integersArrayList) {

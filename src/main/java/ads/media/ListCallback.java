@@ -27,6 +27,7 @@ public final class ListCallback implements MessageQueue.ListProvider, ListenerSe
 
     @Override
     public final List get() {
-        return (List) this.source;
+        List list = (List) this.source;
+        return list;
     }
 }

@@ -129,7 +129,7 @@ public final class SessionConfigCheck implements Bundleable.Creator, validation.
         // A missing nested bundle falls back to MediaItem.EMPTY, never null.
         Bundle mediaItemBundle = bundle.getBundle(Timeline.Window.FIELD_MEDIA_ITEM);
         MediaItem mediaItem = mediaItemBundle != null
-                ? MediaItem.CREATOR.createFromBundle(mediaItemBundle)
+                ? (MediaItem) ((MediaItemFactory) MediaItem.CREATOR).createFromBundle(mediaItemBundle)
                 : MediaItem.EMPTY;
         // A missing timestamp defaults to Long.MIN_VALUE + 1. Missing offsets and indices default
         // to 0, and missing flags to false.
@@ -141,7 +141,7 @@ public final class SessionConfigCheck implements Bundleable.Creator, validation.
         Bundle subConfigBundle = bundle.getBundle(Timeline.Window.FIELD_LIVE_CONFIGURATION);
         // Unlike mediaItem, a missing sub-config stays null instead of taking a default.
         MediaItem.Configuration subConfig = subConfigBundle != null
-                ? MediaItem.Configuration.CREATOR.createFromBundle(subConfigBundle)
+                ? (MediaItem.Configuration) ((ArgumentCheck) MediaItem.Configuration.CREATOR).createFromBundle(subConfigBundle)
                 : null;
         boolean extraFlag = bundle.getBoolean(Timeline.Window.FIELD_IS_PLACEHOLDER, false);
         long firstOffset = bundle.getLong(Timeline.Window.FIELD_DEFAULT_POSITION_US, 0L);

@@ -58,8 +58,8 @@ public final class TrackGroupList implements Bundleable {
             this.adaptive = requestAdaptiveSupport && i > 1;
             // The arrays are cloned, so later writes to the caller's arrays cannot change this
             // group's state or hash.
-            this.trackSupport = trackSupport.clone();
-            this.trackSelected = trackSelected.clone();
+            this.trackSupport = (int[]) trackSupport.clone();
+            this.trackSelected = (boolean[]) trackSelected.clone();
         }
 
         public Format getTrackFormat(int index) {

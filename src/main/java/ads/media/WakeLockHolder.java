@@ -14,7 +14,7 @@ public final class WakeLockHolder {
     public boolean enabled;
 
     public WakeLockHolder(Context context) {
-        this.powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
+        this.powerManager = (PowerManager) context.getApplicationContext().getSystemService("power");
     }
 
     @SuppressLint("WakelockTimeout")

@@ -94,8 +94,8 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     public final void copyDatabaseFromAssets() throws IOException{
 
         // One slot per pack table; a null slot means nothing is restored for that table.
-        ArrayList<Integer> userProgressIsGuessed[] = new ArrayList[DatabaseNames.packTables.length];
-        ArrayList<String> userProgressGameState[] = new ArrayList[DatabaseNames.packTables.length];
+        ArrayList<Integer> userProgressIsGuessed[] = new ArrayList[AppDatabases.packTables.length];
+        ArrayList<String> userProgressGameState[] = new ArrayList[AppDatabases.packTables.length];
 
         ArrayList<Integer> userProgressIsGuessedBak = null;
         ArrayList<String> userProgressGameStateBak = null;
@@ -109,13 +109,13 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
             // "null.db" at index 2, a hit at index 3 restores game states, but a hit at index 1
             // restores only guessed flags. If "null.db" is absent, indexOf gives -1 and every hit
             // counts.
-            for(int i = DatabaseNames.oldDatabases.length - 1; i >= 0; i--){
+            for(int i = AppDatabases.defaultDatabases.length - 1; i >= 0; i--){
 
                 try {
-                    oldDb = SQLiteDatabase.openDatabase(resolvePath(DatabaseNames.oldDatabases[i]), null,
+                    oldDb = SQLiteDatabase.openDatabase(resolvePath(AppDatabases.defaultDatabases[i]), null,
                             SQLiteDatabase.OPEN_READWRITE);
                     if(oldDb != null){
-                        isUpdate = i > Arrays.asList(DatabaseNames.oldDatabases).indexOf("null.db");
+                        isUpdate = i > Arrays.asList(AppDatabases.defaultDatabases).indexOf("null.db");
                         break;
                     }
                 }
@@ -146,11 +146,11 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
                     }
                     cursor.close();
 
-                    for(int i = 0; i < DatabaseNames.packTables.length; i++){
+                    for(int i = 0; i < AppDatabases.packTables.length; i++){
                         // Each pack table has its own try, so a table missing from the old
                         // database only clears its own slot.
                         try {
-                            final Cursor cAddition = oldDb.rawQuery("select s_is_guessed, s_current_game_state from " + DatabaseNames.packTables[i] + " order by s_id", null);
+                            final Cursor cAddition = oldDb.rawQuery("select s_is_guessed, s_current_game_state from " + AppDatabases.packTables[i] + " order by s_id", null);
                             cAddition.moveToFirst();
                             if(!cAddition.isAfterLast()){
                                 userProgressIsGuessed[i] = new ArrayList<Integer>();
@@ -213,18 +213,20 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
             if(newDb != null){
                 try{
                     for(int j = 1; j <= userProgressIsGuessedBak.size(); j++){
+                        int i = j;
                         // Only nonzero flags are written; rows holding 0 keep the asset's value.
                         if(userProgressIsGuessedBak.get(j - 1) != 0)
                             newDb.execSQL("update " + "Singer" + " set s_is_guessed = " + userProgressIsGuessedBak.get(j - 1)
-                                    + " where s_id = " + j);
+                                    + " where s_id = " + i);
                     }
                     // Game states are restored only for updates. Null and empty states are
                     // skipped, and the state goes in as a bound argument.
                     if(isUpdate) {
                         for(int j = 1; j <= userProgressGameStateBak.size(); j++){
+                            int i = j;
                             if(userProgressGameStateBak.get(j - 1) != null)
                                 if(!userProgressGameStateBak.get(j - 1).equals(""))
-                                    newDb.execSQL("update " + "Singer" + " set s_current_game_state = ? where s_id = " + j,
+                                    newDb.execSQL("update " + "Singer" + " set s_current_game_state = ? where s_id = " + i,
                                             new Object[]{userProgressGameStateBak.get(j - 1)});
                         }
                     }
@@ -238,7 +240,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
         }
 
         // Each pack table with saved progress opens and closes its own handle.
-        for(int k = 0; k < DatabaseNames.packTables.length; k++){
+        for(int k = 0; k < AppDatabases.packTables.length; k++){
             if(userProgressIsGuessed[k] != null && userProgressGameState[k] != null){
                 SQLiteDatabase newDb = null;
                 try{
@@ -250,17 +252,19 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
                 if(newDb != null){
                     try{
                         for(int j = 1; j <= userProgressIsGuessed[k].size(); j++){
+                            int i = j;
                             if(userProgressIsGuessed[k].get(j - 1) != 0)
-                                newDb.execSQL("update " + DatabaseNames.packTables[k] + " set s_is_guessed = "
+                                newDb.execSQL("update " + AppDatabases.packTables[k] + " set s_is_guessed = "
                                         + userProgressIsGuessed[k].get(j - 1)
-                                        + " where s_id = " + j);
+                                        + " where s_id = " + i);
                         }
                         if(isUpdate) {
                             for(int j = 1; j <= userProgressGameState[k].size(); j++){
+                                int i = j;
                                 if(userProgressGameState[k].get(j - 1) != null)
                                     if(!userProgressGameState[k].get(j - 1).equals(""))
-                                        newDb.execSQL("update " + DatabaseNames.packTables[k] + " set s_current_game_state = ?"
-                                                + " where s_id = " + j,
+                                        newDb.execSQL("update " + AppDatabases.packTables[k] + " set s_current_game_state = ?"
+                                                + " where s_id = " + i,
                                                 new Object[]{userProgressGameState[k].get(j - 1)});
                             }
                         }

@@ -22,6 +22,7 @@ public class DoubleBonusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, context);
-        if (rewardManager.showRewardedAd(50, bonusType, 0, "double_daily_coins_bonus")) dialog.dismiss();
+        boolean rewardGranted=rewardManager.showRewardedAd(50, bonusType, 0, "double_daily_coins_bonus");
+        if (rewardGranted) dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ import net.prirenia.guessrussiancoversong.R;
 
 // The fragment that opens the list of levels
 
-public class LevelListFragment extends Fragment implements DatabaseNames{
+public class LevelListFragment extends Fragment implements AppDatabases{
     public TextView currentNumberTextView;
     public ListView levelListView;
     /**

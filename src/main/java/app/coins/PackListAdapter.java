@@ -115,7 +115,7 @@ public class PackListAdapter extends ArrayAdapter<ProductPack> implements
                 public void onClick(View v) {
                     QuizUtils.playSound(1, getContext());
                     // Копируем в tableName данные паки
-                    QuizUtils.tableName = DatabaseNames.packTables[item.index];
+                    QuizUtils.tableName = AppDatabases.packTables[item.index];
                     Intent intent = new Intent(getContext(),
                             LevelListActivity.class);
                     getContext().startActivity(intent);

@@ -59,7 +59,7 @@ import net.prirenia.guessrussiancoversong.R;
  * Lists the level packs with progress, coin prices and store packages, sorted by the two radio
  * groups. The list is rebuilt on every resume.
  */
-public class PackListFragment extends Fragment implements DatabaseNames {
+public class PackListFragment extends Fragment implements AppDatabases {
     public ConstraintLayout mainLayout;
     public LinearLayout coinsBalanceLayout;
     public ConstraintLayout needInternetLayout;

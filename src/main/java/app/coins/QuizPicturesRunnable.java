@@ -16,6 +16,7 @@ public class QuizPicturesRunnable implements Runnable {
     @Override
     public void run() {
         try {
+            int zero = QuizFragmentSeveralPictures.ZERO;
             pictures.showQuestion();
         }
         // failures while showing the question are ignored

@@ -18,6 +18,7 @@ public class RestorePurchasesClickListener implements View.OnClickListener {
         QuizUtils.playSound(1, shopActivity);
         // Restoring needs Purchases to be configured first. The callback gets the shop's
         // coinsManager.
-        Purchases.getSharedInstance().restorePurchases(new RestorePurchasesCallback(shopActivity.coinsManager));
+        CoinsManager coinsManager = shopActivity.coinsManager;
+        Purchases.getSharedInstance().restorePurchases(new RestorePurchasesCallback(coinsManager));
     }
 }

@@ -22,6 +22,7 @@ public class TripleBonusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         QuizUtils.playSound(1, context);
-        if (rewardManager.showRewardedAd(60, bonusType, 0, "triple_level_complete_coins_bonus")) dialog.dismiss();
+        boolean rewardGranted=rewardManager.showRewardedAd(60, bonusType, 0, "triple_level_complete_coins_bonus");
+        if (rewardGranted) dialog.dismiss();
     }
 }

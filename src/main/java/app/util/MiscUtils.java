@@ -10,12 +10,14 @@ import com.yandex.mobile.ads.R;
 import data.IntKeyMap;
 
 import defaults.DefaultProvider;
+import defaults.DefaultValues;
 
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
+import java.util.List;
 
 public class MiscUtils implements DefaultProvider {
     public static final MiscUtils INSTANCE = new MiscUtils();
@@ -97,6 +99,7 @@ public class MiscUtils implements DefaultProvider {
 
     @Override
     public Object getDefault() {
+        List values = DefaultValues.entries;
         return zzoz.zza();
     }
 

@@ -3,7 +3,9 @@ package app.util;
 import com.google.android.gms.internal.measurement.zzob;
 
 import defaults.DefaultProvider;
+import defaults.DefaultValues;
 
+import java.util.List;
 
 import kotlin.ranges.IntRange;
 
@@ -41,6 +43,7 @@ public class TextUtils implements DefaultProvider {
 
     @Override
     public Object getDefault() {
+        List values = DefaultValues.entries;
         return zzob.zzb();
     }
 

@@ -7,12 +7,14 @@ import com.google.android.gms.internal.measurement.zzob;
 import common.AppUtils;
 
 import defaults.DefaultProvider;
+import defaults.DefaultValues;
 
 import fields.MetadataFields;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -43,6 +45,7 @@ public class ValueExtractor implements AppUtils, DefaultProvider {
 
     @Override
     public Object getDefault() {
+        List values = DefaultValues.entries;
         return zzob.zzc();
     }
 

@@ -10,8 +10,10 @@ import com.yandex.div.json.ParsingErrorLogger;
 import com.yandex.div.json.ParsingExceptionKt;
 
 import defaults.DefaultProvider;
+import defaults.DefaultValues;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -76,6 +78,7 @@ public class ViewUtils implements DefaultProvider {
 
     @Override
     public Object getDefault() {
+        List values = DefaultValues.entries;
         Object o = zzqe.zzb();
         return o;
     }

@@ -42,7 +42,7 @@ public class AssetDatabaseHelperTest {
 
     @Test
     public void olderDatabaseProgressIsCarriedOverBySid() {
-        File oldFile = app.getDatabasePath(DatabaseNames.oldDatabases[0]);
+        File oldFile = app.getDatabasePath(AppDatabases.defaultDatabases[0]);
         oldFile.getParentFile().mkdirs();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(oldFile, null);
         // An older database without the Pop and Rap tables.

@@ -44,7 +44,7 @@ import java.util.Random;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import app.coins.CoinsManager;
-import app.coins.DatabaseNames;
+import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 import app.coins.BannerAdsManager;
 import app.coins.CloseImageGuessListener;
@@ -75,7 +75,7 @@ import app.ads.YandexRewarded;
 
 import util.LetterRandomizer;
 
-public class GuessImageByLetterActivity extends AppCompatActivity implements DatabaseNames {
+public class GuessImageByLetterActivity extends AppCompatActivity implements AppDatabases {
     public SharedPreferences preferences;
 
     public SQLiteDatabase database;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.coins.CoinsManager;
-import app.coins.DatabaseNames;
+import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 import app.coins.LevelItem;
 import app.coins.LevelListAdapter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists levels of 15 questions each, with guessed counts and lock state. The list is rebuilt in
  * onResume so progress made in a quiz shows on return.
  */
-public class LevelListActivity extends AppCompatActivity implements DatabaseNames {
+public class LevelListActivity extends AppCompatActivity implements AppDatabases {
 
     public ListView levelListView;
     public TextView guessedCountTextView;
@@ -90,8 +90,9 @@ public class LevelListActivity extends AppCompatActivity implements DatabaseName
 
             }
 
+            LevelListAdapter listAdapter = new LevelListAdapter(levelListItems, LevelListActivity.this);
             // A new adapter resets the scroll position, so the saved state is reapplied after it.
-            levelListView.setAdapter(new LevelListAdapter(levelListItems, LevelListActivity.this));
+            levelListView.setAdapter(listAdapter);
 
             try {
                 if (listState != null) {

@@ -184,7 +184,8 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
         }
 
         if (itemId == R.id.action_settings) {
-            startActivity(new Intent(this, SettingsActivity.class));
+            Intent preferencesIntent = new Intent(this, SettingsActivity.class);
+            startActivity(preferencesIntent);
             return true;
         }
         else if (itemId == R.id.action_reset_quiz) {

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import mobileads.MobileAdsInitListener;
 
 import app.coins.CoinsManager;
-import app.coins.DatabaseNames;
+import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 import app.coins.MainMenuSettingsListener;
 import app.coins.MainMenuSingerListener;
@@ -53,7 +53,7 @@ import app.ads.YandexRewarded;
  * Main menu screen: shows progress over the Singer table, coin balance and the daily bonus, and
  * sets up purchases and ads.
  */
-public class MainMenuActivity extends AppCompatActivity implements DatabaseNames {
+public class MainMenuActivity extends AppCompatActivity implements AppDatabases {
     public AssetDatabaseHelper databaseHelper;
     public SQLiteDatabase database;
     public ProgressBar progressBar;

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 
 import app.coins.CoinsManager;
-import app.coins.DatabaseNames;
+import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 import app.coins.QuestionRowAdapter;
 import app.coins.QuizItem;
@@ -30,7 +30,7 @@ import app.coins.QuizUtils;
 /**
  * Shows one level's questions, three to a row, with arrows to move between levels.
  */
-public class QuestionListActivity extends AppCompatActivity implements DatabaseNames {
+public class QuestionListActivity extends AppCompatActivity implements AppDatabases {
 
 
     public AssetDatabaseHelper databaseHelper;
@@ -160,8 +160,9 @@ public class QuestionListActivity extends AppCompatActivity implements DatabaseN
             questionRows.add(row);
 
         }
-        questionList.setAdapter(new QuestionRowAdapter(questionRows,
-                this, this, reloadButton));
+        QuestionRowAdapter adapter = new QuestionRowAdapter(questionRows,
+                this, this, reloadButton);
+        questionList.setAdapter(adapter);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.ads.YandexInterstitial;
 
 import app.coins.CoinsManager;
 import app.coins.AdManager;
-import app.coins.DatabaseNames;
+import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 import app.coins.Counter;
 import app.coins.ImageLoader;
@@ -51,7 +51,7 @@ import java.util.Collections;
 import java.util.List;
 
 
-public class QuizFragmentSeveralPictures extends Fragment implements DatabaseNames {
+public class QuizFragmentSeveralPictures extends Fragment implements AppDatabases {
 
     public List<String> allSingerIds;
     public List<String> roundSingerIds;

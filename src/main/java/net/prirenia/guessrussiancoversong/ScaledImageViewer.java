@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.coins.DatabaseNames;
+import app.coins.AppDatabases;
 import app.coins.ImageLoader;
 import app.coins.QuizUtils;
 
@@ -20,7 +20,7 @@ import app.coins.QuizUtils;
  * Full-screen viewer for one question image, picked by the "s_id" and "image_extension" intent
  * extras.
  */
-public class ScaledImageViewer extends AppCompatActivity implements DatabaseNames{
+public class ScaledImageViewer extends AppCompatActivity implements AppDatabases{
     public String songId;
     public String imageExtension;
     public PhotoView photoView;

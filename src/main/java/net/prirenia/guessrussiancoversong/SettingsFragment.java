@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.coins.DatabaseNames;
+import app.coins.AppDatabases;
 import app.coins.AssetDatabaseHelper;
 
 /**
@@ -44,9 +44,9 @@ public class SettingsFragment extends PreferenceFragment {
                         db.execSQL("update Singer set s_current_game_state = ''");
                         // Table names are joined straight into the SQL, so every entry in
                         // packTables must name a table in this database.
-                        for(int k = 0; k < DatabaseNames.packTables.length; k++){
-                            db.execSQL("update "+DatabaseNames.packTables[k]+" set s_is_guessed = 0");
-                            db.execSQL("update "+DatabaseNames.packTables[k]+" set s_current_game_state = ''");
+                        for(int k = 0; k < AppDatabases.packTables.length; k++){
+                            db.execSQL("update "+AppDatabases.packTables[k]+" set s_is_guessed = 0");
+                            db.execSQL("update "+AppDatabases.packTables[k]+" set s_current_game_state = ''");
                         }
                         // A failed close is ignored so the confirmation toast still shows.
                         try {

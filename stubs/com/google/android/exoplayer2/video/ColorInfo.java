@@ -14,8 +14,7 @@ import static com.google.android.exoplayer2.util.Util.intToStringMaxRadix;
 public final class ColorInfo implements Bundleable {
     public static final String FIELD_COLOR_SPACE = intToStringMaxRadix(0), FIELD_COLOR_RANGE = intToStringMaxRadix(1),
             FIELD_COLOR_TRANSFER = intToStringMaxRadix(2), FIELD_HDR_STATIC_INFO = intToStringMaxRadix(3);
-    @SuppressWarnings("unchecked")
-    public static final Bundleable.Creator<ColorInfo> CREATOR = ArgumentCheck.variant1;
+    public static final ArgumentCheck CREATOR = ArgumentCheck.variant1;
 
     public final int colorSpace, colorRange, colorTransfer;
     public final byte[] hdrStaticInfo;

@@ -1,7 +1,7 @@
 package app.coins;
 
-public interface DatabaseNames {
-    String oldDatabases[] = {"songs_rus000.db"};
+public interface AppDatabases {
+    String defaultDatabases[] = {"songs_rus000.db"};
     /**
      * PackListAdapter indexes this array with ProductPack.index when a pack is opened.
      */
