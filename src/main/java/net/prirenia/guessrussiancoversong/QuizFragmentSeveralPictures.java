@@ -234,9 +234,11 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
                     canvas.drawBitmap(bitmap, 0, 0, null);
                     break;
             }
-            return new BitmapDrawable(getResources(), targetBitmap);
+            BitmapDrawable targetDrawable = new BitmapDrawable(getResources(), targetBitmap);
+            return targetDrawable;
         } else {
-            return new BitmapDrawable(getResources(), bitmap);
+            BitmapDrawable targetDrawable = new BitmapDrawable(getResources(), bitmap);
+            return targetDrawable;
         }
     }
 
@@ -295,7 +297,8 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
         partImage2.setImageDrawable(null);
         partImage3.setImageDrawable(null);
         partImage4.setImageDrawable(null);
-        ImageLoader.getInstance(getActivity().getApplicationContext()).loadQuestionImage(correctSingerId, "w780", ".png",
+        ImageLoader imageLoader = ImageLoader.getInstance(getActivity().getApplicationContext());
+        imageLoader.loadQuestionImage(correctSingerId, "w780", ".png",
                 currentQuestionImage, getActivity(), loadingBar, retryLayout, null, null, this);
         Collections.shuffle(allSingerIds);
         // Put the correct answer at the end of the list
@@ -558,7 +561,8 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
             public void onClick(View v) {
                 QuizUtils.playSound(1, getActivity().getApplicationContext());
                 retryLayout.setVisibility(View.GONE);
-                ImageLoader.getInstance(getActivity().getApplicationContext()).loadQuestionImage(correctSingerId, "w780", ".png",
+                ImageLoader imageLoader = ImageLoader.getInstance(getActivity().getApplicationContext());
+                imageLoader.loadQuestionImage(correctSingerId, "w780", ".png",
                         currentQuestionImage, getActivity(), loadingBar, retryLayout, null, null,
                         QuizFragmentSeveralPictures.this);
             }
@@ -586,12 +590,15 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
             timerBar.setMax(60);
             // 61000 ms makes the first ticks report 60 whole seconds, which fills the bar set to a
             // max of 60.
-            timer = new CountDownTimer(61000, 1000) {
+            final int SIXTY_SECONDS = 61000;
+            final int ONE_SECOND = 1000;
+            timer = new CountDownTimer(SIXTY_SECONDS, ONE_SECOND) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     try {
                         // Whole seconds truncate: 59999 ms shows as 59.
-                        timerBar.setProgress((int) (millisUntilFinished / 1000));
+                        long sec = millisUntilFinished / 1000;
+                        timerBar.setProgress((int)sec);
                     } catch(Exception e) {
                     }
                 }
@@ -604,9 +611,10 @@ public class QuizFragmentSeveralPictures extends Fragment implements AppDatabase
                         interstitialAd.maybeShowAd();
 
                         // Show results with DialogFragment
+                        int result = score.count;
                         DialogFragment newFragment = new ResultsDialogFragment();
                         Bundle args = new Bundle();
-                        args.putInt("NUMBER_OF_POINTS", score.count);
+                        args.putInt("NUMBER_OF_POINTS", result);
                         newFragment.setArguments(args);
                         newFragment.show(getChildFragmentManager(), "quiz results");
                     } catch (Exception ignored) {}

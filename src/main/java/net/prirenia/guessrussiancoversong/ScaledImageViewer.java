@@ -68,11 +68,13 @@ public class ScaledImageViewer extends AppCompatActivity implements AppDatabases
             public void onClick(View v) {
                 QuizUtils.playSound(1, getApplicationContext());
                 retryLayout.setVisibility(View.GONE);
-                ImageLoader.getInstance(getApplicationContext()).loadQuestionImage(songId, "w1280", imageExtension, photoView, ScaledImageViewer.this, progressBar, retryLayout, null, null, null);
+                ImageLoader imageLoader = ImageLoader.getInstance(getApplicationContext());
+                imageLoader.loadQuestionImage(songId, "w1280", imageExtension, photoView, ScaledImageViewer.this, progressBar, retryLayout, null, null, null);
             }
         });
 
-        ImageLoader.getInstance(getApplicationContext()).loadQuestionImage(songId, "w1280", imageExtension, photoView, ScaledImageViewer.this, progressBar, retryLayout, null, null, null);
+        ImageLoader imageLoader = ImageLoader.getInstance(getApplicationContext());
+        imageLoader.loadQuestionImage(songId, "w1280", imageExtension, photoView, ScaledImageViewer.this, progressBar, retryLayout, null, null, null);
 
     }
 
