@@ -13,7 +13,7 @@ public class DoubleBonusClickListener implements View.OnClickListener {
     public final RewardAdManager rewardManager;
     public final int bonusType;
     public final Dialog dialog;
-    public DoubleBonusClickListener(InformationDialogHelper dialogHelper, Context context, RewardAdManager rewardManager, int bonusType, Dialog dialog) {
+    public DoubleBonusClickListener(InformationDialogHelper InformationDialogHelper, Context context, RewardAdManager rewardManager, int bonusType, Dialog dialog) {
         this.context = context;
         this.rewardManager = rewardManager;
         this.bonusType = bonusType;

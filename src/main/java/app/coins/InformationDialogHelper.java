@@ -14,7 +14,7 @@ import net.prirenia.guessrussiancoversong.R;
 public class InformationDialogHelper {
     // information dialog is used when we just want to give some info to user, + there are  options in such a dialog (e.g. charge for bonus)
     public void showInformationDialog (Context context, String informationDialogTitle, String informationDialogText, Drawable drawable, int dialogType, RewardAdManager rewardManager,
-                                       int soundType, int confettiType) {
+                                       int shouldPlaySound, int shouldCelebrate) {
         // Any exception while building or showing the dialog is swallowed, and then no dialog
         // appears.
         try{
@@ -32,17 +32,17 @@ public class InformationDialogHelper {
                 titleTextView.setVisibility(View.VISIBLE);
                 titleTextView.setText(informationDialogTitle);}
             else titleTextView.setVisibility(View.GONE);
-            TextView messageTextView = informationDialog.findViewById(R.id.informationDialogTextTextView);
+            TextView textViewTextView = informationDialog.findViewById(R.id.informationDialogTextTextView);
             if (informationDialogText!=null){
-                messageTextView.setVisibility(View.VISIBLE);
-                messageTextView.setText(informationDialogText);}
-            else messageTextView.setVisibility(View.GONE);
-            ImageView iconImageView = informationDialog.findViewById(R.id.informationDialogTextIconImageView);
+                textViewTextView.setVisibility(View.VISIBLE);
+                textViewTextView.setText(informationDialogText);}
+            else textViewTextView.setVisibility(View.GONE);
+            ImageView imageTextView = informationDialog.findViewById(R.id.informationDialogTextIconImageView);
             if (drawable!=null){
-                iconImageView.setVisibility(View.VISIBLE);
-                iconImageView.setImageDrawable(drawable);
+                imageTextView.setVisibility(View.VISIBLE);
+                imageTextView.setImageDrawable(drawable);
             }
-            else iconImageView.setVisibility(View.GONE);
+            else imageTextView.setVisibility(View.GONE);
             // initialize watch ad again button
             Button watchAdsVideoAgainButton = informationDialog.findViewById(R.id.watchAdsVideoAgainButton);
             // initialize buttons for double/triple reward
@@ -87,15 +87,15 @@ public class InformationDialogHelper {
             ConfettiCelebration confettiCelebration = null;
             // The confetti helper is built before show but fired only after it, so its view is
             // part of a showing window.
-            if (confettiType!=1) confettiCelebration = new ConfettiCelebration(informationDialog.findViewById(R.id.konfettiView));
+            if (shouldCelebrate!=1) confettiCelebration = new ConfettiCelebration(informationDialog.findViewById(R.id.konfettiView));
             // The animation is set before show, so the entry animation uses it.
             informationDialog.getWindow().getAttributes().windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
             informationDialog.show();
-            if (soundType!=0)
+            if (shouldPlaySound!=0)
             {
-                QuizUtils.playSound(soundType, context);
+                QuizUtils.playSound(shouldPlaySound, context);
             }
-            if (confettiCelebration!=null) confettiCelebration.startConfetti(confettiType);
+            if (confettiCelebration!=null) confettiCelebration.startConfetti(shouldCelebrate);
         }
         catch(Exception e)
         {}

@@ -25,17 +25,17 @@ public class PageChangeListener extends ViewPager.SimpleOnPageChangeListener{
         }
         // The page index is zero-based and the question number one-based. At question 3, selecting
         // position 3 gives 3 + 1 - 3 = 1, a step forward.
-        int step = position + 1 - activity.getQuestionNumberInLevel();
+        int numberG = position + 1 - activity.getQuestionNumberInLevel();
         // questionNumber moves by the same step as the page.
-        activity.questionNumber += step;
+        activity.questionNumber += numberG;
         // Forward slides the text and buttons left, backward slides them right. The follow-up task
         // runs after the configured animation duration.
-        if (step > 0){
+        if (numberG > 0){
             activity.allTextViewsLayout.startAnimation(activity.carouselToLeftAnimation1);
             activity.buttonsFrameLayout.startAnimation(activity.carouselToLeftAnimation1);
             new Handler().postDelayed(new CarouselLeftTask(activity), activity.getResources().getInteger(R.integer.animation_duration_of_textviews_and_buttons_in_main_game_mode));
         }
-        else if (step < 0){
+        else if (numberG < 0){
             activity.allTextViewsLayout.startAnimation(activity.carouselToRightAnimation1);
             activity.buttonsFrameLayout.startAnimation(activity.carouselToRightAnimation1);
             new Handler().postDelayed(new CarouselRightTask(activity), activity.getResources().getInteger(R.integer.animation_duration_of_textviews_and_buttons_in_main_game_mode));

@@ -70,13 +70,13 @@ public class QuestionImageFragment extends Fragment {
 
         StyledPlayerView styledPlayerView;
 
-        ImageView imageForGuessingImageView = fragmentView.findViewById(R.id.imageForGuessingImageView);
-        imageForGuessingImageView.setOnClickListener(new View.OnClickListener() {
+        ImageView imageForGessingImageView = fragmentView.findViewById(R.id.imageForGuessingImageView);
+        imageForGessingImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The full-size viewer opens only once an image has loaded, and never for video or
                 // audio questions.
-                if (imageForGuessingImageView.getDrawable() != null && mediaType != 1 && mediaType != 2) {
+                if (imageForGessingImageView.getDrawable() != null && mediaType != 1 && mediaType != 2) {
                     QuizUtils.playSound(1, getActivity().getApplicationContext());
                     Intent intent = new Intent(getActivity(), ScaledImageViewer.class);
                     intent.putExtra("s_id", songId);
@@ -97,7 +97,7 @@ public class QuestionImageFragment extends Fragment {
                 // The retry row is hidden before loading again. The loader then gets the same
                 // views as in the first attempt.
                 retryLoadImageForGuessingLinearLayout.setVisibility(View.GONE);
-                ImageLoader.getInstance(getActivity().getApplicationContext()).loadQuestionImage(songId, "w780", QuizItem.extensionForType(mediaType), imageForGuessingImageView, getActivity(), processLoadingImageForGuessingProgressBar, retryLoadImageForGuessingLinearLayout, null, null, null);
+                ImageLoader.getInstance(getActivity().getApplicationContext()).loadQuestionImage(songId, "w780", QuizItem.extensionForType(mediaType), imageForGessingImageView, getActivity(), processLoadingImageForGuessingProgressBar, retryLoadImageForGuessingLinearLayout, null, null, null);
             }
         });
 
@@ -105,7 +105,7 @@ public class QuestionImageFragment extends Fragment {
         // For video or audio, the image and its loading views are cleared so only the player
         // shows.
         if (mediaType == 1 || mediaType == 2) {
-            imageForGuessingImageView.setImageDrawable(null);
+            imageForGessingImageView.setImageDrawable(null);
             processLoadingImageForGuessingProgressBar.setVisibility(View.GONE);
             retryLoadImageForGuessingLinearLayout.setVisibility(View.GONE);
             styledPlayerView.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class QuestionImageFragment extends Fragment {
         }
         else {
             styledPlayerView.setVisibility(View.GONE);
-            ImageLoader.getInstance(getActivity().getApplicationContext()).loadQuestionImage(songId, "w780", QuizItem.extensionForType(mediaType), imageForGuessingImageView, getActivity(), processLoadingImageForGuessingProgressBar, retryLoadImageForGuessingLinearLayout, null, null, null);
+            ImageLoader.getInstance(getActivity().getApplicationContext()).loadQuestionImage(songId, "w780", QuizItem.extensionForType(mediaType), imageForGessingImageView, getActivity(), processLoadingImageForGuessingProgressBar, retryLoadImageForGuessingLinearLayout, null, null, null);
         }
 
         return fragmentView;

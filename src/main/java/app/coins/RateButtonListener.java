@@ -25,13 +25,13 @@ public class RateButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v){
         QuizUtils.playSound(1, activity.getApplicationContext());
-        SharedPreferences preferences = activity.coinManager.preferences;
-        boolean alreadyRatedWithStars = preferences.
+        SharedPreferences guessrussiancoversonPrefs = activity.coinManager.preferences;
+        boolean guessrussiancoversonuseralreadypressedratebuttonwithselectingstars = guessrussiancoversonPrefs.
                 getBoolean("guessrussiancoversonguseralreadypressedratebuttonwithselectingstars", false);
 
         // The flag is set only by the dialog button, so dismissing the dialog any other way shows
         // it again next time.
-        if(!alreadyRatedWithStars){
+        if(!guessrussiancoversonuseralreadypressedratebuttonwithselectingstars){
             final Dialog dialog = new Dialog(activity, R.style.myAlertDialogLight);
 
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -44,9 +44,9 @@ public class RateButtonListener implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     QuizUtils.playSound(1, activity.getApplicationContext());
-                    final SharedPreferences.Editor editor = activity.coinManager.preferences.edit();
-                    editor.putBoolean("guessrussiancoversonguseralreadypressedratebuttonwithselectingstars", true);
-                    editor.apply();
+                    final SharedPreferences.Editor guessrussiancoversonPrefsEditor = activity.coinManager.preferences.edit();
+                    guessrussiancoversonPrefsEditor.putBoolean("guessrussiancoversonguseralreadypressedratebuttonwithselectingstars", true);
+                    guessrussiancoversonPrefsEditor.apply();
 
                     // The rating is truncated for logging, e.g. 4.5 stars is logged as 4.
                     QuizUtils.logEvent(activity.analytics, "rank_dialog_rate_button_pressed",

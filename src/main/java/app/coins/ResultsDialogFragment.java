@@ -16,11 +16,11 @@ import net.prirenia.guessrussiancoversong.R;
  */
 public class ResultsDialogFragment extends DialogFragment {
 
-    public static ResultsDialogFragment newInstance(int fullCountOfQuestionsInTurn, int rightAnswers) {
+    public static ResultsDialogFragment newInstance(int fullCountOfQuestionsInTurn, int out) {
         ResultsDialogFragment frag = new ResultsDialogFragment();
         Bundle args = new Bundle();
         args.putInt("TOTAL_NUMBER_OF_GUESSES", fullCountOfQuestionsInTurn);
-        args.putInt("NUMBER_OF_RIGHT_ANSWERS", rightAnswers);
+        args.putInt("NUMBER_OF_RIGHT_ANSWERS", out);
         frag.setArguments(args);
         return frag;
     }

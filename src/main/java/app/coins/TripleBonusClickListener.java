@@ -13,7 +13,7 @@ public class TripleBonusClickListener implements View.OnClickListener {
     public final RewardAdManager rewardManager;
     public final int bonusType;
     public final Dialog dialog;
-    public TripleBonusClickListener(InformationDialogHelper dialogHelper, Context context, RewardAdManager rewardManager, int bonusType, Dialog dialog) {
+    public TripleBonusClickListener(InformationDialogHelper InformationDialogHelper, Context context, RewardAdManager rewardManager, int bonusType, Dialog dialog) {
         this.context = context;
         this.rewardManager = rewardManager;
         this.bonusType = bonusType;

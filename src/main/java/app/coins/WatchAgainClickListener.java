@@ -8,14 +8,14 @@ public class WatchAgainClickListener implements
         View.OnClickListener {
     public final Context context;
     public final RewardAdManager rewardHelper;
-    public final int bonusType;
+    public final int coins;
     public final Dialog dialog;
 
     public WatchAgainClickListener(InformationDialogHelper dialogHelper, Context context, RewardAdManager rewardHelper,
-                            int bonusType, Dialog dialog) {
+                            int coins, Dialog dialog) {
         this.context = context;
         this.rewardHelper = rewardHelper;
-        this.bonusType = bonusType;
+        this.coins = coins;
         this.dialog = dialog;
     }
 
@@ -24,7 +24,7 @@ public class WatchAgainClickListener implements
         QuizUtils.playSound(1, context);
         // The dialog closes only when showRewardedAd returns true. Otherwise it stays open so the
         // user can tap again.
-        if (rewardHelper.showRewardedAd(70, bonusType, 1,
+        if (rewardHelper.showRewardedAd(70, coins, 1,
                 "watch_video_ads_again"
         )) {
             dialog.dismiss();

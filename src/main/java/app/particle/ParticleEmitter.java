@@ -39,12 +39,13 @@ public final class ParticleEmitter extends Emitter {
 
     @Override
     public List<Particle> emit(float deltaSeconds, EmitterParams party, Rect viewport) {
-        accumulator += deltaSeconds;
+        final float deltaTime = deltaSeconds;
+        accumulator += deltaTime;
 
         // A millis value of 1500 gives 1.5 seconds.
         final float timeSpanSeconds = emitterConfig.millis / 1000f;
-        // On the first frame report a deltaSeconds of at most timeSpan.
-        if (elapsedTime == 0f && deltaSeconds > timeSpanSeconds) {
+        // On the first frame report a deltaTime of at most timeSpan.
+        if (elapsedTime == 0f && deltaTime > timeSpanSeconds) {
             // This overwrites rather than adds, so one long first frame cannot emit more than one
             // timeSpan's worth of particles.
             accumulator = timeSpanSeconds;

@@ -107,7 +107,8 @@ public class ViewUtils implements DefaultProvider {
             }
             viewFlagsFetched = true;
         }
-        if (viewFlagsField != null) {
+        Field field = viewFlagsField;
+        if (field != null) {
             try {
                 int viewFlags = viewFlagsField.getInt(view);
                 // This keeps every bit of mViewFlags except 0x4 and 0x8, so visibility must use only
@@ -170,7 +171,7 @@ public class ViewUtils implements DefaultProvider {
                     result++;
                 } else {
                     if (c < 2048) {
-                        result += 2;
+                        result += (long) 2;
                     } else {
                         // A pair cut by endIndex reads low1 as 0 and counts as lone.
                         if (Character.MIN_SURROGATE <= c && c <= Character.MAX_SURROGATE) {
@@ -178,7 +179,7 @@ public class ViewUtils implements DefaultProvider {
                             char low1 = low < endIndex ? string.charAt(low) : 0;
                             // A valid surrogate pair takes four bytes; a lone surrogate counts as one.
                             if (c <= Character.MAX_HIGH_SURROGATE && Character.MIN_LOW_SURROGATE <= low1 && Character.MAX_LOW_SURROGATE >= low1) {
-                                result += 4;
+                                result += (long) 4;
                                 i += 2;
                                 continue;
                             }
@@ -186,7 +187,7 @@ public class ViewUtils implements DefaultProvider {
                             i = low;
                             continue;
                         }
-                        result += 3;
+                        result += (long) 3;
                     }
                 }
                 i++;

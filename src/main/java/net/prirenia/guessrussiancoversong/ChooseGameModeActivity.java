@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -244,7 +245,8 @@ public class ChooseGameModeActivity extends FragmentActivity {
                 Button yesNoLeaderboardButton = (Button)leaderboardDialog.findViewById(R.id.yesNoLeaderboardButton);
                 yesNoLeaderboardButton.setOnClickListener(leaderboardClickListener);
                 // Set before show() so the slide animation applies when the dialog appears.
-                leaderboardDialog.getWindow().getAttributes().windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
+                WindowManager.LayoutParams wmlp = leaderboardDialog.getWindow().getAttributes();
+                wmlp.windowAnimations = R.style.DialogThemeSlideUpAndDownAnimation;
                 leaderboardDialog.show();
             }
         });

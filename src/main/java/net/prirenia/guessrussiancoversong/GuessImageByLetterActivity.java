@@ -198,7 +198,8 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
 
         // sqlEscapeString quotes the state string. questionNumber is an int, so it goes in as a
         // plain number.
-        imageByLetterActivity.database.execSQL("update " + QuizUtils.tableName + " set " + "s_current_game_state" + " = " + DatabaseUtils.sqlEscapeString(result) + " where " + "s_number_in_quiz" + " = " + imageByLetterActivity.questionNumber);
+        SQLiteDatabase database = imageByLetterActivity.database;
+        database.execSQL("update " + QuizUtils.tableName + " set " + "s_current_game_state" + " = " + DatabaseUtils.sqlEscapeString(result) + " where " + "s_number_in_quiz" + " = " + imageByLetterActivity.questionNumber);
     }
 
 
@@ -1015,7 +1016,8 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             // The store opens in its own task and is kept out of history, so
                             // leaving it comes back here.
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                            int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
+                            intent.addFlags(flags);
 
                             try {
                                 startActivity(intent);
@@ -1104,7 +1106,8 @@ public class GuessImageByLetterActivity extends AppCompatActivity implements App
         coinsBalanceLayout = (LinearLayout) findViewById(R.id.coinsBalanceLinearLayout);
         getMoreCoinsButton = (ImageButton) findViewById(R.id.getMoreCoinsImageButton);
         getMoreCoinsButton.setOnClickListener(new GetMoreCoinsClickListener(this));
-        getMoreCoinsButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate360));
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate360);
+        getMoreCoinsButton.startAnimation(animation);
 
         songTitleTextView = (TextView) findViewById(R.id.songTitleTextView);
 

@@ -163,8 +163,8 @@ public class MainActivitySeveralPictures extends AppCompatActivity {
         // 1080x2340 is not wide, so the menu is shown.
         boolean wide = dims.x >= dims.y;
         if (!wide) {
-            MenuInflater inflater = getMenuInflater();
-            inflater.inflate(R.menu.main, menu);
+            MenuInflater inflator = getMenuInflater();
+            inflator.inflate(R.menu.main, menu);
             return true;
         }
         else {

@@ -239,8 +239,8 @@ public class MainMenuActivity extends AppCompatActivity implements AppDatabases 
      */
     public static void grantDailyCoinBonus(MainMenuActivity activity) {
 
-        Calendar calendar = Calendar.getInstance();
-        int today = calendar.get(Calendar.DAY_OF_YEAR);
+        Calendar calen = Calendar.getInstance();
+        int today = calen.get(Calendar.DAY_OF_YEAR);
         int lastPlayDate = activity.coinManager.preferences.getInt(
                 "guessrussiancoversonguserdateoflastgamestart", -1);
         if (today != lastPlayDate) {

@@ -122,7 +122,7 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
     public final void populateQuestions() {
         levelNumberText.setText(this.getString(R.string.level_name) + " " + currentLevel);
 
-        ArrayList<QuizItem[]> questionRows = new ArrayList<>();
+        ArrayList<QuizItem[]> question_items = new ArrayList<>();
 
         // Dividing by 3.0 makes the loop round up: 14 items give 4.67, so 5 rows.
         double rowsOnPage = QuizUtils.getItemsOnPage(
@@ -138,18 +138,19 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
                 int questionNumber = (k * 3 + 1 +  (currentLevel - 1) * 15 + j);
                 // Cells past the last question stay null so a final row can be partial.
                 if (questionNumber <= lastQuestionNumber) {
-                    Cursor questionCursor = database.rawQuery("select s_id, s_is_guessed from " +
+                    Cursor qInfo = database.rawQuery("select s_id, s_is_guessed from " +
                             QuizUtils.tableName + " where " +
                             "s_number_in_quiz" + " = " + questionNumber, null);
                     // Every number up to lastQuestionNumber is expected to have a row in the
                     // table.
-                    questionCursor.moveToFirst();
-                    int songId = questionCursor.getInt(0);
-                    int isGuessed = questionCursor.getInt(1);
-                    questionCursor.close();
+                    qInfo.moveToFirst();
+                    int songId = qInfo.getInt(0);
+                    int isGuessed = qInfo.getInt(1);
+                    qInfo.close();
                     // initialize the question item
-                    row[j] = new QuizItem(songId, 2, questionNumber,
+                    QuizItem q = new QuizItem(songId, 2, questionNumber,
                             isGuessed == 1);
+                    row[j] = q;
                 }
                 else {
                     row[j] = null;
@@ -157,10 +158,10 @@ public class QuestionListActivity extends AppCompatActivity implements AppDataba
 
             }
 
-            questionRows.add(row);
+            question_items.add(row);
 
         }
-        QuestionRowAdapter adapter = new QuestionRowAdapter(questionRows,
+        QuestionRowAdapter adapter = new QuestionRowAdapter(question_items,
                 this, this, reloadButton);
         questionList.setAdapter(adapter);
     }
