@@ -2,7 +2,7 @@ package observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import re.h_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds one value. setValue asks beforeChange first, and only when it returns true stores the new
@@ -17,20 +17,20 @@ public abstract class ObservableProperty<V> implements ReadWriteAccessor<Object,
 
     //------------------------------------------------------------------------------------------
 
-    public boolean beforeChange(h_2<?> property, V oldValue, V newValue) { Intrinsics.checkNotNullParameter(property, "property"); return true;  }
+    public boolean beforeChange(KProperty<?> property, V oldValue, V newValue) { Intrinsics.checkNotNullParameter(property, "property"); return true;  }
 
-    public void afterChange(h_2<?> property, V oldValue, V newValue) { Intrinsics.checkNotNullParameter(property, "property"); }
+    public void afterChange(KProperty<?> property, V oldValue, V newValue) { Intrinsics.checkNotNullParameter(property, "property"); }
 
     //------------------------------------------------------------------------------------------
 
     @Override
-    public V getValue(Object thisRef, h_2<?> property) {
+    public V getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 
     @Override
-    public void setValue(Object thisRef, h_2<?> property, V value) {
+    public void setValue(Object thisRef, KProperty<?> property, V value) {
         Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
 

@@ -200,16 +200,16 @@ public class EventInternalsTest {
         List<String> changes = new ArrayList<>();
         observable.ObservableProperty<String> name = new observable.ObservableProperty<String>("start") {
             @Override
-            public boolean beforeChange(re.h_2<?> property, String oldValue, String newValue) {
+            public boolean beforeChange(kotlin.reflect.KProperty<?> property, String oldValue, String newValue) {
                 return !newValue.isEmpty();
             }
 
             @Override
-            public void afterChange(re.h_2<?> property, String oldValue, String newValue) {
+            public void afterChange(kotlin.reflect.KProperty<?> property, String oldValue, String newValue) {
                 changes.add(oldValue + ">" + newValue);
             }
         };
-        re.h_2<String> property = new re.h_2<String>() {};
+        kotlin.reflect.KProperty<?> property = new kotlin.jvm.internal.PropertyReference0Impl(Object.class, "name", "getName()Ljava/lang/String;", 0);
         name.setValue(null, property, "");
         assertEquals("start", name.getValue(null, property));
         name.setValue(null, property, "next");
