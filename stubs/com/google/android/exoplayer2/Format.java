@@ -96,7 +96,7 @@ public final class Format implements Bundleable {
     }
 
     public static String keyForInitializationData(int initialisationDataIndex) {
-        return FIELD_INITIALIZATION_DATA + "_" + Integer.toString(initialisationDataIndex, Character.MAX_RADIX);
+        return FIELD_INITIALIZATION_DATA + "_" + intToStringMaxRadix(initialisationDataIndex);
     }
 
     @Override
