@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import checks.Arguments;
 
 import collections.FixedCollection;
-import collections.FixedList;
+import r9.ImmutableList;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public final class EventMetadataLoader
       objects[count] = trackInfo;
       count = next;
     }
-    return FixedList.fromArray(objects, count);
+    return ImmutableList.asImmutableList(objects, count);
   }
 
   @Override
